@@ -1,0 +1,12 @@
+package com.belrofen.video.module.common.entity
+
+import java.io.Serializable
+
+/**
+ * list and pagination may both be null, so callers must handle that.
+ */
+data class PhotoResultListEntity(
+    val list: List<PhotoResultEntity>? = null,
+    val pagination: PaginationEntity? = null,
+    var isRefresh: Boolean = true,
+) : Serializable

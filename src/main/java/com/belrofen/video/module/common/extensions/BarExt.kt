@@ -1,0 +1,69 @@
+package com.belrofen.video.module.common.extensions
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.belrofen.video.module.common.R
+import com.ws.libs.utils.DeviceUtils
+
+/**
+ * Computed once, when any member of this file is first used, so app must already be set by then;
+ * later changes to the height are not picked up.
+ */
+val statusBarHeight = DeviceUtils.getStatusBarHeight(app)
+
+fun View.offsetStatusBarMargin() {
+    // Throws ClassCastException if the parent's layout params carry no margins.
+    val param = (layoutParams as ViewGroup.MarginLayoutParams)
+    // Adds to the existing margin, so calling this twice doubles the offset.
+    param.topMargin += DeviceUtils.getStatusBarHeight(context)
+    layoutParams = param
+}
+
+fun ViewBinding.offsetStatusBarPadding() {
+    // Padding accumulates the same way; call once per view.
+    root.setPadding(
+        root.paddingLeft,
+        root.paddingTop + DeviceUtils.getStatusBarHeight(root.context),
+        root.paddingRight,
+        root.paddingBottom
+    )
+}
+
+fun Activity.toImmersive(
+    isStatusBarDarkFont: Boolean = false,
+    statusColor: Int? = null,
+    @ColorRes navigationBarColor: Int? = null,
+){
+    val immersionBar = ImmersionBar.v1(this, false)
+    immersionBar.x0(R.color.black)
+    immersionBar.p1()
+    immersionBar.o(false)
+    immersionBar.e(true)
+    immersionBar.c(true)
+    immersionBar.k1(isStatusBarDarkFont)
+    if (statusColor != null) {
+        immersionBar.i1(statusColor)
+    }
+    // Passed after the black default, so a caller's colour is the later value given to x0.
+    if (navigationBarColor != null) {
+        immersionBar.x0(navigationBarColor)
+    }
+    immersionBar.j0()
+}
+
+fun Fragment.toImmersive(
+    isStatusBarDarkFont: Boolean = false,
+){
+    val immersionBar = ImmersionBar.z1(this, false)
+    immersionBar.x0(R.color.black)
+    immersionBar.p1()
+    immersionBar.o(false)
+    immersionBar.e(true)
+    immersionBar.k1(isStatusBarDarkFont)
+    immersionBar.j0()
+}

@@ -1,0 +1,38 @@
+package com.belrofen.video.module.common.extensions
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import androidx.annotation.StringRes
+import com.ws.libs.app.base.BaseApplication
+import com.ws.libs.utils.NetworkUtils
+import java.util.Locale
+
+/**
+ * getString without arguments does no formatting, so a literal % in an unformatted string stays
+ * intact.
+ */
+fun getStr(@StringRes resId: Int, vararg formatArgs: Any): String {
+    if (formatArgs.isEmpty()) {
+        return app.applyLocale().getString(resId)
+    } else {
+        return app.applyLocale().getString(resId, *formatArgs)
+    }
+}
+
+@SuppressLint("ObsoleteSdkInt")
+fun Context.applyLocale(locale: Locale = Locale.getDefault()): Context {
+    // Copies the configuration so the app's own resources are left unchanged.
+    val config = Configuration(resources.configuration)
+    config.setLocale(locale)
+    // A new context is built on every call.
+    return createConfigurationContext(config)
+}
+
+fun hasNetwork(): Boolean {
+    return NetworkUtils.isNetworkAvailable(BaseApplication.appContext)
+}
+
+val app: Application
+    get() = BaseApplication.instance

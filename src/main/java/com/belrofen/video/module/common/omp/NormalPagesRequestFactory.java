@@ -1,0 +1,20 @@
+package com.belrofen.video.module.common.omp;
+
+import com.belrofen.video.module.common.lang.LanguageInstance;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class NormalPagesRequestFactory extends PagesRequestFactory {
+    @Nullable
+    @Override
+    public Object request(int category, int page, @NotNull Continuation<? super ResourceVo> mContinuation) {
+        // The category is sent as its decimal string, with page size 50 and the current language
+        // from LanguageInstance.
+        ResourcePageBody body = new ResourcePageBody(String.valueOf(category),
+                page, 50, LanguageInstance.INSTANCE.ompLang(), 0, 0, 0, null, 240, null);
+        return Omp.Companion.getApi().resourcePage(body, mContinuation);
+    }
+}

@@ -1,0 +1,156 @@
+package com.belrofen.video.module.edit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.noober.background.view.BLConstraintLayout;
+import com.noober.background.view.BLTextView;
+import com.belrofen.video.module.edit.R;
+import com.belrofen.video.module.edit.weight.HollowOutView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ChildViewFinder;
+
+/**
+ * Views of fragment_guide2. Same shape as fragment_guide1: clContainer is the root itself, and
+ * getRoot() returns that same object.
+ */
+public final class FragmentGuide2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final BLConstraintLayout clContent;
+
+  @NonNull
+  public final HollowOutView hollow;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final BLTextView tvNext;
+
+  @NonNull
+  public final TextView tvSkip;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private FragmentGuide2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull BLConstraintLayout clContent,
+      @NonNull HollowOutView hollow, @NonNull ImageView ivArrow, @NonNull TextView tvDesc,
+      @NonNull BLTextView tvNext, @NonNull TextView tvSkip, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.clContent = clContent;
+    this.hollow = hollow;
+    this.ivArrow = ivArrow;
+    this.tvDesc = tvDesc;
+    this.tvNext = tvNext;
+    this.tvSkip = tvSkip;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGuide2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached, then adds the root to parent when asked. attachToParent true with a null
+   * parent throws at addView.
+   */
+  @NonNull
+  public static FragmentGuide2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_guide2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Only the six children are looked up, in the order clContent to tvTitle. The first null lookup
+   * ends the search and is the id reported.
+   */
+  @NonNull
+  public static FragmentGuide2Binding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in "id".
+    int id;
+    missingId: {
+      // The cast runs before any lookup. A root of another type throws ClassCastException rather
+      // than the missing-view exception.
+      ConstraintLayout clContainer = (ConstraintLayout) rootView;
+
+      id = R.id.clContent;
+      BLConstraintLayout clContent = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.hollow;
+      HollowOutView hollow = (HollowOutView) ChildViewFinder.findChildViewById(rootView, id);
+      if (hollow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNext;
+      BLTextView tvNext = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSkip;
+      TextView tvSkip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView and clContainer are one view. Changes made through either field affect the same
+      // view.
+      return new FragmentGuide2Binding((ConstraintLayout) rootView, clContainer, clContent, hollow,
+          ivArrow, tvDesc, tvNext, tvSkip, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

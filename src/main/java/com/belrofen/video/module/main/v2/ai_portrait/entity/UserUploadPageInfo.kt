@@ -1,0 +1,13 @@
+package com.belrofen.video.module.main.v2.ai_portrait.entity
+
+import com.belrofen.video.module.common.entity.PaginationEntity
+
+import java.io.Serializable
+
+/**
+ * Either field may arrive null, so check list before iterating it.
+ */
+data class UserUploadPageInfo(
+    val pagination: PaginationEntity?,
+    val list: List<UserUploadInfo>?
+): Serializable

@@ -1,0 +1,36 @@
+package com.belrofen.video.module.pay
+
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+
+import z4.DownloadListenerAdapter
+
+import a5.Download
+
+/**
+ * Every callback is overridden with an empty body, so start, connect, progress, retry and end
+ * events from the task change nothing here.
+ */
+internal class ProActivityDownloadListener : DownloadListenerAdapter() {
+    override fun taskStart(task: DownloadTask, model: Download.Model) {
+    }
+
+    override fun connected(
+        task: DownloadTask,
+        blockCount: Int,
+        currentOffset: Long,
+        totalLength: Long,
+    ) {
+    }
+
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
+
+    }
+
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
+    }
+
+    override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?, model: Download.Model) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrofen.video.push.firebase;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,19 @@
+package com.ws.libs.app.service;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * ARouter provider resolved by route path. It stores and shows notifications and reports push
+ * tokens.
+ */
+public interface PushService extends IProvider {
+
+    void saveNotification(Context mContext, String title, String from, String content);
+
+    void reportToken(Context mContext, String token);
+
+    void showNotification(Context context, String title, String body, String msgId, Uri defaultSoundUri);
+}
