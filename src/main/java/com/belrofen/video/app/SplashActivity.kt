@@ -3,6 +3,7 @@ package com.belrofen.video.app
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.provider.Settings
+import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,15 +28,15 @@ import com.belrofen.video.module.common.web.WebViewFix
 import com.belrofen.video.module.common.widget.dialog.CommonDialog
 import com.belrofen.video.module.common.widget.dialog.PrivacyDialog
 import com.belrofen.video.module.edit.ui.preview.helper.NleManager
+import com.belrofen.video.app.push.PushData
 import com.belrofen.video.module.res.R
-import com.belrofen.video.push.PushData
 import com.ws.libs.app.AppManager
 import com.ws.libs.utils.DeviceUtils
 import com.xiaocydx.sample.launchSafely
-import k5.AlignConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity(), IShowUserCancelDialog {
@@ -70,7 +71,7 @@ class SplashActivity : BaseActivity(), IShowUserCancelDialog {
             miniCancelTip,
             description
         ).apply {
-            setOnYesClickListener {
+            onYesClickListener = {
                 dismiss()
                 // If no settings screen could be opened, startup continues so the user is not
                 // stuck on the splash.
@@ -78,7 +79,7 @@ class SplashActivity : BaseActivity(), IShowUserCancelDialog {
                     getPrivacyAgree()
                 }
             }
-            setOnNoClickListener {
+            onNoClickListener = {
                 dismiss()
                 getPrivacyAgree()
             }
@@ -87,7 +88,7 @@ class SplashActivity : BaseActivity(), IShowUserCancelDialog {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             show()
-            if (!AlignConfig.isDefaultAlignment) {
+            if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != View.LAYOUT_DIRECTION_LTR) {
                 topTextView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             }
         }

@@ -5,11 +5,11 @@ public final class R {
   }
 
   public static final class attr {
-    public static int autoPlay = 2130968651;
+    public static int autoPlay = 2130772043;
 
-    public static int setIcon = 2130970036;
+    public static int setIcon = 2130773428;
 
-    public static int setText = 2130970041;
+    public static int setText = 2130773433;
 
     private attr() {
     }
@@ -397,11 +397,11 @@ public final class R {
   }
 
   public static final class styleable {
-    public static int[] CustomizeAvatarIntroView = new int[] { 2130968651 };
+    public static int[] CustomizeAvatarIntroView = new int[] { 2130772043 };
 
     public static int CustomizeAvatarIntroView_autoPlay = 0;
 
-    public static int[] CustomizeAvatarVideoView = new int[] { 2130970036, 2130970041 };
+    public static int[] CustomizeAvatarVideoView = new int[] { 2130773428, 2130773433 };
 
     public static int CustomizeAvatarVideoView_setIcon = 0;
 

@@ -5,35 +5,35 @@ public final class R {
     }
 
     public static final class anim {
-        public static int anim_enter_down_to_up = 2130771992;
-        public static int anim_enter_stay = 2130771995;
-        public static int anim_enter_up_to_down = 2130771996;
-        public static int anim_exit_down_to_up = 2130771998;
-        public static int anim_exit_up_to_down = 2130772000;
-        public static int bottom_anim_in = 2130772012;
-        public static int bottom_anim_out = 2130772013;
-        public static int message_rotate = 2130772043;
+        public static int anim_enter_down_to_up = 2130968600;
+        public static int anim_enter_stay = 2130968603;
+        public static int anim_enter_up_to_down = 2130968604;
+        public static int anim_exit_down_to_up = 2130968606;
+        public static int anim_exit_up_to_down = 2130968608;
+        public static int bottom_anim_in = 2130968620;
+        public static int bottom_anim_out = 2130968621;
+        public static int message_rotate = 2130968651;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int fill_color = 2130969373;
-        public static int fill_padding = 2130969374;
-        public static int msv_failed = 2130969860;
-        public static int msv_loading = 2130969861;
-        public static int msv_normal = 2130969862;
-        public static int msv_success = 2130969863;
-        public static int round_color = 2130969993;
-        public static int round_maxProgress = 2130969994;
-        public static int round_progress = 2130969995;
-        public static int round_progress_color = 2130969996;
-        public static int round_width = 2130969999;
-        public static int select = 2130970021;
-        public static int select_stoker_width = 2130970022;
-        public static int stoker_color = 2130970231;
-        public static int stoker_width = 2130970232;
+        public static int fill_color = 2130772765;
+        public static int fill_padding = 2130772766;
+        public static int msv_failed = 2130773252;
+        public static int msv_loading = 2130773253;
+        public static int msv_normal = 2130773254;
+        public static int msv_success = 2130773255;
+        public static int round_color = 2130773385;
+        public static int round_maxProgress = 2130773386;
+        public static int round_progress = 2130773387;
+        public static int round_progress_color = 2130773388;
+        public static int round_width = 2130773391;
+        public static int select = 2130773413;
+        public static int select_stoker_width = 2130773414;
+        public static int stoker_color = 2130773623;
+        public static int stoker_width = 2130773624;
 
         private attr() {
         }
@@ -930,19 +930,19 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] ColorBar = {2130969373, 2130969374, 2130970021, 2130970022, 2130970231, 2130970232};
+        public static int[] ColorBar = {2130772765, 2130772766, 2130773413, 2130773414, 2130773623, 2130773624};
         public static int ColorBar_fill_color = 0;
         public static int ColorBar_fill_padding = 1;
         public static int ColorBar_select = 2;
         public static int ColorBar_select_stoker_width = 3;
         public static int ColorBar_stoker_color = 4;
         public static int ColorBar_stoker_width = 5;
-        public static int[] MessageStateView = {2130969860, 2130969861, 2130969862, 2130969863};
+        public static int[] MessageStateView = {2130773252, 2130773253, 2130773254, 2130773255};
         public static int MessageStateView_msv_failed = 0;
         public static int MessageStateView_msv_loading = 1;
         public static int MessageStateView_msv_normal = 2;
         public static int MessageStateView_msv_success = 3;
-        public static int[] RoundProgress = {2130969993, 2130969994, 2130969995, 2130969996, 2130969997, 2130969998, 2130969999};
+        public static int[] RoundProgress = {2130773385, 2130773386, 2130773387, 2130773388, 2130773389, 2130773390, 2130773391};
         public static int RoundProgress_round_color = 0;
         public static int RoundProgress_round_maxProgress = 1;
         public static int RoundProgress_round_progress = 2;

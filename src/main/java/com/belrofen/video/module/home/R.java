@@ -6,9 +6,9 @@ public final class R {
   public static final class attr {
     private attr() { }
 
-    public static int indicator_color = 2130969538;
-    public static int indicator_process_color = 2130969539;
-    public static int indicator_width = 2130969540;
+    public static int indicator_color = 2130772930;
+    public static int indicator_process_color = 2130772931;
+    public static int indicator_width = 2130772932;
   }
 
   public static final class color {
@@ -309,7 +309,7 @@ public final class R {
   public static final class styleable {
     private styleable() { }
 
-    public static int[] HomeFuncIndicator = { 2130969538, 2130969539, 2130969540 };
+    public static int[] HomeFuncIndicator = { 2130772930, 2130772931, 2130772932 };
     public static int HomeFuncIndicator_indicator_color = 0;
     public static int HomeFuncIndicator_indicator_process_color = 1;
     public static int HomeFuncIndicator_indicator_width = 2;

@@ -6,11 +6,11 @@ public final class R {
   }
 
   public static final class attr {
-    public static int fitType = 2130969378;
+    public static int fitType = 2130772770;
 
-    public static int updateDelayTime = 2130970566;
+    public static int updateDelayTime = 2130773958;
 
-    public static int useController = 2130970569;
+    public static int useController = 2130773961;
 
     private attr() {
     }
@@ -42,7 +42,7 @@ public final class R {
   public static final class styleable {
 
     public static int[] PlayerBox = {
-      2130969378, 2130970566, 2130970569
+      2130772770, 2130773958, 2130773961
     };
 
     public static int PlayerBox_fitType = 0;

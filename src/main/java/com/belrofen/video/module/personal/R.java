@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class attr {
-        public static int icon = 2130969497;
-        public static int itemName = 2130969560;
+        public static int icon = 2130772889;
+        public static int itemName = 2130772952;
 
         private attr() {
         }
@@ -189,7 +189,7 @@ public final class R {
     public static final class styleable {
         public static int PersonalItemView_icon = 0;
         public static int PersonalItemView_itemName = 1;
-        public static int[] PersonalItemView = {2130969497, 2130969560};
+        public static int[] PersonalItemView = {2130772889, 2130772952};
 
         private styleable() {
         }

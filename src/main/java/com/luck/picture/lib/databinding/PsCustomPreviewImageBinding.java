@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ps_custom_preview_image. Its root must be a FrameLayout holding a required PhotoView with
@@ -52,7 +52,7 @@ public final class PsCustomPreviewImageBinding implements ViewBinding {
         // id is set before the lookup, so a break reports the view that was missing.
         missingId: {
             id = R.id.preview_image;
-            PhotoView previewImage = (PhotoView) ChildViewFinder.findChildViewById(rootView, id);
+            PhotoView previewImage = (PhotoView) ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }

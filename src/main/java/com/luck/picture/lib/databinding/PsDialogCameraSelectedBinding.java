@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.luck.picture.lib.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ps_dialog_camera_selected. The root must be a LinearLayout, and all three text views are
@@ -62,19 +62,19 @@ public final class PsDialogCameraSelectedBinding implements ViewBinding {
         // lookup, so the exception names exactly that view and later views are never looked up.
         missingId: {
             id = R.id.ps_tv_cancel;
-            AppCompatTextView psTvCancel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView psTvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (psTvCancel == null) {
                 break missingId;
             }
 
             id = R.id.ps_tv_photo;
-            AppCompatTextView psTvPhoto = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView psTvPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (psTvPhoto == null) {
                 break missingId;
             }
 
             id = R.id.ps_tv_video;
-            AppCompatTextView psTvVideo = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView psTvVideo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (psTvVideo == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.luck.picture.lib.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ps_empty, which exposes only its FrameLayout root.

@@ -12,8 +12,8 @@ import com.luck.picture.lib.widget.CompleteSelectView;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.PreviewTitleBar;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ps_fragment_preview: a ConstraintLayout root with six required children, each
@@ -78,38 +78,38 @@ public final class PsFragmentPreviewBinding implements ViewBinding {
         // when several are missing.
         missingId: {
             id = R.id.magical;
-            MagicalView magical = (MagicalView) ChildViewFinder.findChildViewById(rootView, id);
+            MagicalView magical = (MagicalView) ViewBindings.findChildViewById(rootView, id);
             if (magical == null) {
                 break missingId;
             }
 
             id = R.id.ps_complete_select;
-            CompleteSelectView psCompleteSelect = (CompleteSelectView) ChildViewFinder.findChildViewById(rootView, id);
+            CompleteSelectView psCompleteSelect = (CompleteSelectView) ViewBindings.findChildViewById(rootView, id);
             if (psCompleteSelect == null) {
                 break missingId;
             }
 
             id = R.id.ps_tv_selected;
-            MediumBoldTextView psTvSelected = (MediumBoldTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MediumBoldTextView psTvSelected = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (psTvSelected == null) {
                 break missingId;
             }
 
             id = R.id.ps_tv_selected_word;
-            MediumBoldTextView psTvSelectedWord = (MediumBoldTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MediumBoldTextView psTvSelectedWord = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (psTvSelectedWord == null) {
                 break missingId;
             }
 
             // No cast here, so select_click_area may be any View type.
             id = R.id.select_click_area;
-            View selectClickArea = ChildViewFinder.findChildViewById(rootView, id);
+            View selectClickArea = ViewBindings.findChildViewById(rootView, id);
             if (selectClickArea == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            PreviewTitleBar titleBar = (PreviewTitleBar) ChildViewFinder.findChildViewById(rootView, id);
+            PreviewTitleBar titleBar = (PreviewTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.PictureAlbumTitle;
 import com.luck.picture.lib.widget.RecyclerPreloadView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ps_fragment_recent_selector. All nine child views are required, and the root must be
@@ -92,13 +92,13 @@ public final class PsFragmentRecentSelectorBinding implements ViewBinding {
         // first view that was not found.
         missingId: {
             id = R.id.album_history_title;
-            PictureAlbumTitle albumHistoryTitle = (PictureAlbumTitle) ChildViewFinder.findChildViewById(rootView, id);
+            PictureAlbumTitle albumHistoryTitle = (PictureAlbumTitle) ViewBindings.findChildViewById(rootView, id);
             if (albumHistoryTitle == null) {
                 break missingId;
             }
 
             id = R.id.album_top_title;
-            PictureAlbumTitle albumTopTitle = (PictureAlbumTitle) ChildViewFinder.findChildViewById(rootView, id);
+            PictureAlbumTitle albumTopTitle = (PictureAlbumTitle) ViewBindings.findChildViewById(rootView, id);
             if (albumTopTitle == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class PsFragmentRecentSelectorBinding implements ViewBinding {
             // This view is matched by the camelCase id appBarLayout, unlike the snake_case ids
             // around it. Renaming the id in the layout means changing it here too.
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerPreloadView recycler = (RecyclerPreloadView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerPreloadView recycler = (RecyclerPreloadView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.rv_recent;
-            BetterGesturesRecyclerView rvRecent = (BetterGesturesRecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            BetterGesturesRecyclerView rvRecent = (BetterGesturesRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRecent == null) {
                 break missingId;
             }
@@ -132,19 +132,19 @@ public final class PsFragmentRecentSelectorBinding implements ViewBinding {
             // title_bar is kept as a plain View with no cast, so this layout may use any view type
             // under that id.
             id = R.id.title_bar;
-            View titleBar = ChildViewFinder.findChildViewById(rootView, id);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_data_empty;
-            MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDataEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tv_recent;
-            TextView tvRecent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecent == null) {
                 break missingId;
             }

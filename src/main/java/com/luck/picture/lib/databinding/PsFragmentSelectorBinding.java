@@ -17,8 +17,8 @@ import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.RecyclerPreloadView;
 import com.luck.picture.lib.widget.TitleBar;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ps_fragment_selector: a ConstraintLayout root with twelve required children.
@@ -109,37 +109,37 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
             // Ids here mix camelCase and snake_case. Each must match the layout exactly, since the
             // R.id names come from it.
             id = R.id.flCutout;
-            FrameLayout flCutout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout flCutout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCutout == null) {
                 break missingId;
             }
 
             id = R.id.flTopLayout;
-            FrameLayout flTopLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.ps_complete_select;
-            CompleteSelectView psCompleteSelect = (CompleteSelectView) ChildViewFinder.findChildViewById(rootView, id);
+            CompleteSelectView psCompleteSelect = (CompleteSelectView) ViewBindings.findChildViewById(rootView, id);
             if (psCompleteSelect == null) {
                 break missingId;
             }
 
             id = R.id.ps_iv_arrow;
-            ImageView psIvArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView psIvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (psIvArrow == null) {
                 break missingId;
             }
 
             id = R.id.psRlNewAlbumBg;
-            RelativeLayout psRlNewAlbumBg = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+            RelativeLayout psRlNewAlbumBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (psRlNewAlbumBg == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerPreloadView recycler = (RecyclerPreloadView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerPreloadView recycler = (RecyclerPreloadView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
@@ -147,13 +147,13 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
             // Here title_bar must be a TitleBar, whereas ps_fragment_recent_selector binds the
             // same id as a plain View.
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_current_data_time;
-            MediumBoldTextView tvCurrentDataTime = (MediumBoldTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MediumBoldTextView tvCurrentDataTime = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDataTime == null) {
                 break missingId;
             }
@@ -161,25 +161,25 @@ public final class PsFragmentSelectorBinding implements ViewBinding {
             // The casts assume the declared types. A view with the right id but a different class
             // throws ClassCastException instead of the missing-view error.
             id = R.id.tvCutout;
-            TextView tvCutout = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvCutout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCutout == null) {
                 break missingId;
             }
 
             id = R.id.tv_data_empty;
-            MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MediumBoldTextView tvDataEmpty = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDataEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvFoldName;
-            MarqueeTextView tvFoldName = (MarqueeTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MarqueeTextView tvFoldName = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFoldName == null) {
                 break missingId;
             }
 
             id = R.id.tv_helper;
-            TextView tvHelper = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvHelper = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHelper == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ps_item_grid_audio. The root must be a SquareRelativeLayout, and all five children
@@ -72,13 +72,13 @@ public final class PsItemGridAudioBinding implements ViewBinding {
         missingId: {
             id = R.id.btnCheck;
             // btnCheck is taken as a plain View, so any view type with that id is accepted.
-            View btnCheck = ChildViewFinder.findChildViewById(rootView, id);
+            View btnCheck = ViewBindings.findChildViewById(rootView, id);
             if (btnCheck == null) {
                 break missingId;
             }
 
             id = R.id.ivPicture;
-            ShapeableImageView ivPicture = (ShapeableImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView ivPicture = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPicture == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class PsItemGridAudioBinding implements ViewBinding {
             // rlItemview is bound as an ImageView. The cast requires the layout's view with this
             // id to be one, otherwise ClassCastException is thrown.
             id = R.id.rlItemview;
-            ImageView rlItemview = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView rlItemview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rlItemview == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration;
-            MediumBoldTextView tvDuration = (MediumBoldTextView) ChildViewFinder.findChildViewById(rootView, id);
+            MediumBoldTextView tvDuration = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.vw_filter_mask;
-            FrameLayout vwFilterMask = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout vwFilterMask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (vwFilterMask == null) {
                 break missingId;
             }

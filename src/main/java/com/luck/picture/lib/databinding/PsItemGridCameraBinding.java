@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ps_item_grid_camera: a SquareRelativeLayout root with one required child, tvCamera.
@@ -53,7 +53,7 @@ public final class PsItemGridCameraBinding implements ViewBinding {
             id = R.id.tvCamera;
             // tvCamera is bound as an AppCompatImageView. A different view type under this id
             // throws ClassCastException.
-            AppCompatImageView tvCamera = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView tvCamera = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvCamera == null) {
                 break missingId;
             }

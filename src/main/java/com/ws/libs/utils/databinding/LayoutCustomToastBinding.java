@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.ws.libs.utils.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutCustomToastBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class LayoutCustomToastBinding implements ViewBinding {
     // throws with that id's resource name.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

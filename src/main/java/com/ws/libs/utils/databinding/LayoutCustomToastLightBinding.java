@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.libs.utils.R;
 
-public final class LayoutCustomToastLightBinding implements a_2 {
+public final class LayoutCustomToastLightBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final TextView content;
 
@@ -27,7 +27,7 @@ public final class LayoutCustomToastLightBinding implements a_2 {
 
    public static LayoutCustomToastLightBinding bind(View rootView) {
       int id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A missing content view fails here, naming the resource.
       if (content == null) {
          String missingId = rootView.getResources().getResourceName(id);

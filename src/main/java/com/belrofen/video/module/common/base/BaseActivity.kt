@@ -13,7 +13,7 @@ import com.belrofen.video.module.common.locale.LocaleAwareCompatActivity
 import com.belrofen.video.module.common.widget.dialog.CommonLoadingDialog
 import com.ws.libs.utils.network.NetState
 import com.ws.libs.utils.network.NetworkStateManager
-import inject.Injector
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,7 +97,7 @@ open class BaseActivity : LocaleAwareCompatActivity() {
         // An injection failure is only logged, so onCreate continues and injected fields may stay
         // unset.
         try {
-            Injector.getInstance().inject(this)
+            ARouter.getInstance().inject(this)
         } catch (ignored: Exception) {
             ignored.printStackTrace()
         }
@@ -126,13 +126,13 @@ open class BaseActivity : LocaleAwareCompatActivity() {
         }
 
         //设置状态栏字体颜色
-        ImmersionBar.v1(this, false).apply {
-            x0(navBarColor)
-            i1(statusBarColor)
-            o(true)
-            e(true)
-            k1(isStatusTextDark())
-            j0()
+        ImmersionBar.with(this, false).apply {
+            navigationBarColor(navBarColor)
+            statusBarColor(statusBarColor)
+            fitsSystemWindows(true)
+            autoStatusBarDarkModeEnable(true)
+            statusBarDarkFont(isStatusTextDark())
+            init()
         }
 
         // Runs after the content view and bar styling are applied.
@@ -180,10 +180,10 @@ open class BaseActivity : LocaleAwareCompatActivity() {
         // A pending delayed show is cancelled so the latest call wins; text and flags update even
         // if the dialog is already showing.
         loadingJob?.cancel()
-        loadingDialog.setText(text)
-        loadingDialog.setTip(tip)
-        loadingDialog.setShowClose(isShowClose)
-        loadingDialog.setOnCloseClick(onCloseClick)
+        loadingDialog.text = text
+        loadingDialog.tip = tip
+        loadingDialog.isShowClose = isShowClose
+        loadingDialog.onCloseClick = onCloseClick
         loadingDialog.setCancelable(isCancelAble)
         if (!loadingDialog.isShowing && !isDestroyed) {
             val block: () -> Unit = { loadingDialog.show() }
@@ -233,7 +233,7 @@ open class BaseActivity : LocaleAwareCompatActivity() {
                 loopTipLoadingRunnable?.let {
                     loopTipLoadingIndex++
                     try {
-                        loadingDialog.setTip(tipList[loopTipLoadingIndex % dataSize])
+                        loadingDialog.tip = tipList[loopTipLoadingIndex % dataSize]
                     } catch (ignored: Exception) {
                         ignored.printStackTrace()
                     }
@@ -251,7 +251,7 @@ open class BaseActivity : LocaleAwareCompatActivity() {
     }
 
     fun setLoadingTitle(title: String) {
-        loadingDialog.setText(title)
+        loadingDialog.text = title
     }
 
     fun hideLoading() {

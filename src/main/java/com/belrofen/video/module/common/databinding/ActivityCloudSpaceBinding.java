@@ -1,7 +1,7 @@
 package com.belrofen.video.module.common.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.belrofen.video.module.common.widget.LoadingView;
  * Holds typed references to the views of the activity_cloud_space layout. Every field is required,
  * so an instance exists only when all 27 child views were found under a ConstraintLayout root.
  */
-public final class ActivityCloudSpaceBinding implements a_2 {
+public final class ActivityCloudSpaceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group bottomGroup;
@@ -163,163 +163,163 @@ public final class ActivityCloudSpaceBinding implements a_2 {
     // changes which id is reported when several are missing.
     missingId: {
       id = R.id.bottomGroup;
-      Group bottomGroup = b_2.a(rootView, id);
+      Group bottomGroup = ViewBindings.findChildViewById(rootView, id);
       if (bottomGroup == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = b_2.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      BLTextView btnRetry = b_2.a(rootView, id);
+      BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.containerUpgrade;
-      FrameLayout containerUpgrade = b_2.a(rootView, id);
+      FrameLayout containerUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (containerUpgrade == null) {
         break missingId;
       }
 
       id = R.id.groupError;
-      Group groupError = b_2.a(rootView, id);
+      Group groupError = ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      AppCompatImageView ivError = b_2.a(rootView, id);
+      AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = b_2.a(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.llDetails;
-      LinearLayout llDetails = b_2.a(rootView, id);
+      LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = b_2.a(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar pbLoading = b_2.a(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tvAutoSubTip;
-      TextView tvAutoSubTip = b_2.a(rootView, id);
+      TextView tvAutoSubTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubTip == null) {
         break missingId;
       }
 
       id = R.id.tvBottomText;
-      TextView tvBottomText = b_2.a(rootView, id);
+      TextView tvBottomText = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomText == null) {
         break missingId;
       }
 
       id = R.id.tvCloudTitle;
-      TextView tvCloudTitle = b_2.a(rootView, id);
+      TextView tvCloudTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCloudTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadText;
-      TextView tvDownloadText = b_2.a(rootView, id);
+      TextView tvDownloadText = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadText == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      AppCompatTextView tvError = b_2.a(rootView, id);
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvGBText;
-      TextView tvGBText = b_2.a(rootView, id);
+      TextView tvGBText = ViewBindings.findChildViewById(rootView, id);
       if (tvGBText == null) {
         break missingId;
       }
 
       id = R.id.tvHasPurchase;
-      TextView tvHasPurchase = b_2.a(rootView, id);
+      TextView tvHasPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvHasPurchase == null) {
         break missingId;
       }
 
       id = R.id.tvOpenCloud;
-      TextView tvOpenCloud = b_2.a(rootView, id);
+      TextView tvOpenCloud = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenCloud == null) {
         break missingId;
       }
 
       id = R.id.tvOpenThree;
-      TextView tvOpenThree = b_2.a(rootView, id);
+      TextView tvOpenThree = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenThree == null) {
         break missingId;
       }
 
       id = R.id.tvSyncText;
-      TextView tvSyncText = b_2.a(rootView, id);
+      TextView tvSyncText = ViewBindings.findChildViewById(rootView, id);
       if (tvSyncText == null) {
         break missingId;
       }
 
       id = R.id.tvTimeNumber;
-      TextView tvTimeNumber = b_2.a(rootView, id);
+      TextView tvTimeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTimeText;
-      TextView tvTimeText = b_2.a(rootView, id);
+      TextView tvTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vBottom;
-      Layer vBottom = b_2.a(rootView, id);
+      Layer vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.vOpenCloud;
-      View vOpenCloud = b_2.a(rootView, id);
+      View vOpenCloud = ViewBindings.findChildViewById(rootView, id);
       if (vOpenCloud == null) {
         break missingId;
       }
 
       id = R.id.vOpenCloudbg;
-      ConstraintLayout vOpenCloudbg = b_2.a(rootView, id);
+      ConstraintLayout vOpenCloudbg = ViewBindings.findChildViewById(rootView, id);
       if (vOpenCloudbg == null) {
         break missingId;
       }

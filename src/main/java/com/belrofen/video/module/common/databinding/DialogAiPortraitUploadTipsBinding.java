@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.common.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_ai_portrait_upload_tips, each looked up once in bind. The root must be
@@ -95,61 +95,61 @@ public final class DialogAiPortraitUploadTipsBinding implements ViewBinding {
     // For example, if btn_got_it and tvTitle are both missing, the message names btn_got_it.
     missingId: {
       id = R.id.btn_got_it;
-      AppCompatTextView btnGotIt = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnGotIt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_1;
-      AppCompatImageView ivSample1 = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSample1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSample1 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_4;
-      AppCompatImageView ivSample4 = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSample4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSample4 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_5;
-      AppCompatImageView ivSample5 = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSample5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSample5 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_6;
-      AppCompatImageView ivSample6 = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSample6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSample6 == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      AppCompatTextView tvAgreement = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAgreement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_sample_1;
-      AppCompatTextView tvSample1 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSample1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample1 == null) {
         break missingId;
       }
 
       id = R.id.tv_sample_4;
-      AppCompatTextView tvSample4 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSample4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample4 == null) {
         break missingId;
       }
 
       id = R.id.tv_sample_5;
-      AppCompatTextView tvSample5 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSample5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample5 == null) {
         break missingId;
       }
 
       id = R.id.tv_sample_6;
-      AppCompatTextView tvSample6 = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSample6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample6 == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class DialogAiPortraitUploadTipsBinding implements ViewBinding {
       // This id is camel case, unlike the snake case ids above. Each R.id name must match the
       // layout's id, or this class stops compiling.
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.common.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_bind_mobile. The root must be a ConstraintLayout, or the cast in bind
@@ -68,31 +68,31 @@ public final class DialogBindMobileBinding implements ViewBinding {
     // such as tvTitle.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvBtn;
-      TextView tvBtn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tvMobileText;
-      TextView tvMobileText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMobileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileText == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

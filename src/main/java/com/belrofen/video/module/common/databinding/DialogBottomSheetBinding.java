@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.belrofen.video.module.common.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_bottom_sheet. The root must be a LinearLayout, or the cast in bind
@@ -68,25 +68,25 @@ public final class DialogBottomSheetBinding implements ViewBinding {
     // The first missing id in field order is reported, starting with tvBottom.
     missingId: {
       id = R.id.tvBottom;
-      TextView tvBottom = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvMid;
-      TextView tvMid = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMid == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogBottomSheetBinding implements ViewBinding {
       id = R.id.vSpace;
       // No cast here. The TextView lookups above throw a ClassCastException if the layout changes
       // their type.
-      View vSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.common.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_common. The root must be a ConstraintLayout, or the final cast in bind
@@ -81,19 +81,19 @@ public final class DialogCommonBinding implements ViewBinding {
     // appears in the message.
     missingId: {
       id = R.id.btnNo;
-      TextView btnNo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      TextView btnYes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.ivDiver;
-      View ivDiver = ChildViewFinder.findChildViewById(rootView, id);
+      View ivDiver = ViewBindings.findChildViewById(rootView, id);
       if (ivDiver == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class DialogCommonBinding implements ViewBinding {
       id = R.id.llBtn;
       // The layout must declare llBtn as a LinearLayout or a subclass; any other type throws a
       // ClassCastException here.
-      LinearLayout llBtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.vTopSpace;
-      View vTopSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (vTopSpace == null) {
         break missingId;
       }
 
       id = R.id.vTopTextSpace;
-      View vTopTextSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vTopTextSpace = ViewBindings.findChildViewById(rootView, id);
       if (vTopTextSpace == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.common.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_common_edit. The root must be a ConstraintLayout, or bind fails at its
@@ -87,37 +87,37 @@ public final class DialogCommonEditBinding implements ViewBinding {
     // btnYes before vTopTextSpace.
     missingId: {
       id = R.id.btnYes;
-      TextView btnYes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.etTop;
-      EditText etTop = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText etTop = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTop == null) {
         break missingId;
       }
 
       id = R.id.flEt;
-      FrameLayout flEt = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flEt = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEt == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvEtText;
-      TextView tvEtText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEtText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEtText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class DialogCommonEditBinding implements ViewBinding {
       // The spacer views are typed as plain View, so their layout class may change without
       // breaking bind.
       id = R.id.vSpace;
-      View vSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }
 
       id = R.id.vTopSpace;
-      View vTopSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (vTopSpace == null) {
         break missingId;
       }
 
       id = R.id.vTopTextSpace;
-      View vTopTextSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vTopTextSpace = ViewBindings.findChildViewById(rootView, id);
       if (vTopTextSpace == null) {
         break missingId;
       }

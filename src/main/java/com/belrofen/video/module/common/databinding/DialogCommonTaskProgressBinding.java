@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.R;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_common_task_progress. The root must be a ConstraintLayout, or the cast
@@ -69,25 +69,25 @@ public final class DialogCommonTaskProgressBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.progressBar;
-      RoundProgressBar progressBar = (RoundProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar progressBar = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      AppCompatTextView tvProgress = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvViewLater;
-      AppCompatTextView tvViewLater = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvViewLater = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewLater == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.common.R;
 import com.ws.libs.wheelview.widget.WheelView;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_common_wheel. The root must be a BLConstraintLayout, or bind fails
@@ -67,25 +67,25 @@ public final class DialogCommonWheelBinding implements ViewBinding {
     // The first missing view in field order is reported, starting with ivCancel.
     missingId: {
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wheelView;
-      WheelView wheelView = (WheelView) ChildViewFinder.findChildViewById(rootView, id);
+      WheelView wheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

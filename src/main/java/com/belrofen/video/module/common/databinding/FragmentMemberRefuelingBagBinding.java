@@ -1,7 +1,7 @@
 package com.belrofen.video.module.common.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.belrofen.video.module.common.R;
  * Typed references to the views of fragment_member_refueling_bag. All nine child views are
  * required under a ConstraintLayout root.
  */
-public final class FragmentMemberRefuelingBagBinding implements a_2 {
+public final class FragmentMemberRefuelingBagBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flLayout;
@@ -86,55 +86,55 @@ public final class FragmentMemberRefuelingBagBinding implements a_2 {
     // still holds that view's id, so only the first missing view is named.
     missingId: {
       id = R.id.flLayout;
-      FrameLayout flLayout = b_2.a(rootView, id);
+      FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
       id = R.id.llPay;
-      BLLinearLayout llPay = b_2.a(rootView, id);
+      BLLinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
       id = R.id.tvAgree;
-      TextView tvAgree = b_2.a(rootView, id);
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvAutoSubTip;
-      TextView tvAutoSubTip = b_2.a(rootView, id);
+      TextView tvAutoSubTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoSubTip == null) {
         break missingId;
       }
 
       id = R.id.tvHasPurchase;
-      TextView tvHasPurchase = b_2.a(rootView, id);
+      TextView tvHasPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvHasPurchase == null) {
         break missingId;
       }
 
       id = R.id.tvPay;
-      TextView tvPay = b_2.a(rootView, id);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tvRefuelingSpace;
-      BLTextView tvRefuelingSpace = b_2.a(rootView, id);
+      BLTextView tvRefuelingSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuelingSpace == null) {
         break missingId;
       }
 
       id = R.id.tvRefuelingTime;
-      BLTextView tvRefuelingTime = b_2.a(rootView, id);
+      BLTextView tvRefuelingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuelingTime == null) {
         break missingId;
       }
 
       id = R.id.viewTabBg;
-      BLView viewTabBg = b_2.a(rootView, id);
+      BLView viewTabBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTabBg == null) {
         break missingId;
       }

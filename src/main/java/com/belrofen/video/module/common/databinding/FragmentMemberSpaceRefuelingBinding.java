@@ -1,7 +1,7 @@
 package com.belrofen.video.module.common.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.belrofen.video.module.common.widget.LoadingView;
  * Typed references to the views of fragment_member_space_refueling. Unlike the other bindings, the
  * root here is a ScrollView.
  */
-public final class FragmentMemberSpaceRefuelingBinding implements a_2 {
+public final class FragmentMemberSpaceRefuelingBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final BLTextView btnRetry;
@@ -78,37 +78,37 @@ public final class FragmentMemberSpaceRefuelingBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.btnRetry;
-      BLTextView btnRetry = b_2.a(rootView, id);
+      BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.groupError;
-      Group groupError = b_2.a(rootView, id);
+      Group groupError = ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      AppCompatImageView ivError = b_2.a(rootView, id);
+      AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.llItems;
-      LinearLayout llItems = b_2.a(rootView, id);
+      LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = b_2.a(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      AppCompatTextView tvError = b_2.a(rootView, id);
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

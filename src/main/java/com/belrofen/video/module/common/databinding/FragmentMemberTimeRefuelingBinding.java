@@ -1,7 +1,7 @@
 package com.belrofen.video.module.common.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.belrofen.video.module.common.widget.LoadingView;
  * required under a ConstraintLayout root, including groupContent, which the space layout does not
  * have.
  */
-public final class FragmentMemberTimeRefuelingBinding implements a_2 {
+public final class FragmentMemberTimeRefuelingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BLTextView btnRetry;
@@ -86,49 +86,49 @@ public final class FragmentMemberTimeRefuelingBinding implements a_2 {
     // names that view in the message.
     missingId: {
       id = R.id.btnRetry;
-      BLTextView btnRetry = b_2.a(rootView, id);
+      BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.groupContent;
-      Group groupContent = b_2.a(rootView, id);
+      Group groupContent = ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
 
       id = R.id.groupError;
-      Group groupError = b_2.a(rootView, id);
+      Group groupError = ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      AppCompatImageView ivError = b_2.a(rootView, id);
+      AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.llItems;
-      LinearLayout llItems = b_2.a(rootView, id);
+      LinearLayout llItems = ViewBindings.findChildViewById(rootView, id);
       if (llItems == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = b_2.a(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      AppCompatTextView tvError = b_2.a(rootView, id);
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvRefuelingBagTip;
-      TextView tvRefuelingBagTip = b_2.a(rootView, id);
+      TextView tvRefuelingBagTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuelingBagTip == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.common.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.belrofen.video.module.common.R;
  * Typed references to the views of item_cloud_space_sku. All four child views are required under a
  * ConstraintLayout root.
  */
-public final class ItemCloudSpaceSkuBinding implements a_2 {
+public final class ItemCloudSpaceSkuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckedTextView ckTVTop;
@@ -66,25 +66,25 @@ public final class ItemCloudSpaceSkuBinding implements a_2 {
     // The first null result ends the block, and id still names that view for the message.
     missingId: {
       id = R.id.ckTVTop;
-      CheckedTextView ckTVTop = b_2.a(rootView, id);
+      CheckedTextView ckTVTop = ViewBindings.findChildViewById(rootView, id);
       if (ckTVTop == null) {
         break missingId;
       }
 
       id = R.id.tvTextData;
-      TextView tvTextData = b_2.a(rootView, id);
+      TextView tvTextData = ViewBindings.findChildViewById(rootView, id);
       if (tvTextData == null) {
         break missingId;
       }
 
       id = R.id.tvTextNumber;
-      TextView tvTextNumber = b_2.a(rootView, id);
+      TextView tvTextNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTextTitle;
-      TextView tvTextTitle = b_2.a(rootView, id);
+      TextView tvTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle == null) {
         break missingId;
       }

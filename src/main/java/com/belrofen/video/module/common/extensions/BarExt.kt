@@ -39,31 +39,31 @@ fun Activity.toImmersive(
     statusColor: Int? = null,
     @ColorRes navigationBarColor: Int? = null,
 ){
-    val immersionBar = ImmersionBar.v1(this, false)
-    immersionBar.x0(R.color.black)
-    immersionBar.p1()
-    immersionBar.o(false)
-    immersionBar.e(true)
-    immersionBar.c(true)
-    immersionBar.k1(isStatusBarDarkFont)
+    val immersionBar = ImmersionBar.with(this, false)
+    immersionBar.navigationBarColor(R.color.black)
+    immersionBar.transparentStatusBar()
+    immersionBar.fitsSystemWindows(false)
+    immersionBar.autoStatusBarDarkModeEnable(true)
+    immersionBar.autoNavigationBarDarkModeEnable(true)
+    immersionBar.statusBarDarkFont(isStatusBarDarkFont)
     if (statusColor != null) {
-        immersionBar.i1(statusColor)
+        immersionBar.statusBarColor(statusColor)
     }
     // Passed after the black default, so a caller's colour is the later value given to x0.
     if (navigationBarColor != null) {
-        immersionBar.x0(navigationBarColor)
+        immersionBar.navigationBarColor(navigationBarColor)
     }
-    immersionBar.j0()
+    immersionBar.init()
 }
 
 fun Fragment.toImmersive(
     isStatusBarDarkFont: Boolean = false,
 ){
-    val immersionBar = ImmersionBar.z1(this, false)
-    immersionBar.x0(R.color.black)
-    immersionBar.p1()
-    immersionBar.o(false)
-    immersionBar.e(true)
-    immersionBar.k1(isStatusBarDarkFont)
-    immersionBar.j0()
+    val immersionBar = ImmersionBar.with(this, false)
+    immersionBar.navigationBarColor(R.color.black)
+    immersionBar.transparentStatusBar()
+    immersionBar.fitsSystemWindows(false)
+    immersionBar.autoStatusBarDarkModeEnable(true)
+    immersionBar.statusBarDarkFont(isStatusBarDarkFont)
+    immersionBar.init()
 }

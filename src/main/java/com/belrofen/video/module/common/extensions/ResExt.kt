@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
+import android.os.StatFs
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.utils.NetworkUtils
 import java.util.Locale
@@ -36,3 +39,9 @@ fun hasNetwork(): Boolean {
 
 val app: Application
     get() = BaseApplication.instance
+
+fun Context.getCompatColor(@ColorRes resId: Int): Int = ContextCompat.getColor(this, resId)
+
+/** Free space in MB on the storage that holds the app's files. */
+val freeSpace: Long
+    get() = StatFs(app.filesDir.path).availableBytes / (1024 * 1024)

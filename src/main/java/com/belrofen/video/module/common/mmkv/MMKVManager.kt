@@ -19,16 +19,15 @@ import com.belrofen.video.module.common.creative.VideoListNode
 import com.belrofen.video.module.common.entity.ExportVideoTaskIdEntity
 import com.belrofen.video.module.common.entity.TalkingPhotoVideoEntity
 import com.belrofen.video.module.common.lang.LanguageInfo
-import com.belrofen.video.module.common.nps.NPSSaveData
+import com.belrofen.video.module.common.account.NPSSaveData
 import com.belrofen.video.module.common.nps.VideoSaveDateInfo
 import com.belrofen.video.module.common.track.value.AIVideoTranslateTaskEntity
 import com.cydalin.drive.helper.CydalinDriveHelper
 import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.utils.AppUtils
 
-import router.ServiceRouter
-
-import logger.LogUtils
+import android.util.Log
+import com.alibaba.android.arouter.launcher.ARouter
 
 object MMKVManager {
 
@@ -368,10 +367,10 @@ object MMKVManager {
      */
     fun setUserCollect(data: UserCollectionData) {
         val accountService =
-            ServiceRouter.getInstance().getService(AccountService::class.java) ?: return
+            ARouter.getInstance().navigation(AccountService::class.java) ?: return
         val uid = accountService.instance()?.userInfo?.uid ?: return
         collectionMMKV.encode(uid.toString(), Gson().toJson(data).toString())
-        LogUtils.log("setUserCollect", data.toString())
+        Log.d("setUserCollect", data.toString())
     }
 
     /**
@@ -379,7 +378,7 @@ object MMKVManager {
      */
     fun getUserCollect(): UserCollectionData? {
         val accountService =
-            ServiceRouter.getInstance().getService(AccountService::class.java) ?: return null
+            ARouter.getInstance().navigation(AccountService::class.java) ?: return null
         val uid = accountService.instance()?.userInfo?.uid ?: return null
         val key = uid.toString()
         if (!collectionMMKV.containsKey(key)) {

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Every field is nullable, so callers must handle null even though defaults exist.
  */
-internal data class TempTokenVo(
+data class TempTokenVo(
     val access_token: String? = "",
     val expires_in: Int? = 0,
     val scope: String? = "",

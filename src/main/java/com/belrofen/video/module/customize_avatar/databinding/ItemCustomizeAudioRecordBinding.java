@@ -14,8 +14,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.noober.background.view.BLImageView;
 import com.belrofen.video.module.customize_avatar.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_customize_audio_record. Its root is whatever view is passed to bind; inflate
@@ -75,43 +75,43 @@ public final class ItemCustomizeAudioRecordBinding implements ViewBinding {
     // views were found.
     missingId: {
       id = R.id.iv_apply_btn;
-      BLImageView ivApplyBtn = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivApplyBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyBtn == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      ImageView ivMic = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_record_time;
-      LinearLayout llRecordTime = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (llRecordTime == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      StyledPlayerView playerView = ChildViewFinder.findChildViewById(rootView, id);
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tvRecordTime;
-      TextView tvRecordTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tvRecordTips;
-      TextView tvRecordTips = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRecordTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTips == null) {
         break missingId;
       }

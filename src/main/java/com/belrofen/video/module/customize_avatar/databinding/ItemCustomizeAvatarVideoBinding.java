@@ -14,8 +14,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.customize_avatar.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_customize_avatar_video. It is inflated straight into a caller-supplied parent,
@@ -82,13 +82,13 @@ public final class ItemCustomizeAvatarVideoBinding implements ViewBinding {
     // even if later views are also absent.
     missingId: {
       id = R.id.btn_add;
-      BLConstraintLayout btnAdd = ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_replace;
-      BLLinearLayout btnReplace = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout btnReplace = ViewBindings.findChildViewById(rootView, id);
       if (btnReplace == null) {
         break missingId;
       }
@@ -96,43 +96,43 @@ public final class ItemCustomizeAvatarVideoBinding implements ViewBinding {
       // The Group is a constraint helper with no drawing of its own. It still needs an ID in the
       // layout, or binding fails here.
       id = R.id.group_customize_video;
-      Group groupCustomizeVideo = ChildViewFinder.findChildViewById(rootView, id);
+      Group groupCustomizeVideo = ViewBindings.findChildViewById(rootView, id);
       if (groupCustomizeVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_customize_video;
-      ImageView ivCustomizeVideo = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCustomizeVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomizeVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_customize_video_mask;
-      ImageView ivCustomizeVideoMask = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCustomizeVideoMask = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomizeVideoMask == null) {
         break missingId;
       }
 
       id = R.id.iv_player;
-      ImageView ivPlayer = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayer = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      BLTextView tvTag = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

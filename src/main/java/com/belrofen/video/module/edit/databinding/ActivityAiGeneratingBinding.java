@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.weight.ProgressImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ai_generating. Its root must be a ConstraintLayout, because bind casts
@@ -103,55 +103,55 @@ public final class ActivityAiGeneratingBinding implements ViewBinding {
     // ClassCastException.
     missingId: {
       id = R.id.ivBack;
-      AppCompatImageView ivBack = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ProgressImageView ivCover = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivCoverBg;
-      AppCompatImageView ivCoverBg = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverBg == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      AppCompatImageView ivHome = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.rvAITools;
-      RecyclerView rvAITools = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAITools = ViewBindings.findChildViewById(rootView, id);
       if (rvAITools == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvGenerating;
-      AppCompatTextView tvGenerating = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGenerating = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerating == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTryMore;
-      AppCompatTextView tvTryMore = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTryMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTryMore == null) {
         break missingId;
       }

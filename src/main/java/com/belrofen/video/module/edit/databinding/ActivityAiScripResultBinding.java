@@ -17,8 +17,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.text.script.feedback.AIScriptFeedbackView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ai_scrip_result. Eleven children are required, and the root must be a
@@ -113,19 +113,19 @@ public final class ActivityAiScripResultBinding implements ViewBinding {
     // appears in the exception.
     missingId: {
       id = R.id.aiScriptFeedbackView;
-      AIScriptFeedbackView aiScriptFeedbackView = ChildViewFinder.findChildViewById(rootView, id);
+      AIScriptFeedbackView aiScriptFeedbackView = ViewBindings.findChildViewById(rootView, id);
       if (aiScriptFeedbackView == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnReplace;
-      BLTextView btnReplace = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnReplace = ViewBindings.findChildViewById(rootView, id);
       if (btnReplace == null) {
         break missingId;
       }
@@ -133,49 +133,49 @@ public final class ActivityAiScripResultBinding implements ViewBinding {
       // container and contentContainer are separate IDs with different types: a FrameLayout and a
       // BLLinearLayout. Each must be found.
       id = R.id.container;
-      FrameLayout container = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      BLLinearLayout contentContainer = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.rvStyle;
-      RecyclerView rvStyle = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvOrigin;
-      TextView tvOrigin = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
       id = R.id.tvPreContent;
-      TextView tvPreContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPreContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPreContent == null) {
         break missingId;
       }
 
       id = R.id.tvRemainExportTips;
-      TextView tvRemainExportTips = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRemainExportTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainExportTips == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ai_script_feedback. Seven children are required, and the root must be a
@@ -93,19 +93,19 @@ public final class ActivityAiScriptFeedbackBinding implements ViewBinding {
     // missing, not all of them.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      BLTextView btnSubmit = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_question;
-      BLEditText etQuestion = ChildViewFinder.findChildViewById(rootView, id);
+      BLEditText etQuestion = ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ActivityAiScriptFeedbackBinding implements ViewBinding {
       // The layout must declare a ScaleRatingBar with this ID, or the assignment fails with
       // ClassCastException.
       id = R.id.ratingBar;
-      ScaleRatingBar ratingBar = ChildViewFinder.findChildViewById(rootView, id);
+      ScaleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_suggestion_limit;
-      TextView tvSuggestionLimit = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSuggestionLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionLimit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

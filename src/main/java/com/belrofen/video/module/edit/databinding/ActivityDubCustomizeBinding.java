@@ -18,8 +18,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.text.ScrollHandlerEditText;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_dub_customize layout. Every field is non-null, because an
@@ -162,115 +162,115 @@ public final class ActivityDubCustomizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChild(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.clContainer;
-      BLConstraintLayout clContainer = ChildViewFinder.findChild(rootView, id);
+      BLConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      ScrollHandlerEditText etInput = ChildViewFinder.findChild(rootView, id);
+      ScrollHandlerEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.guideView;
-      View guideView = ChildViewFinder.findChild(rootView, id);
+      View guideView = ViewBindings.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
       id = R.id.icListen;
-      ImageView icListen = ChildViewFinder.findChild(rootView, id);
+      ImageView icListen = ViewBindings.findChildViewById(rootView, id);
       if (icListen == null) {
         break missingId;
       }
 
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = ChildViewFinder.findChild(rootView, id);
+      ImageView ivAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageView ivThumb = ChildViewFinder.findChild(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = ChildViewFinder.findChild(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.llCreateVideo;
-      BLLinearLayout llCreateVideo = ChildViewFinder.findChild(rootView, id);
+      BLLinearLayout llCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (llCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.llOperate;
-      ConstraintLayout llOperate = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout llOperate = ViewBindings.findChildViewById(rootView, id);
       if (llOperate == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = ChildViewFinder.findChild(rootView, id);
+      TextView tvAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvChange;
-      LinearLayout tvChange = ChildViewFinder.findChild(rootView, id);
+      LinearLayout tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tvDub;
-      TextView tvDub = ChildViewFinder.findChild(rootView, id);
+      TextView tvDub = ViewBindings.findChildViewById(rootView, id);
       if (tvDub == null) {
         break missingId;
       }
 
       id = R.id.tvExpected;
-      TextView tvExpected = ChildViewFinder.findChild(rootView, id);
+      TextView tvExpected = ViewBindings.findChildViewById(rootView, id);
       if (tvExpected == null) {
         break missingId;
       }
 
       id = R.id.tvExpectedDuration;
-      TextView tvExpectedDuration = ChildViewFinder.findChild(rootView, id);
+      TextView tvExpectedDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvListen;
-      BLTextView tvListen = ChildViewFinder.findChild(rootView, id);
+      BLTextView tvListen = ViewBindings.findChildViewById(rootView, id);
       if (tvListen == null) {
         break missingId;
       }
 
       id = R.id.tvStartCreate;
-      TextView tvStartCreate = ChildViewFinder.findChild(rootView, id);
+      TextView tvStartCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartCreate == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChild(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewListen;
-      BLView viewListen = ChildViewFinder.findChild(rootView, id);
+      BLView viewListen = ViewBindings.findChildViewById(rootView, id);
       if (viewListen == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_dub_square layout. All fields are non-null after bind.
@@ -107,7 +107,7 @@ public final class ActivityDubSquareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChild(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class ActivityDubSquareBinding implements ViewBinding {
       // The resource id is btn_convert while the field is btnConvert. Renaming the id in the
       // layout means changing this line.
       id = R.id.btn_convert;
-      BLConstraintLayout btnConvert = ChildViewFinder.findChild(rootView, id);
+      BLConstraintLayout btnConvert = ViewBindings.findChildViewById(rootView, id);
       if (btnConvert == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = ChildViewFinder.findChild(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivDub;
-      ImageView ivDub = ChildViewFinder.findChild(rootView, id);
+      ImageView ivDub = ViewBindings.findChildViewById(rootView, id);
       if (ivDub == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = ChildViewFinder.findChild(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.tvDub;
-      BLTextView tvDub = ChildViewFinder.findChild(rootView, id);
+      BLTextView tvDub = ViewBindings.findChildViewById(rootView, id);
       if (tvDub == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChild(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = ChildViewFinder.findChild(rootView, id);
+      UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = ChildViewFinder.findChild(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of background_list_item_ver. Every field is non-null once bind returns, and
  * the layout root must be a ConstraintLayout.
  */
-public final class BackgroundListItemVerBinding implements a_2 {
+public final class BackgroundListItemVerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class BackgroundListItemVerBinding implements a_2 {
       id = R.id.ivThumb;
       // A view of another type under this id throws ClassCastException here rather than the
       // missing-view error.
-      BLImageView ivThumb = (BLImageView) b_2.a(rootView, id);
+      BLImageView ivThumb = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      RoundProgressBar progressBar = (RoundProgressBar) b_2.a(rootView, id);
+      RoundProgressBar progressBar = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvTransparent;
-      BLTextView tvTransparent = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvTransparent = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransparent == null) {
         break missingId;
       }
 
       id = R.id.vwBorder;
-      BLView vwBorder = (BLView) b_2.a(rootView, id);
+      BLView vwBorder = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (vwBorder == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of bottom_tab_item. Field names are the ids in camel case, so tab_icon
  * becomes tabIcon and tab_text becomes tabText.
  */
-public final class BottomTabItemBinding implements a_2 {
+public final class BottomTabItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,32 +81,32 @@ public final class BottomTabItemBinding implements a_2 {
     missingId: {
       // The lookup order decides which id is reported when several are absent.
       id = R.id.tab_icon;
-      BLImageView tabIcon = (BLImageView) b_2.a(rootView, id);
+      BLImageView tabIcon = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tabLabel;
-      ImageView tabLabel = (ImageView) b_2.a(rootView, id);
+      ImageView tabLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabLabel == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      BLTextView tabText = (BLTextView) b_2.a(rootView, id);
+      BLTextView tabText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }
 
       id = R.id.viewSpace;
-      TextView viewSpace = (TextView) b_2.a(rootView, id);
+      TextView viewSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }
 
       id = R.id.viewTabIconTopRight;
       // There is no cast here, so any View subclass under this id is accepted.
-      View viewTabIconTopRight = b_2.a(rootView, id);
+      View viewTabIconTopRight = ViewBindings.findChildViewById(rootView, id);
       if (viewTabIconTopRight == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for color_none_item, whose root is also its only bound view.
  */
-public final class ColorNoneItemBinding implements a_2 {
+public final class ColorNoneItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.ColorBar;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for color_select_item. Only colorBar is looked up, because lyColorItem is the root
  * itself.
  */
-public final class ColorSelectItemBinding implements a_2 {
+public final class ColorSelectItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ColorSelectItemBinding implements a_2 {
     // With a single lookup, the only error this block can report is a missing colorBar.
     missingId: {
       id = R.id.colorBar;
-      ColorBar colorBar = (ColorBar) b_2.a(rootView, id);
+      ColorBar colorBar = (ColorBar) ViewBindings.findChildViewById(rootView, id);
       if (colorBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_add_audio. Its root is a BLConstraintLayout, so getRoot returns that type
  * rather than a plain ConstraintLayout.
  */
-public final class DialogAddAudioBinding implements a_2 {
+public final class DialogAddAudioBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogAddAudioBinding implements a_2 {
     // holding that child's resource id.
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llExtractAudio;
-      BLLinearLayout llExtractAudio = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout llExtractAudio = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExtractAudio == null) {
         break missingId;
       }
 
       id = R.id.llRecord;
-      BLLinearLayout llRecord = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout llRecord = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.llUploadAudio;
-      BLLinearLayout llUploadAudio = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout llUploadAudio = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUploadAudio == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_avatar_search_result with ten required children. One missing child fails the
  * whole bind.
  */
-public final class DialogAvatarSearchResultBinding implements a_2 {
+public final class DialogAvatarSearchResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,32 +107,32 @@ public final class DialogAvatarSearchResultBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.bottomLayout;
-      BLLinearLayout bottomLayout = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout bottomLayout = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.ivApplyIcon;
-      ImageView ivApplyIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivApplyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApplyIcon == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) b_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.llEmptyView;
-      LinearLayout llEmptyView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
       // The cast fails if the layout puts a different class under lvLoading.
-      LoadingView lvLoading = (LoadingView) b_2.a(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class DialogAvatarSearchResultBinding implements a_2 {
       // The id is result_rv while the field is resultRv, so search for both spellings when
       // renaming.
       id = R.id.result_rv;
-      RecyclerView resultRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView resultRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultRv == null) {
         break missingId;
       }
 
       id = R.id.tvApplyTitle;
-      TextView tvApplyTitle = (TextView) b_2.a(rootView, id);
+      TextView tvApplyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = (TextView) b_2.a(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_background_transparent_tip: a FrameLayout root with two required TextViews,
  * content and ok.
  */
-public final class DialogBackgroundTransparentTipBinding implements a_2 {
+public final class DialogBackgroundTransparentTipBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class DialogBackgroundTransparentTipBinding implements a_2 {
     // If content is missing, ok is never looked up, and the message names content only.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) b_2.a(rootView, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_common_template_export: five required children under a ConstraintLayout root.
  */
-public final class DialogCommonTemplateExportBinding implements a_2 {
+public final class DialogCommonTemplateExportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class DialogCommonTemplateExportBinding implements a_2 {
       // The view under this id must be a RoundProgressBar or a subclass of it, otherwise the cast
       // throws.
       id = R.id.progressBar;
-      RoundProgressBar progressBar = (RoundProgressBar) b_2.a(rootView, id);
+      RoundProgressBar progressBar = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class DialogCommonTemplateExportBinding implements a_2 {
       id = R.id.tvConfirm;
       // tvConfirm is a BLTextView while tvContent, tvProgress and tvTip are plain TextViews. Any
       // change to the layout tag must keep it castable to BLTextView.
-      BLTextView tvConfirm = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvConfirm = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

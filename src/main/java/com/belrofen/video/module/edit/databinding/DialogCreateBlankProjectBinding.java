@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_create_blank_project. Every field is non-null once an instance exists,
@@ -145,103 +145,103 @@ public final class DialogCreateBlankProjectBinding implements ViewBinding {
       id = R.id.clPhotoAvatar;
       // A view of another type under this id fails here with ClassCastException, not with the
       // missing-view exception below.
-      BLConstraintLayout clPhotoAvatar = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout clPhotoAvatar = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhotoAvatar == null) {
         break missingId;
       }
 
       id = R.id.clTextToAvatar;
-      BLConstraintLayout clTextToAvatar = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout clTextToAvatar = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTextToAvatar == null) {
         break missingId;
       }
 
       id = R.id.clVideoAvatar;
-      BLConstraintLayout clVideoAvatar = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout clVideoAvatar = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVideoAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivPhotoAvatar;
-      AppCompatImageView ivPhotoAvatar = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhotoAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivPhotoAvatarArrow;
-      AppCompatImageView ivPhotoAvatarArrow = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhotoAvatarArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoAvatarArrow == null) {
         break missingId;
       }
 
       id = R.id.ivTextToAvatar;
-      AppCompatImageView ivTextToAvatar = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTextToAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextToAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivTextToAvatarArrow;
-      AppCompatImageView ivTextToAvatarArrow = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTextToAvatarArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextToAvatarArrow == null) {
         break missingId;
       }
 
       id = R.id.ivVideoAvatar;
-      AppCompatImageView ivVideoAvatar = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivVideoAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivVideoAvatarArrow;
-      AppCompatImageView ivVideoAvatarArrow = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivVideoAvatarArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoAvatarArrow == null) {
         break missingId;
       }
 
       id = R.id.tvPhotoAvatar;
-      AppCompatTextView tvPhotoAvatar = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPhotoAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvPhotoAvatarDesc;
-      AppCompatTextView tvPhotoAvatarDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPhotoAvatarDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoAvatarDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTextToAvatar;
-      AppCompatTextView tvTextToAvatar = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTextToAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextToAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvTextToAvatarDesc;
-      AppCompatTextView tvTextToAvatarDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTextToAvatarDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextToAvatarDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideoAvatar;
-      AppCompatTextView tvVideoAvatar = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVideoAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvVideoAvatarDesc;
-      AppCompatTextView tvVideoAvatarDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVideoAvatarDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAvatarDesc == null) {
         break missingId;
       }

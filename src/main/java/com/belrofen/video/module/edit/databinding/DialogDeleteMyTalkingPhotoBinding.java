@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.ShadowLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_delete_my_talking_photo. All seven fields are non-null once bind
@@ -87,20 +87,20 @@ public final class DialogDeleteMyTalkingPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNo;
-      TextView btnNo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      TextView btnYes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       // ivDiver is kept as a plain View with no cast, so any view type under this id binds.
       id = R.id.ivDiver;
-      View ivDiver = ChildViewFinder.findChildViewById(rootView, id);
+      View ivDiver = ViewBindings.findChildViewById(rootView, id);
       if (ivDiver == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DialogDeleteMyTalkingPhotoBinding implements ViewBinding {
       // The layout ids iv_image and tv_tips use underscores, while the fields are camelCase.
       // Renaming an id in the layout changes the R.id constant, and this line must follow by hand.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.shadowLayout;
-      ShadowLayout shadowLayout = (ShadowLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_dynamic_subtitle_update_text. The root and all three children must be
@@ -70,19 +70,19 @@ public final class DialogDynamicSubtitleUpdateTextBinding implements ViewBinding
       id = R.id.checkBoxTip;
       // The view under checkBoxTip must be an AppCompatCheckBox. A plain CheckBox fails this cast
       // with ClassCastException.
-      AppCompatCheckBox checkBoxTip = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkBoxTip = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTip == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

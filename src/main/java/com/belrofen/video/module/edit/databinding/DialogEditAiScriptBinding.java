@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_edit_ai_script. All four children are required, and bind throws
@@ -72,7 +72,7 @@ public final class DialogEditAiScriptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class DialogEditAiScriptBinding implements ViewBinding {
       // The ids ivClose, rv and tvTitle also appear in other layouts of this module. The search
       // runs only under rootView, so each resolves to this dialog's own view.
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvRemainExportTips;
-      TextView tvRemainExportTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRemainExportTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainExportTips == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

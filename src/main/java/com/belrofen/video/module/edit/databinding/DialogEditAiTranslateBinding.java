@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_edit_ai_translate. All five children are required, and bind throws
@@ -79,13 +79,13 @@ public final class DialogEditAiTranslateBinding implements ViewBinding {
       // Lookups run in this fixed order. If both ivAIGenerateTip and tvTitle are missing, only
       // ivAIGenerateTip is reported.
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAIGenerateTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class DialogEditAiTranslateBinding implements ViewBinding {
       id = R.id.rv;
       // The view under rv must be a RecyclerView, or this cast throws ClassCastException before
       // the null check.
-      RecyclerView rv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAIGenerateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_export. DialogExportBitrateBinding uses the same ids and field names
@@ -63,13 +63,13 @@ public final class DialogExportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editor;
-      EditText editor = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText editor = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.tvExport;
-      TextView tvExport = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvExport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_export_format. Instances come only from bind, which
@@ -154,103 +154,103 @@ public final class DialogExportFormatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = ChildViewFinder.findViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = ChildViewFinder.findViewById(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.export;
-      BLTextView export = ChildViewFinder.findViewById(rootView, id);
+      BLTextView export = ViewBindings.findChildViewById(rootView, id);
       if (export == null) {
         break missingId;
       }
 
       id = R.id.lySelect;
-      LinearLayout lySelect = ChildViewFinder.findViewById(rootView, id);
+      LinearLayout lySelect = ViewBindings.findChildViewById(rootView, id);
       if (lySelect == null) {
         break missingId;
       }
 
       id = R.id.mp4;
-      ConstraintLayout mp4 = ChildViewFinder.findViewById(rootView, id);
+      ConstraintLayout mp4 = ViewBindings.findChildViewById(rootView, id);
       if (mp4 == null) {
         break missingId;
       }
 
       id = R.id.mp4Border;
-      BLView mp4Border = ChildViewFinder.findViewById(rootView, id);
+      BLView mp4Border = ViewBindings.findChildViewById(rootView, id);
       if (mp4Border == null) {
         break missingId;
       }
 
       id = R.id.mp4Desc;
-      TextView mp4Desc = ChildViewFinder.findViewById(rootView, id);
+      TextView mp4Desc = ViewBindings.findChildViewById(rootView, id);
       if (mp4Desc == null) {
         break missingId;
       }
 
       id = R.id.mp4Format;
-      TextView mp4Format = ChildViewFinder.findViewById(rootView, id);
+      TextView mp4Format = ViewBindings.findChildViewById(rootView, id);
       if (mp4Format == null) {
         break missingId;
       }
 
       id = R.id.mp4Img;
-      BLImageView mp4Img = ChildViewFinder.findViewById(rootView, id);
+      BLImageView mp4Img = ViewBindings.findChildViewById(rootView, id);
       if (mp4Img == null) {
         break missingId;
       }
 
       id = R.id.mp4Select;
-      ShapeableImageView mp4Select = ChildViewFinder.findViewById(rootView, id);
+      ShapeableImageView mp4Select = ViewBindings.findChildViewById(rootView, id);
       if (mp4Select == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViewFinder.findViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.webm;
-      ConstraintLayout webm = ChildViewFinder.findViewById(rootView, id);
+      ConstraintLayout webm = ViewBindings.findChildViewById(rootView, id);
       if (webm == null) {
         break missingId;
       }
 
       id = R.id.webmBorder;
-      BLView webmBorder = ChildViewFinder.findViewById(rootView, id);
+      BLView webmBorder = ViewBindings.findChildViewById(rootView, id);
       if (webmBorder == null) {
         break missingId;
       }
 
       id = R.id.webmDesc;
-      TextView webmDesc = ChildViewFinder.findViewById(rootView, id);
+      TextView webmDesc = ViewBindings.findChildViewById(rootView, id);
       if (webmDesc == null) {
         break missingId;
       }
 
       id = R.id.webmFormat;
-      TextView webmFormat = ChildViewFinder.findViewById(rootView, id);
+      TextView webmFormat = ViewBindings.findChildViewById(rootView, id);
       if (webmFormat == null) {
         break missingId;
       }
 
       id = R.id.webmImg;
-      BLImageView webmImg = ChildViewFinder.findViewById(rootView, id);
+      BLImageView webmImg = ViewBindings.findChildViewById(rootView, id);
       if (webmImg == null) {
         break missingId;
       }
 
       id = R.id.webmSelect;
-      ShapeableImageView webmSelect = ChildViewFinder.findViewById(rootView, id);
+      ShapeableImageView webmSelect = ViewBindings.findChildViewById(rootView, id);
       if (webmSelect == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.common.widget.FaceDetectImageView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_face_detect_loading. bind checks all three children before building, so no
@@ -75,19 +75,19 @@ public final class DialogFaceDetectLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = ChildViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      FaceDetectImageView ivCover = ChildViewFinder.findViewById(rootView, id);
+      FaceDetectImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

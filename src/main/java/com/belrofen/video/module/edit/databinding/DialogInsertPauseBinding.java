@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.TextThumbSeekBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_insert_pause. All five children are required, so a layout lacking any of
@@ -87,31 +87,31 @@ public final class DialogInsertPauseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = ChildViewFinder.findViewById(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ChildViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.seekBarVolume;
-      TextThumbSeekBar seekBarVolume = ChildViewFinder.findViewById(rootView, id);
+      TextThumbSeekBar seekBarVolume = ViewBindings.findChildViewById(rootView, id);
       if (seekBarVolume == null) {
         break missingId;
       }
 
       id = R.id.tvEnd;
-      TextView tvEnd = ChildViewFinder.findViewById(rootView, id);
+      TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      TextView tvStart = ChildViewFinder.findViewById(rootView, id);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

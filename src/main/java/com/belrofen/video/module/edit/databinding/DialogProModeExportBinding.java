@@ -14,8 +14,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_pro_mode_export. Its ids are snake_case, such as iv_pro_mode_example_1,
@@ -111,55 +111,55 @@ public final class DialogProModeExportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      AppCompatImageView ivClose = ChildViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_mode_example_1;
-      AppCompatImageView ivProModeExample1 = ChildViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivProModeExample1 = ViewBindings.findChildViewById(rootView, id);
       if (ivProModeExample1 == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_mode_example_2;
-      AppCompatImageView ivProModeExample2 = ChildViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivProModeExample2 = ViewBindings.findChildViewById(rootView, id);
       if (ivProModeExample2 == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_mode_example_3;
-      AppCompatImageView ivProModeExample3 = ChildViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivProModeExample3 = ViewBindings.findChildViewById(rootView, id);
       if (ivProModeExample3 == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_mode_example_4;
-      AppCompatImageView ivProModeExample4 = ChildViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivProModeExample4 = ViewBindings.findChildViewById(rootView, id);
       if (ivProModeExample4 == null) {
         break missingId;
       }
 
       id = R.id.ll_upgrade_to_pro;
-      BLLinearLayout llUpgradeToPro = ChildViewFinder.findViewById(rootView, id);
+      BLLinearLayout llUpgradeToPro = ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeToPro == null) {
         break missingId;
       }
 
       id = R.id.tv_export_with_pro;
-      BLTextView tvExportWithPro = ChildViewFinder.findViewById(rootView, id);
+      BLTextView tvExportWithPro = ViewBindings.findChildViewById(rootView, id);
       if (tvExportWithPro == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = ChildViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ChildViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_progress. Every child must exist under the root, or bind throws before any
@@ -85,25 +85,25 @@ public final class DialogProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ChildViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      RoundProgressBar progress = ChildViewFinder.findViewById(rootView, id);
+      RoundProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ChildViewFinder.findViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = ChildViewFinder.findViewById(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

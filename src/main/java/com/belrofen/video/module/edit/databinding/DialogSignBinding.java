@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_sign. tvTop is typed CheckBox, so the lookup in bind must use that type
@@ -79,25 +79,25 @@ public final class DialogSignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNo;
-      Button btnNo = ChildViewFinder.findViewById(rootView, id);
+      Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      Button btnYes = ChildViewFinder.findViewById(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      CheckBox tvTop = ChildViewFinder.findViewById(rootView, id);
+      CheckBox tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

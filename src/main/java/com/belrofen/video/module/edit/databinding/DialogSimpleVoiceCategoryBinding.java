@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLFrameLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_simple_voice_category. getRoot and resourceRoot return the same view.
@@ -64,7 +64,7 @@ public final class DialogSimpleVoiceCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.resourceContainer;
-      BLFrameLayout resourceContainer = ChildViewFinder.findViewById(rootView, id);
+      BLFrameLayout resourceContainer = ViewBindings.findChildViewById(rootView, id);
       if (resourceContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.edit.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.belrofen.video.module.edit.R;
  * final and non-null, so removing or renaming one of these ids in the layout makes bind throw
  * rather than leaving a null field.
  */
-public final class DialogTalkingPhotoTipsOverseaBinding implements a_2 {
+public final class DialogTalkingPhotoTipsOverseaBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -152,103 +152,103 @@ public final class DialogTalkingPhotoTipsOverseaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_upload;
-      Button btnUpload = b_2.a(rootView, id);
+      Button btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
       id = R.id.cbAgreement;
-      ImageView cbAgreement = b_2.a(rootView, id);
+      ImageView cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = b_2.a(rootView, id);
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_prompt;
-      ImageView ivPrompt = b_2.a(rootView, id);
+      ImageView ivPrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_1;
-      ImageView ivSample1 = b_2.a(rootView, id);
+      ImageView ivSample1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample1 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_2;
-      ImageView ivSample2 = b_2.a(rootView, id);
+      ImageView ivSample2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample2 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_3;
-      ImageView ivSample3 = b_2.a(rootView, id);
+      ImageView ivSample3 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample3 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_4;
-      ImageView ivSample4 = b_2.a(rootView, id);
+      ImageView ivSample4 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample4 == null) {
         break missingId;
       }
 
       id = R.id.ll_cb_agreement;
-      LinearLayout llCbAgreement = b_2.a(rootView, id);
+      LinearLayout llCbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llCbAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_sample;
-      LinearLayout llSample = b_2.a(rootView, id);
+      LinearLayout llSample = ViewBindings.findChildViewById(rootView, id);
       if (llSample == null) {
         break missingId;
       }
 
       id = R.id.read_teams_group;
-      Group readTeamsGroup = b_2.a(rootView, id);
+      Group readTeamsGroup = ViewBindings.findChildViewById(rootView, id);
       if (readTeamsGroup == null) {
         break missingId;
       }
 
       id = R.id.tvAgreement;
-      TextView tvAgreement = b_2.a(rootView, id);
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = b_2.a(rootView, id);
+      TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_read_teams_tps;
-      BLTextView tvReadTeamsTps = b_2.a(rootView, id);
+      BLTextView tvReadTeamsTps = ViewBindings.findChildViewById(rootView, id);
       if (tvReadTeamsTps == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = b_2.a(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

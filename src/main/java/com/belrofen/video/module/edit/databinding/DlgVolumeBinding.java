@@ -13,8 +13,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.common.widget.TextThumbSeekBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dlg_volume layout. Every field is non-null, because bind throws instead
@@ -83,31 +83,31 @@ public final class DlgVolumeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCheck;
-      ImageView ivCheck = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.seekBarVolume;
-      TextThumbSeekBar seekBarVolume = ChildViewFinder.findChildViewById(rootView, id);
+      TextThumbSeekBar seekBarVolume = ViewBindings.findChildViewById(rootView, id);
       if (seekBarVolume == null) {
         break missingId;
       }
 
       id = R.id.tvEnd;
-      TextView tvEnd = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      TextView tvStart = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of edit_empty_script_guide_tips. The root is a plain ConstraintLayout, while tipsContainer
@@ -77,25 +77,25 @@ public final class EditEmptyScriptGuideTipsBinding implements ViewBinding {
       // Each id is stored before its lookup, so after a break it still names the missing view.
       // This order decides which view is reported when several are absent.
       id = R.id.iv_arrow_up;
-      ImageView ivArrowUp = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUp == null) {
         break missingId;
       }
 
       id = R.id.tips_container;
-      BLConstraintLayout tipsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout tipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_use_tips;
-      TextView tvUseTips = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTips == null) {
         break missingId;
       }

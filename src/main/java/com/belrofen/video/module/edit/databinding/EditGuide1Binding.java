@@ -1,7 +1,7 @@
 package com.belrofen.video.module.edit.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.belrofen.video.module.edit.weight.HollowOutView;
  * Holds the views of edit_guide_1. All fields are final and non-null, and removing or renaming one
  * of these ids in the layout makes bind throw.
  */
-public final class EditGuide1Binding implements a_2 {
+public final class EditGuide1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,49 +104,49 @@ public final class EditGuide1Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ArrowLineView arrow = b_2.a(rootView, id);
+      ArrowLineView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bgView;
-      Layer bgView = b_2.a(rootView, id);
+      Layer bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.hollow;
-      HollowOutView hollow = b_2.a(rootView, id);
+      HollowOutView hollow = ViewBindings.findChildViewById(rootView, id);
       if (hollow == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = b_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = b_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = b_2.a(rootView, id);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

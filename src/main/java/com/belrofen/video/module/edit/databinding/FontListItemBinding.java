@@ -14,8 +14,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one font_list_item row. Instances come only from bind, which guarantees all four
@@ -78,25 +78,25 @@ public final class FontListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivDownload;
-      ImageView ivDownload = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      BLImageView ivThumb = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      RoundProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
+      RoundProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.vwBorder;
-      BLView vwBorder = ChildViewFinder.findChildViewById(rootView, id);
+      BLView vwBorder = ViewBindings.findChildViewById(rootView, id);
       if (vwBorder == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.BetterGesturesRecyclerView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_album_my_recent. rvMyRecent is typed as BetterGesturesRecyclerView, so the
@@ -66,13 +66,13 @@ public final class FragmentAlbumMyRecentBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. If both children are missing, rvMyRecent is the one reported.
       id = R.id.rvMyRecent;
-      BetterGesturesRecyclerView rvMyRecent = ChildViewFinder.findChildViewById(rootView, id);
+      BetterGesturesRecyclerView rvMyRecent = ViewBindings.findChildViewById(rootView, id);
       if (rvMyRecent == null) {
         break missingId;
       }
 
       id = R.id.tvMyRecent;
-      TextView tvMyRecent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMyRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRecent == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.NestedScrollableLayout;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_avatar_list: eleven looked-up or derived views plus the root.
@@ -113,19 +113,19 @@ public final class FragmentAvatarListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyIcon;
-      ImageView emptyIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      ConstraintLayout emptyView = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.failureView;
-      ConstraintLayout failureView = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout failureView = ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentAvatarListBinding implements ViewBinding {
       // Ids in this layout mix camelCase and snake_case, while field names are camelCase either
       // way. Search the layout by the id written here.
       id = R.id.iv_network_error;
-      ImageView ivNetworkError = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class FragmentAvatarListBinding implements ViewBinding {
       NestedScrollableLayout nestedScrollableLayout = (NestedScrollableLayout) rootView;
 
       id = R.id.rv1;
-      RecyclerView rv1 = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.tvCustomizeNow;
-      TextView tvCustomizeNow = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCustomizeNow = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomizeNow == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixed;
-      TextView tvPrefixed = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrefixed = ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixed == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

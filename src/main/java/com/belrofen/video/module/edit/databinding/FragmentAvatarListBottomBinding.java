@@ -17,8 +17,8 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_avatar_list_bottom. All ten children are required, and the root must be a
@@ -115,61 +115,61 @@ public final class FragmentAvatarListBottomBinding implements ViewBinding {
       // This is the first lookup, so if several children are missing, indicator is reported before
       // any other.
       id = R.id.indicator;
-      MagicIndicator indicator = ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivApplyIcon;
-      ImageView ivApplyIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivApplyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyIcon == null) {
         break missingId;
       }
 
       id = R.id.ivApplyTitle;
-      TextView ivApplyTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView ivApplyTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyTitle == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      AppCompatImageView ivSearch = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.layoutApplyAll;
-      ConstraintLayout layoutApplyAll = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutApplyAll = ViewBindings.findChildViewById(rootView, id);
       if (layoutApplyAll == null) {
         break missingId;
       }
 
       id = R.id.tvApplyAll;
-      Layer tvApplyAll = ChildViewFinder.findChildViewById(rootView, id);
+      Layer tvApplyAll = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyAll == null) {
         break missingId;
       }
 
       id = R.id.tvCheck;
-      TextView tvCheck = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.NestedScrollableLayout;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_background_list. It shares several ids with fragment_avatar_list, but here
@@ -90,37 +90,37 @@ public final class FragmentBackgroundListBinding implements ViewBinding {
       // Lookup order sets which id is reported when more than one child is absent; emptyView comes
       // first.
       id = R.id.emptyView;
-      ImageView emptyView = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.failureView;
-      ConstraintLayout failureView = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout failureView = ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.rv1;
-      RecyclerView rv1 = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixed;
-      TextView tvPrefixed = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrefixed = ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixed == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

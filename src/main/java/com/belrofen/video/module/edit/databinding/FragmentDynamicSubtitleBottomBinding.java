@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_dynamic_subtitle_bottom. Instances come only from bind, which
@@ -98,43 +98,43 @@ public final class FragmentDynamicSubtitleBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentLayout;
-      FrameLayout fragmentLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.ivAISubtitleKeyword;
-      ImageView ivAISubtitleKeyword = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAISubtitleKeyword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAISubtitleKeyword == null) {
         break missingId;
       }
 
       id = R.id.ivDynamicSubtitle;
-      ImageView ivDynamicSubtitle = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivDynamicSubtitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ivFontSize;
-      ImageView ivFontSize = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivFontSize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontSize == null) {
         break missingId;
       }
 
       id = R.id.ivStyle;
-      ImageView ivStyle = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle == null) {
         break missingId;
       }
 
       id = R.id.lyTextBar;
-      ConstraintLayout lyTextBar = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout lyTextBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTextBar == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      ImageView ok = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ok = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

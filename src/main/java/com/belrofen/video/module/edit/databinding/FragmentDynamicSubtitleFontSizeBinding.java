@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_dynamic_subtitle_font_size. Only bind creates instances, and it never stores a
@@ -75,19 +75,19 @@ public final class FragmentDynamicSubtitleFontSizeBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.sbSize;
-      SeekBar sbSize = (SeekBar) ChildViewFinder.findChildViewById(rootView, id);
+      SeekBar sbSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbSize == null) {
         break missingId;
       }
 
       id = R.id.tvSizeName;
-      TextView tvSizeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSizeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeName == null) {
         break missingId;
       }
 
       id = R.id.tvSizeValue;
-      TextView tvSizeValue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSizeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSizeValue == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_dynamic_subtitle_style. Both children are required, and only bind builds
@@ -71,13 +71,13 @@ public final class FragmentDynamicSubtitleStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_dynamic_subtitle_style_config. rvColor is its only required child.
@@ -65,7 +65,7 @@ public final class FragmentDynamicSubtitleStyleConfigBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.rvColor;
-      RecyclerView rvColor = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColor == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.guide.ArrowLineView;
 import com.belrofen.video.module.edit.weight.HollowOutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_edit_export_guide. All four children are required, and only bind constructs
@@ -82,25 +82,25 @@ public final class FragmentEditExportGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ArrowLineView arrow = (ArrowLineView) ChildViewFinder.findChildViewById(rootView, id);
+      ArrowLineView arrow = (ArrowLineView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bgView;
-      BLFrameLayout bgView = (BLFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLFrameLayout bgView = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.hollow;
-      HollowOutView hollow = (HollowOutView) ChildViewFinder.findChildViewById(rootView, id);
+      HollowOutView hollow = (HollowOutView) ViewBindings.findChildViewById(rootView, id);
       if (hollow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.weight.HollowOutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_guide2. Same shape as fragment_guide1: clContainer is the root itself, and
@@ -104,43 +104,43 @@ public final class FragmentGuide2Binding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.clContent;
-      BLConstraintLayout clContent = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout clContent = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.hollow;
-      HollowOutView hollow = (HollowOutView) ChildViewFinder.findChildViewById(rootView, id);
+      HollowOutView hollow = (HollowOutView) ViewBindings.findChildViewById(rootView, id);
       if (hollow == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      BLTextView tvNext = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvNext = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

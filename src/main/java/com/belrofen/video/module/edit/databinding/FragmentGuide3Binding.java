@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.weight.HollowOutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_guide3. clContainer is the root view itself, not a looked-up child.
@@ -74,7 +74,7 @@ public final class FragmentGuide3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      ImageView animationView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView animationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentGuide3Binding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.hollow;
-      HollowOutView hollow = (HollowOutView) ChildViewFinder.findChildViewById(rootView, id);
+      HollowOutView hollow = (HollowOutView) ViewBindings.findChildViewById(rootView, id);
       if (hollow == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.weight.HollowOutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_guide4. Every field is non-null once bind returns, because bind
@@ -81,37 +81,37 @@ public final class FragmentGuide4Binding implements ViewBinding {
       // A root of another type fails here with ClassCastException before any child is checked.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
       id = R.id.clContent;
-      BLConstraintLayout clContent = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout clContent = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.hollow;
-      HollowOutView hollow = (HollowOutView) ChildViewFinder.findChildViewById(rootView, id);
+      HollowOutView hollow = (HollowOutView) ViewBindings.findChildViewById(rootView, id);
       if (hollow == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      BLTextView tvNext = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvNext = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

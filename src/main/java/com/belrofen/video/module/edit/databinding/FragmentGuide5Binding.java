@@ -12,8 +12,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.weight.HollowOutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the guide4 binding, except ivArrow is typed as a plain View.
@@ -79,13 +79,13 @@ public final class FragmentGuide5Binding implements ViewBinding {
       // here, ahead of the child checks.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
       id = R.id.clContent;
-      BLConstraintLayout clContent = (BLConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout clContent = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.hollow;
-      HollowOutView hollow = (HollowOutView) ChildViewFinder.findChildViewById(rootView, id);
+      HollowOutView hollow = (HollowOutView) ViewBindings.findChildViewById(rootView, id);
       if (hollow == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class FragmentGuide5Binding implements ViewBinding {
       id = R.id.ivArrow;
       // No cast here, so any view class carrying the ivArrow ID is accepted. Only its absence
       // fails.
-      View ivArrow = ChildViewFinder.findChildViewById(rootView, id);
+      View ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      BLTextView tvNext = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvNext = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

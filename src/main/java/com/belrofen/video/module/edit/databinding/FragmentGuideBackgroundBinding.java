@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_guide_background. Here the root itself is exposed as clContent.
@@ -71,19 +71,19 @@ public final class FragmentGuideBackgroundBinding implements ViewBinding {
       ConstraintLayout clContent = (ConstraintLayout) rootView;
       id = R.id.imgBg;
       // imgBg and viewBottom are plain View, so they are matched by ID only, with no type check.
-      View imgBg = ChildViewFinder.findChildViewById(rootView, id);
+      View imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgDirect;
-      ImageView imgDirect = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgDirect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDirect == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class FragmentGuideBackgroundBinding implements ViewBinding {
       // Lookup order sets which ID is reported when several are missing: the first absent one
       // wins.
       id = R.id.tvNext;
-      TextView tvNext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.viewBottom;
-      View viewBottom = ChildViewFinder.findChildViewById(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

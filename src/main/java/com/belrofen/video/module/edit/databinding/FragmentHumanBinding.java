@@ -11,8 +11,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root has no field of its own. Only the three children are looked up by ID.
@@ -60,19 +60,19 @@ public final class FragmentHumanBinding implements ViewBinding {
       // Children are checked before the root is cast, so a missing child is reported even when the
       // root is not a ConstraintLayout.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = (UIStateView) ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

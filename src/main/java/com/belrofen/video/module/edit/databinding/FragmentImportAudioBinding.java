@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a BLLinearLayout. bind returns only when all five children are present.
@@ -64,31 +64,31 @@ public final class FragmentImportAudioBinding implements ViewBinding {
     missingId: {
       id = R.id.line2;
       // line2 and lineRelease are plain View, so any view class with those IDs passes.
-      View line2 = ChildViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.lineRelease;
-      View lineRelease = ChildViewFinder.findChildViewById(rootView, id);
+      View lineRelease = ViewBindings.findChildViewById(rootView, id);
       if (lineRelease == null) {
         break missingId;
       }
 
       id = R.id.tvAudio;
-      TextView tvAudio = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      TextView tvVideo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }

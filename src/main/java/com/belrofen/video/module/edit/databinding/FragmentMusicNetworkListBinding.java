@@ -13,8 +13,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.edit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a Vp2NestedScrollable rather than a plain layout, so getRoot returns that type.
@@ -70,31 +70,31 @@ public final class FragmentMusicNetworkListBinding implements ViewBinding {
     // the bind with its ID named.
     missingId: {
       id = R.id.evFailed;
-      EmptyView evFailed = (EmptyView) ChildViewFinder.findChildViewById(rootView, id);
+      EmptyView evFailed = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (evFailed == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvMusicNetwork;
-      RecyclerView rvMusicNetwork = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMusicNetwork = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMusicNetwork == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_my_dub. Only bind constructs it, so no field is ever null,
  * because bind throws before construction if any lookup returns null.
  */
-public final class FragmentMyDubBinding implements a_2 {
+public final class FragmentMyDubBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class FragmentMyDubBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_convert;
-      BLTextView btnConvert = b_2.a(rootView, id);
+      BLTextView btnConvert = ViewBindings.findChildViewById(rootView, id);
       if (btnConvert == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class FragmentMyDubBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.containerVp;
-      Vp2NestedScrollable containerVp = b_2.a(rootView, id);
+      Vp2NestedScrollable containerVp = ViewBindings.findChildViewById(rootView, id);
       if (containerVp == null) {
         break missingId;
       }
 
       id = R.id.groupDub;
-      Group groupDub = b_2.a(rootView, id);
+      Group groupDub = ViewBindings.findChildViewById(rootView, id);
       if (groupDub == null) {
         break missingId;
       }
 
       id = R.id.ivDub;
-      ImageView ivDub = b_2.a(rootView, id);
+      ImageView ivDub = ViewBindings.findChildViewById(rootView, id);
       if (ivDub == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = b_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = b_2.a(rootView, id);
+      UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

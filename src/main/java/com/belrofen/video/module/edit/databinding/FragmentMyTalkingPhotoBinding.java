@@ -17,14 +17,14 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_my_talking_photo, whose top-level view is a
  * Vp2NestedScrollable. All eleven child references are non-null once bind returns.
  */
-public final class FragmentMyTalkingPhotoBinding implements a_2 {
+public final class FragmentMyTalkingPhotoBinding implements ViewBinding {
   @NonNull
   private final Vp2NestedScrollable rootView;
 
@@ -117,67 +117,67 @@ public final class FragmentMyTalkingPhotoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_empty;
-      BLTextView btnEmpty = b_2.a(rootView, id);
+      BLTextView btnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = b_2.a(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_network_error;
-      ImageView ivNetworkError = b_2.a(rootView, id);
+      ImageView ivNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = b_2.a(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_network_error;
-      LinearLayout llNetworkError = b_2.a(rootView, id);
+      LinearLayout llNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = b_2.a(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_my_talking_photo;
-      RecyclerView rvMyTalkingPhoto = b_2.a(rootView, id);
+      RecyclerView rvMyTalkingPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvMyTalkingPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = b_2.a(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_network_error;
-      TextView tvNetworkError = b_2.a(rootView, id);
+      TextView tvNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkError == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      BLTextView tvRetry = b_2.a(rootView, id);
+      BLTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -21,14 +21,14 @@ import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_play_base. rootView and clPlayerContainer refer to the same
  * ConstraintLayout, the root. Every other field comes from a child lookup.
  */
-public final class FragmentPlayBaseBinding implements a_2 {
+public final class FragmentPlayBaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -176,13 +176,13 @@ public final class FragmentPlayBaseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkBoxTip;
-      AppCompatCheckBox checkBoxTip = b_2.a(rootView, id);
+      AppCompatCheckBox checkBoxTip = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxTip == null) {
         break missingId;
       }
 
       id = R.id.clBottomAIGenerateTip;
-      ConstraintLayout clBottomAIGenerateTip = b_2.a(rootView, id);
+      ConstraintLayout clBottomAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (clBottomAIGenerateTip == null) {
         break missingId;
       }
@@ -194,115 +194,115 @@ public final class FragmentPlayBaseBinding implements a_2 {
       ConstraintLayout clPlayerContainer = (ConstraintLayout) rootView;
 
       id = R.id.fl_player_background;
-      FrameLayout flPlayerBackground = b_2.a(rootView, id);
+      FrameLayout flPlayerBackground = ViewBindings.findChildViewById(rootView, id);
       if (flPlayerBackground == null) {
         break missingId;
       }
 
       id = R.id.groupFullscreen;
-      Group groupFullscreen = b_2.a(rootView, id);
+      Group groupFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (groupFullscreen == null) {
         break missingId;
       }
 
       id = R.id.guideLineTopOfBottomFullScreen;
-      View guideLineTopOfBottomFullScreen = b_2.a(rootView, id);
+      View guideLineTopOfBottomFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (guideLineTopOfBottomFullScreen == null) {
         break missingId;
       }
 
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = b_2.a(rootView, id);
+      ImageView ivAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.iv_content_cover;
-      ImageView ivContentCover = b_2.a(rootView, id);
+      ImageView ivContentCover = ViewBindings.findChildViewById(rootView, id);
       if (ivContentCover == null) {
         break missingId;
       }
 
       id = R.id.ivMaskPlay;
-      ImageView ivMaskPlay = b_2.a(rootView, id);
+      ImageView ivMaskPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskPlay == null) {
         break missingId;
       }
 
       id = R.id.ivPlayFullscreen;
-      AppCompatImageView ivPlayFullscreen = b_2.a(rootView, id);
+      AppCompatImageView ivPlayFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayFullscreen == null) {
         break missingId;
       }
 
       id = R.id.iv_player_cover;
-      ImageView ivPlayerCover = b_2.a(rootView, id);
+      ImageView ivPlayerCover = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerCover == null) {
         break missingId;
       }
 
       id = R.id.llBottom2;
-      BLLinearLayout llBottom2 = b_2.a(rootView, id);
+      BLLinearLayout llBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (llBottom2 == null) {
         break missingId;
       }
 
       id = R.id.lvMaskLoading;
-      LoadingView lvMaskLoading = b_2.a(rootView, id);
+      LoadingView lvMaskLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvMaskLoading == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      TextureView playerView = b_2.a(rootView, id);
+      TextureView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.seekBarFullscreen;
-      SeekBar seekBarFullscreen = b_2.a(rootView, id);
+      SeekBar seekBarFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (seekBarFullscreen == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = b_2.a(rootView, id);
+      TextView tvAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvFirst2;
-      TextView tvFirst2 = b_2.a(rootView, id);
+      TextView tvFirst2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst2 == null) {
         break missingId;
       }
 
       id = R.id.tv_player_fps_test;
-      TextView tvPlayerFpsTest = b_2.a(rootView, id);
+      TextView tvPlayerFpsTest = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerFpsTest == null) {
         break missingId;
       }
 
       id = R.id.tvTimeFullscreen;
-      AppCompatTextView tvTimeFullscreen = b_2.a(rootView, id);
+      AppCompatTextView tvTimeFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFullscreen == null) {
         break missingId;
       }
 
       id = R.id.tvTipKnow2;
-      TextView tvTipKnow2 = b_2.a(rootView, id);
+      TextView tvTipKnow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipKnow2 == null) {
         break missingId;
       }
 
       id = R.id.vMask;
-      View vMask = b_2.a(rootView, id);
+      View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;
       }
 
       id = R.id.viewBgFullScreenBottom;
-      View viewBgFullScreenBottom = b_2.a(rootView, id);
+      View viewBgFullScreenBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBgFullScreenBottom == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.belrofen.video.module.common.audio.AudioWaveView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.audio.RecordButton;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_record_audio, whose top-level view is a BLConstraintLayout.
  * bind looks up fourteen children, and none of the fields is null once bind returns.
  */
-public final class FragmentRecordAudioBinding implements a_2 {
+public final class FragmentRecordAudioBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -131,85 +131,85 @@ public final class FragmentRecordAudioBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.audioWaveView;
-      AudioWaveView audioWaveView = b_2.a(rootView, id);
+      AudioWaveView audioWaveView = ViewBindings.findChildViewById(rootView, id);
       if (audioWaveView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = b_2.a(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = b_2.a(rootView, id);
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivRevoke;
-      AppCompatImageView ivRevoke = b_2.a(rootView, id);
+      AppCompatImageView ivRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ivRevoke == null) {
         break missingId;
       }
 
       id = R.id.ivSynthesis;
-      AppCompatImageView ivSynthesis = b_2.a(rootView, id);
+      AppCompatImageView ivSynthesis = ViewBindings.findChildViewById(rootView, id);
       if (ivSynthesis == null) {
         break missingId;
       }
 
       id = R.id.llSelectLanguage;
-      BLLinearLayout llSelectLanguage = b_2.a(rootView, id);
+      BLLinearLayout llSelectLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llSelectLanguage == null) {
         break missingId;
       }
 
       id = R.id.recordButton;
-      RecordButton recordButton = b_2.a(rootView, id);
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
       id = R.id.revokeGroup;
-      Group revokeGroup = b_2.a(rootView, id);
+      Group revokeGroup = ViewBindings.findChildViewById(rootView, id);
       if (revokeGroup == null) {
         break missingId;
       }
 
       id = R.id.synthesisGroup;
-      Group synthesisGroup = b_2.a(rootView, id);
+      Group synthesisGroup = ViewBindings.findChildViewById(rootView, id);
       if (synthesisGroup == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      AppCompatTextView tvLanguage = b_2.a(rootView, id);
+      AppCompatTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvRecordTime;
-      AppCompatTextView tvRecordTime = b_2.a(rootView, id);
+      AppCompatTextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tvRecordTips;
-      AppCompatTextView tvRecordTips = b_2.a(rootView, id);
+      AppCompatTextView tvRecordTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTips == null) {
         break missingId;
       }
 
       id = R.id.tvRevoke;
-      AppCompatTextView tvRevoke = b_2.a(rootView, id);
+      AppCompatTextView tvRevoke = ViewBindings.findChildViewById(rootView, id);
       if (tvRevoke == null) {
         break missingId;
       }
 
       id = R.id.tvSynthesis;
-      AppCompatTextView tvSynthesis = b_2.a(rootView, id);
+      AppCompatTextView tvSynthesis = ViewBindings.findChildViewById(rootView, id);
       if (tvSynthesis == null) {
         break missingId;
       }

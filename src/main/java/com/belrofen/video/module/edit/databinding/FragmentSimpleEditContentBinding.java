@@ -20,15 +20,15 @@ import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.text.ScrollHandlerEditText;
 import com.belrofen.video.module.edit.ui.text.SrtHandlerRecyclerView;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_simple_edit_content. Instances come only from bind, which
  * checks every view before construction, so no field is ever null. A new field needs a matching
  * lookup in bind and a constructor argument in the same position.
  */
-public final class FragmentSimpleEditContentBinding implements a_2 {
+public final class FragmentSimpleEditContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -182,139 +182,139 @@ public final class FragmentSimpleEditContentBinding implements a_2 {
     // only the first one in this order is reported.
     missingId: {
       id = R.id.bl_record_delete;
-      BLView blRecordDelete = (BLView) b_2.a(rootView, id);
+      BLView blRecordDelete = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (blRecordDelete == null) {
         break missingId;
       }
 
       id = R.id.bl_record_lang_switch;
-      BLConstraintLayout blRecordLangSwitch = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout blRecordLangSwitch = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (blRecordLangSwitch == null) {
         break missingId;
       }
 
       id = R.id.etSubtitleInput;
-      ScrollHandlerEditText etSubtitleInput = (ScrollHandlerEditText) b_2.a(rootView, id);
+      ScrollHandlerEditText etSubtitleInput = (ScrollHandlerEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubtitleInput == null) {
         break missingId;
       }
 
       id = R.id.ivAIScript;
-      BLImageView ivAIScript = (BLImageView) b_2.a(rootView, id);
+      BLImageView ivAIScript = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAIScript == null) {
         break missingId;
       }
 
       id = R.id.ivAITranslate;
-      BLImageView ivAITranslate = (BLImageView) b_2.a(rootView, id);
+      BLImageView ivAITranslate = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAITranslate == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_delete;
-      ImageView ivAudioDelete = (ImageView) b_2.a(rootView, id);
+      ImageView ivAudioDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioDelete == null) {
         break missingId;
       }
 
       id = R.id.ivPause;
-      ImageView ivPause = (ImageView) b_2.a(rootView, id);
+      ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
       id = R.id.iv_play_audio;
-      ImageView ivPlayAudio = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlayAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayAudio == null) {
         break missingId;
       }
 
       id = R.id.ivRecord;
-      ImageView ivRecord = (ImageView) b_2.a(rootView, id);
+      ImageView ivRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.llAIScript;
-      BLLinearLayout llAIScript = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout llAIScript = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAIScript == null) {
         break missingId;
       }
 
       id = R.id.llAITranslate;
-      BLLinearLayout llAITranslate = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout llAITranslate = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAITranslate == null) {
         break missingId;
       }
 
       id = R.id.llPause;
-      BLLinearLayout llPause = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout llPause = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPause == null) {
         break missingId;
       }
 
       id = R.id.llRecord;
-      ConstraintLayout llRecord = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.rv_srt;
-      SrtHandlerRecyclerView rvSrt = (SrtHandlerRecyclerView) b_2.a(rootView, id);
+      SrtHandlerRecyclerView rvSrt = (SrtHandlerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSrt == null) {
         break missingId;
       }
 
       id = R.id.script_status_cl;
-      ConstraintLayout scriptStatusCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout scriptStatusCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scriptStatusCl == null) {
         break missingId;
       }
 
       id = R.id.srt_status_cl;
-      ConstraintLayout srtStatusCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout srtStatusCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (srtStatusCl == null) {
         break missingId;
       }
 
       id = R.id.tvAIScript;
-      TextView tvAIScript = (TextView) b_2.a(rootView, id);
+      TextView tvAIScript = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAIScript == null) {
         break missingId;
       }
 
       id = R.id.tvAITranslate;
-      TextView tvAITranslate = (TextView) b_2.a(rootView, id);
+      TextView tvAITranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAITranslate == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_name;
-      TextView tvAudioName = (TextView) b_2.a(rootView, id);
+      TextView tvAudioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioName == null) {
         break missingId;
       }
 
       id = R.id.tv_lang_name;
-      TextView tvLangName = (TextView) b_2.a(rootView, id);
+      TextView tvLangName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLangName == null) {
         break missingId;
       }
 
       id = R.id.tvPause;
-      TextView tvPause = (TextView) b_2.a(rootView, id);
+      TextView tvPause = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPause == null) {
         break missingId;
       }
 
       id = R.id.tvRecord;
-      BLTextView tvRecord = (BLTextView) b_2.a(rootView, id);
+      BLTextView tvRecord = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.viewOperate;
-      HorizontalScrollView viewOperate = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView viewOperate = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewOperate == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sticker_list. bind checks all seven views before
  * constructing, so no field is ever null.
  */
-public final class FragmentStickerListBinding implements a_2 {
+public final class FragmentStickerListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -92,43 +92,43 @@ public final class FragmentStickerListBinding implements a_2 {
     // named, checking emptyView first and tvRetry last.
     missingId: {
       id = R.id.emptyView;
-      ImageView emptyView = (ImageView) b_2.a(rootView, id);
+      ImageView emptyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.failureView;
-      ConstraintLayout failureView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout failureView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.iv_network_error;
-      ImageView ivNetworkError = (ImageView) b_2.a(rootView, id);
+      ImageView ivNetworkError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) b_2.a(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.rv1;
-      RecyclerView rv1 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rv1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixed;
-      TextView tvPrefixed = (TextView) b_2.a(rootView, id);
+      TextView tvPrefixed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixed == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = (TextView) b_2.a(rootView, id);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sticker_list_bottom. bind requires all four views.
  */
-public final class FragmentStickerListBottomBinding implements a_2 {
+public final class FragmentStickerListBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentStickerListBottomBinding implements a_2 {
     // when several are absent.
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) b_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

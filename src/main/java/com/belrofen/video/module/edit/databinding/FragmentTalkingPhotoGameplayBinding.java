@@ -15,14 +15,14 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_talking_photo_gameplay. All ten child views and the root
  * are required. bind throws before constructing if any is absent, so no field is null.
  */
-public final class FragmentTalkingPhotoGameplayBinding implements a_2 {
+public final class FragmentTalkingPhotoGameplayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,61 +110,61 @@ public final class FragmentTalkingPhotoGameplayBinding implements a_2 {
     // from flPlayer to tvName, and only the first missing view is reported.
     missingId: {
       id = R.id.flPlayer;
-      CardView flPlayer = (CardView) b_2.a(rootView, id);
+      CardView flPlayer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (flPlayer == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      AppCompatImageView ivLabel = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLabel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      AppCompatImageView ivLoading = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivLogoWatermark;
-      AppCompatImageView ivLogoWatermark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLogoWatermark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoWatermark == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivRemoveWatermark;
-      AppCompatImageView ivRemoveWatermark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivRemoveWatermark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveWatermark == null) {
         break missingId;
       }
 
       id = R.id.ivTalkingPhotoGameplay;
-      AppCompatImageView ivTalkingPhotoGameplay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivTalkingPhotoGameplay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTalkingPhotoGameplay == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      BLView maskView = (BLView) b_2.a(rootView, id);
+      BLView maskView = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      StyledPlayerView playerView = (StyledPlayerView) b_2.a(rootView, id);
+      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

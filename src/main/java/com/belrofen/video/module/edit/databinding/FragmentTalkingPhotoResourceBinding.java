@@ -13,14 +13,14 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.edit.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_talking_photo_resource. The root is a Vp2NestedScrollable,
  * and getRoot returns that type.
  */
-public final class FragmentTalkingPhotoResourceBinding implements a_2 {
+public final class FragmentTalkingPhotoResourceBinding implements ViewBinding {
   @NonNull
   private final Vp2NestedScrollable rootView;
 
@@ -73,19 +73,19 @@ public final class FragmentTalkingPhotoResourceBinding implements a_2 {
     // ids are not checked.
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_talking_photo;
-      RecyclerView rvTalkingPhoto = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTalkingPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTalkingPhoto == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = (UIStateView) b_2.a(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ChildViewFinder;
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_text_style. Both children are looked up once in bind, so neither field is
  * ever null once an instance exists.
  */
-public final class FragmentTextStyleBinding implements ViewBindingRoot {
+public final class FragmentTextStyleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MagicIndicator indicator;
@@ -60,13 +60,13 @@ public final class FragmentTextStyleBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.RecyclerViewHeadWrapper;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_text_style_list. All nine children are required: a layout lacking any of
  * them makes bind throw rather than leave a field null.
  */
-public final class FragmentTextStyleListBinding implements ViewBindingRoot {
+public final class FragmentTextStyleListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView emptyView;
@@ -90,55 +90,55 @@ public final class FragmentTextStyleListBinding implements ViewBindingRoot {
       // Lookups run in field order and stop at the first miss. Only the earliest absent view is
       // reported, even when several are missing.
       id = R.id.emptyView;
-      ImageView emptyView = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.failureView;
-      ConstraintLayout failureView = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout failureView = ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RecyclerViewHeadWrapper header = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerViewHeadWrapper header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iv_network_error;
-      ImageView ivNetworkError = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.rv1;
-      RecyclerView rv1 = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixed;
-      TextView tvPrefixed = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrefixed = ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixed == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_video_volume. cbVolume, ivVolume and tvTitle are all required by bind.
  */
-public final class FragmentVideoVolumeBinding implements ViewBindingRoot {
+public final class FragmentVideoVolumeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox cbVolume;
@@ -63,19 +63,19 @@ public final class FragmentVideoVolumeBinding implements ViewBindingRoot {
       // The first miss wins. If cbVolume is absent, the later lookups are skipped and the error
       // names cbVolume.
       id = R.id.cbVolume;
-      CheckBox cbVolume = ChildViewFinder.findChildViewById(rootView, id);
+      CheckBox cbVolume = ViewBindings.findChildViewById(rootView, id);
       if (cbVolume == null) {
         break missingId;
       }
 
       id = R.id.ivVolume;
-      ImageView ivVolume = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVolume = ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.belrofen.video.module.common.player.PlayerBox;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_vodoe_preview. All ten children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class FragmentVodoePreviewBinding implements ViewBindingRoot {
+public final class FragmentVodoePreviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -102,61 +102,61 @@ public final class FragmentVodoePreviewBinding implements ViewBindingRoot {
       // Checked in field order. A missing groupControl is reported even if later views are also
       // missing.
       id = R.id.groupControl;
-      Group groupControl = ChildViewFinder.findChildViewById(rootView, id);
+      Group groupControl = ViewBindings.findChildViewById(rootView, id);
       if (groupControl == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ChildViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.player;
-      PlayerBox player = ChildViewFinder.findChildViewById(rootView, id);
+      PlayerBox player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ChildViewFinder.findChildViewById(rootView, id);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvCrop;
-      TextView tvCrop = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCrop = ViewBindings.findChildViewById(rootView, id);
       if (tvCrop == null) {
         break missingId;
       }
 
       id = R.id.tvCurrent;
-      TextView tvCurrent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvVolume;
-      CheckBox tvVolume = ChildViewFinder.findChildViewById(rootView, id);
+      CheckBox tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ChildViewFinder;
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_voice_cat. All seven children are required by bind.
  */
-public final class FragmentVoiceCatBinding implements ViewBindingRoot {
+public final class FragmentVoiceCatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MagicIndicator indicator;
@@ -83,37 +83,37 @@ public final class FragmentVoiceCatBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivApply;
-      ImageView ivApply = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivApply = ViewBindings.findChildViewById(rootView, id);
       if (ivApply == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      AppCompatImageView ivSearch = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      AppCompatImageView ivSettings = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.ivTryPlay;
-      AppCompatImageView ivTryPlay = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTryPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivTryPlay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FragmentVoiceCatBinding implements ViewBindingRoot {
       // If this view is missing, the message shows the resource name voice_vp, not the field name
       // voiceVp.
       id = R.id.voice_vp;
-      ViewPager2 voiceVp = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 voiceVp = ViewBindings.findChildViewById(rootView, id);
       if (voiceVp == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.NestedScrollableLayout;
 
-import binding.ChildViewFinder;
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_voice_list, whose root is a NestedScrollableLayout rather than a plain
  * container.
  */
-public final class FragmentVoiceListBinding implements ViewBindingRoot {
+public final class FragmentVoiceListBinding implements ViewBinding {
   private final NestedScrollableLayout rootView;
 
   public final ImageView emptyIcon;
@@ -96,31 +96,31 @@ public final class FragmentVoiceListBinding implements ViewBindingRoot {
     missingId: {
       // Lookups stop at the first missing id, so only that one is named in the exception.
       id = R.id.emptyIcon;
-      ImageView emptyIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      ConstraintLayout emptyView = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.failureView;
-      ConstraintLayout failureView = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout failureView = ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.iv_network_error;
-      ImageView ivNetworkError = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class FragmentVoiceListBinding implements ViewBindingRoot {
       NestedScrollableLayout nestedScrollableLayout = (NestedScrollableLayout) rootView;
 
       id = R.id.rv1;
-      RecyclerView rv1 = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixed;
-      TextView tvPrefixed = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrefixed = ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixed == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

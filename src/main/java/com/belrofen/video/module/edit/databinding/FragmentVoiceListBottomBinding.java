@@ -17,8 +17,8 @@ import com.belrofen.video.module.edit.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_voice_list_bottom. bind either sets every field
@@ -114,7 +114,7 @@ public final class FragmentVoiceListBottomBinding implements ViewBinding {
     // was not found. Lookups stop at the first miss, and only that view is reported.
     missingId: {
       id = R.id.bottomLayout;
-      BLLinearLayout bottomLayout = (BLLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout bottomLayout = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -122,61 +122,61 @@ public final class FragmentVoiceListBottomBinding implements ViewBinding {
       id = R.id.indicator;
       // A view found under this id but of another type throws ClassCastException rather than the
       // missing-view error.
-      MagicIndicator indicator = (MagicIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivApplyIcon;
-      ImageView ivApplyIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivApplyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApplyIcon == null) {
         break missingId;
       }
 
       id = R.id.ivApplyTitle;
-      TextView ivApplyTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView ivApplyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivApplyTitle == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      AppCompatImageView ivSearch = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      AppCompatImageView ivSettings = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.space;
-      View space = ChildViewFinder.findChildViewById(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tvCheck;
-      TextView tvCheck = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

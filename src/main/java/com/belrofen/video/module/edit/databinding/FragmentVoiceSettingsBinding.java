@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_voice_settings, whose root is a RelativeLayout. All nineteen child
@@ -156,31 +156,31 @@ public final class FragmentVoiceSettingsBinding implements ViewBinding {
     // lookup would report the wrong view.
     missingId: {
       id = R.id.btnAudition;
-      BLLinearLayout btnAudition = (BLLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout btnAudition = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAudition == null) {
         break missingId;
       }
 
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAIGenerateTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.ivAuditionPlay;
-      AppCompatImageView ivAuditionPlay = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivAuditionPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuditionPlay == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivExitSettings;
-      AppCompatImageView ivExitSettings = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivExitSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExitSettings == null) {
         break missingId;
       }
@@ -188,85 +188,85 @@ public final class FragmentVoiceSettingsBinding implements ViewBinding {
       id = R.id.ivReset;
       // The cast follows the declared field type. Any other view type under this id throws
       // ClassCastException rather than the missing-view error.
-      AppCompatTextView ivReset = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ivReset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivReset == null) {
         break missingId;
       }
 
       id = R.id.sbPitchRate;
-      AppCompatSeekBar sbPitchRate = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar sbPitchRate = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbPitchRate == null) {
         break missingId;
       }
 
       id = R.id.sbSpeechRate;
-      AppCompatSeekBar sbSpeechRate = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar sbSpeechRate = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbSpeechRate == null) {
         break missingId;
       }
 
       id = R.id.sbVolume;
-      AppCompatSeekBar sbVolume = (AppCompatSeekBar) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar sbVolume = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAIGenerateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvAudition;
-      AppCompatTextView tvAudition = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAudition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudition == null) {
         break missingId;
       }
 
       id = R.id.tvPitchRate;
-      AppCompatTextView tvPitchRate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPitchRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPitchRate == null) {
         break missingId;
       }
 
       id = R.id.tvPitchRateLabel;
-      AppCompatTextView tvPitchRateLabel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPitchRateLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPitchRateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSpeechRate;
-      AppCompatTextView tvSpeechRate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSpeechRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeechRate == null) {
         break missingId;
       }
 
       id = R.id.tvSpeechRateLabel;
-      AppCompatTextView tvSpeechRateLabel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSpeechRateLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeechRateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVolume;
-      AppCompatTextView tvVolume = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVolume = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
       id = R.id.tvVolumeLabel;
-      AppCompatTextView tvVolumeLabel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVolumeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeLabel == null) {
         break missingId;
       }
 
       id = R.id.voiceSettingsLayout;
-      NestedScrollView voiceSettingsLayout = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView voiceSettingsLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (voiceSettingsLayout == null) {
         break missingId;
       }

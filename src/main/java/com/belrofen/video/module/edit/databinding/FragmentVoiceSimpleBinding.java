@@ -14,8 +14,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.NestedScrollableLayout;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_voice_simple. The root is itself a NestedScrollableLayout and is exposed twice:
@@ -88,19 +88,19 @@ public final class FragmentVoiceSimpleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.failureView;
-      ConstraintLayout failureView = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout failureView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (failureView == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class FragmentVoiceSimpleBinding implements ViewBinding {
       // The layout ids rv_voice and tv_prefixed are snake_case, while the fields use camelCase
       // names for them.
       id = R.id.rv_voice;
-      RecyclerView rvVoice = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvVoice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_prefixed;
-      TextView tvPrefixed = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrefixed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrefixed == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

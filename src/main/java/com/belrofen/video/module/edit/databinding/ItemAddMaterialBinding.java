@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_add_material, which has exactly one required child view, ivAddItem.
@@ -58,7 +58,7 @@ public final class ItemAddMaterialBinding implements ViewBinding {
     // With a single lookup there is no labeled block. A miss is handled in place and throws with
     // the resource name.
     int id = R.id.ivAddItem;
-    ImageView ivAddItem = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+    ImageView ivAddItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivAddItem == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_ai_script_conversation_header. ivTopPic, tvDesc and tvTitle are all required and are
@@ -71,7 +71,7 @@ public final class ItemAiScriptConversationHeaderBinding implements ViewBinding 
     // image, description, title.
     missingId: {
       id = R.id.ivTopPic;
-      ImageView ivTopPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopPic == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemAiScriptConversationHeaderBinding implements ViewBinding 
       id = R.id.tvDesc;
       // tvDesc must be a BLTextView in the layout. A plain TextView under this id throws
       // ClassCastException instead of the missing-view error.
-      BLTextView tvDesc = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvDesc = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

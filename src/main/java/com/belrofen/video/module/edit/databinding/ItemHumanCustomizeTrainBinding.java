@@ -13,15 +13,15 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of item_human_customize_train. Every public field is non-null once an
  * instance exists, because the only constructor is private and bind calls it only after each view
  * has been found.
  */
-public final class ItemHumanCustomizeTrainBinding implements RootViewBinding {
+public final class ItemHumanCustomizeTrainBinding implements ViewBinding {
 
     private final BLConstraintLayout rootView;
 
@@ -115,37 +115,37 @@ public final class ItemHumanCustomizeTrainBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.group_failure;
-            Group groupFailure = (Group) ChildViewFinder.findChildViewById(rootView, id);
+            Group groupFailure = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupFailure != null) {
                 id = R.id.group_progress;
-                Group groupProgress = (Group) ChildViewFinder.findChildViewById(rootView, id);
+                Group groupProgress = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (groupProgress != null) {
                     id = R.id.ivFailure;
-                    ImageView ivFailure = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                    ImageView ivFailure = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivFailure != null) {
                         id = R.id.ivProgress;
-                        ImageView ivProgress = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                        ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivProgress != null) {
                             id = R.id.ivThumb;
-                            ImageView ivThumb = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                            ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivThumb != null) {
                                 id = R.id.reasonBtn;
-                                BLTextView reasonBtn = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                BLTextView reasonBtn = (BLTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (reasonBtn != null) {
                                     id = R.id.tvFailure;
-                                    TextView tvFailure = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                    TextView tvFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvFailure != null) {
                                         id = R.id.tvProgressDes;
-                                        TextView tvProgressDes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                        TextView tvProgressDes = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvProgressDes != null) {
                                             id = R.id.tvProgressDuration;
-                                            TextView tvProgressDuration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                            TextView tvProgressDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvProgressDuration != null) {
                                                 id = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTitle != null) {
                                                     id = R.id.v_mask;
-                                                    BLView vMask = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+                                                    BLView vMask = (BLView) ViewBindings.findChildViewById(rootView, id);
                                                     if (vMask != null) {
                                                         return new ItemHumanCustomizeTrainBinding((BLConstraintLayout) rootView, groupFailure,
                                                                 groupProgress, ivFailure, ivProgress, ivThumb, reasonBtn, tvFailure,

@@ -14,15 +14,15 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_human_customize_upload. It shares most ids with the train item, but also
  * requires progress as a RoundProgressBar, reUploadBtn and tvProgress. Instances come only from
  * bind, so all fields are non-null.
  */
-public final class ItemHumanCustomizeUploadBinding implements RootViewBinding {
+public final class ItemHumanCustomizeUploadBinding implements ViewBinding {
 
     private final BLConstraintLayout rootView;
 
@@ -113,37 +113,37 @@ public final class ItemHumanCustomizeUploadBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.group_failure;
-            Group groupFailure = (Group) ChildViewFinder.findChildViewById(rootView, id);
+            Group groupFailure = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupFailure != null) {
                 id = R.id.group_progress;
-                Group groupProgress = (Group) ChildViewFinder.findChildViewById(rootView, id);
+                Group groupProgress = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (groupProgress != null) {
                     id = R.id.ivFailure;
-                    ImageView ivFailure = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                    ImageView ivFailure = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivFailure != null) {
                         id = R.id.ivThumb;
-                        ImageView ivThumb = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                        ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivThumb != null) {
                             id = R.id.progress;
-                            RoundProgressBar progress = (RoundProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+                            RoundProgressBar progress = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (progress != null) {
                                 id = R.id.reUploadBtn;
-                                BLTextView reUploadBtn = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                BLTextView reUploadBtn = (BLTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (reUploadBtn != null) {
                                     id = R.id.tvFailure;
-                                    TextView tvFailure = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                    TextView tvFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvFailure != null) {
                                         id = R.id.tvProgress;
-                                        TextView tvProgress = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                        TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvProgress != null) {
                                             id = R.id.tvProgressDes;
-                                            TextView tvProgressDes = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                            TextView tvProgressDes = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvProgressDes != null) {
                                                 id = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTitle != null) {
                                                     id = R.id.v_mask;
-                                                    BLView vMask = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+                                                    BLView vMask = (BLView) ViewBindings.findChildViewById(rootView, id);
                                                     if (vMask != null) {
                                                         return new ItemHumanCustomizeUploadBinding((BLConstraintLayout) rootView,
                                                                 groupFailure, groupProgress, ivFailure, ivThumb, progress, reUploadBtn,

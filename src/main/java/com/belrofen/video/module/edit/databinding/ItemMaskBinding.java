@@ -11,14 +11,14 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_mask, whose root is a plain ConstraintLayout. All three fields are
  * non-null because only bind constructs it.
  */
-public final class ItemMaskBinding implements RootViewBinding {
+public final class ItemMaskBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemMaskBinding implements RootViewBinding {
         // Leaves this block with id set to the first of back, ivIcon or tvTitle that is missing.
         missingId: {
             id = R.id.back;
-            BLView back = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+            BLView back = (BLView) ViewBindings.findChildViewById(rootView, id);
             if (back != null) {
                 id = R.id.ivIcon;
-                BLImageView ivIcon = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+                BLImageView ivIcon = (BLImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivIcon != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new ItemMaskBinding((ConstraintLayout) rootView, back, ivIcon,
                                 tvTitle);

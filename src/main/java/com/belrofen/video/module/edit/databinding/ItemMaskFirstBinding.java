@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_mask_first. Its root must be a BLLinearLayout and it must contain
  * tvConfirm.
  */
-public final class ItemMaskFirstBinding implements RootViewBinding {
+public final class ItemMaskFirstBinding implements ViewBinding {
 
     private final BLLinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemMaskFirstBinding implements RootViewBinding {
         missingId: {
             // With a single lookup, id can only be tvConfirm when the exception below fires.
             id = R.id.tvConfirm;
-            TextView tvConfirm = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm != null) {
                 return new ItemMaskFirstBinding((BLLinearLayout) rootView, tvConfirm);
             }

@@ -14,14 +14,14 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_music_network. All ten child views are required, and only bind constructs
  * it, so none of the public fields is null.
  */
-public final class ItemMusicNetworkBinding implements RootViewBinding {
+public final class ItemMusicNetworkBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -108,34 +108,34 @@ public final class ItemMusicNetworkBinding implements RootViewBinding {
         // is not, the message names tvHadUse.
         missingId: {
             id = R.id.ivIcon;
-            BLImageView ivIcon = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+            BLImageView ivIcon = (BLImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
                 id = R.id.ivPause;
-                ImageView ivPause = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivPause != null) {
                     id = R.id.ivPlay;
-                    ImageView ivPlay = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                    ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivPlay != null) {
                         id = R.id.ivVip;
-                        ImageView ivVip = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                        ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivVip != null) {
                             id = R.id.lvLoading;
-                            LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+                            LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
                             if (lvLoading != null) {
                                 id = R.id.pbProgress;
-                                RoundProgressBar pbProgress = (RoundProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+                                RoundProgressBar pbProgress = (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
                                 if (pbProgress != null) {
                                     id = R.id.tvDuration;
-                                    TextView tvDuration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                    TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDuration != null) {
                                         id = R.id.tvHadUse;
-                                        BLTextView tvHadUse = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                        BLTextView tvHadUse = (BLTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvHadUse != null) {
                                             id = R.id.tvTitle;
-                                            TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvTitle != null) {
                                                 id = R.id.tvUse;
-                                                BLTextView tvUse = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                BLTextView tvUse = (BLTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvUse != null) {
                                                     return new ItemMusicNetworkBinding((ConstraintLayout) rootView,
                                                             ivIcon, ivPause, ivPlay, ivVip, lvLoading, pbProgress, tvDuration,

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_photo_upload_history. Its root must be a FrameLayout containing borderView
  * and ivUploadPhoto.
  */
-public final class ItemPhotoUploadHistoryBinding implements RootViewBinding {
+public final class ItemPhotoUploadHistoryBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -60,12 +60,12 @@ public final class ItemPhotoUploadHistoryBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.borderView;
-            BLView borderView = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+            BLView borderView = (BLView) ViewBindings.findChildViewById(rootView, id);
             if (borderView != null) {
                 id = R.id.ivUploadPhoto;
                 // This view must be an AppCompatImageView or a subclass; any other ImageView fails
                 // the cast.
-                AppCompatImageView ivUploadPhoto = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView ivUploadPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivUploadPhoto != null) {
                     return new ItemPhotoUploadHistoryBinding((FrameLayout) rootView, borderView,
                             ivUploadPhoto);

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_preview_srt. It uses the same tv_srt_content and tv_srt_time ids as
  * item_srt, but here both are bound as plain TextViews.
  */
-public final class ItemPreviewSrtBinding implements RootViewBinding {
+public final class ItemPreviewSrtBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -61,10 +61,10 @@ public final class ItemPreviewSrtBinding implements RootViewBinding {
             // If both views are missing, the lookup order means the exception names
             // tv_srt_content.
             id = R.id.tv_srt_content;
-            TextView tvSrtContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvSrtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSrtContent != null) {
                 id = R.id.tv_srt_time;
-                TextView tvSrtTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                TextView tvSrtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvSrtTime != null) {
                     return new ItemPreviewSrtBinding((ConstraintLayout) rootView, tvSrtContent,
                             tvSrtTime);

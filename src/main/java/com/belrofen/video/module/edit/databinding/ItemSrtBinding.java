@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.edit.R;
 import com.belrofen.video.module.edit.ui.text.SrtEditText;
 
-import bindingkit.ChildViewFinder;
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_srt. Here tv_srt_content must be a SrtEditText, so binding a layout whose
  * tv_srt_content is a plain TextView fails with ClassCastException.
  */
-public final class ItemSrtBinding implements RootViewBinding {
+public final class ItemSrtBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -60,10 +60,10 @@ public final class ItemSrtBinding implements RootViewBinding {
         int id;
         missingId: {
             id = R.id.tv_srt_content;
-            SrtEditText tvSrtContent = (SrtEditText) ChildViewFinder.findChildViewById(rootView, id);
+            SrtEditText tvSrtContent = (SrtEditText) ViewBindings.findChildViewById(rootView, id);
             if (tvSrtContent != null) {
                 id = R.id.tv_srt_time;
-                TextView tvSrtTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                TextView tvSrtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvSrtTime != null) {
                     return new ItemSrtBinding((ConstraintLayout) rootView, tvSrtContent, tvSrtTime);
                 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.edit.R;
 
-import bindingkit.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for item_talking_photo_add. It exposes only the root because no child views are
  * bound.
  */
-public final class ItemTalkingPhotoAddBinding implements RootViewBinding {
+public final class ItemTalkingPhotoAddBinding implements ViewBinding {
 
     private final BLConstraintLayout rootView;
 

@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_talking_photo_gameplay. Instances come only from bind, so every field is
@@ -98,37 +98,37 @@ public final class ItemTalkingPhotoGameplayBinding implements ViewBinding {
       // id is set before each lookup so the error path after the block reports the view that was
       // actually missing.
       id = R.id.flPlayer;
-      CardView flPlayer = ChildViewFinder.findChildViewById(rootView, id);
+      CardView flPlayer = ViewBindings.findChildViewById(rootView, id);
       if (flPlayer == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivTalkingPhotoGameplay;
-      AppCompatImageView ivTalkingPhotoGameplay = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTalkingPhotoGameplay = ViewBindings.findChildViewById(rootView, id);
       if (ivTalkingPhotoGameplay == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      BLView maskView = ChildViewFinder.findChildViewById(rootView, id);
+      BLView maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      StyledPlayerView playerView = ChildViewFinder.findChildViewById(rootView, id);
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.ScaleAspectFillTopImageView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_talking_photo_main with a single required child, ivPic. getRoot returns the
@@ -66,7 +66,7 @@ public final class ItemTalkingPhotoMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPic;
-      ScaleAspectFillTopImageView ivPic = ChildViewFinder.findChildViewById(rootView, id);
+      ScaleAspectFillTopImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.belrofen.video.module.common.player.PlayerBox;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_talking_photo_mp4_preview with fifteen required children. bind checks all of
@@ -141,55 +141,55 @@ public final class ItemTalkingPhotoMp4PreviewBinding implements ViewBinding {
       // Assign id before every lookup, because the error path after the block reads it to name the
       // missing view.
       id = R.id.containerCreateVideo;
-      LinearLayout containerCreateVideo = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.llAvatarTip;
-      LinearLayout llAvatarTip = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAvatarTip = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarTip == null) {
         break missingId;
       }
 
       id = R.id.llCreateVideo;
-      LinearLayout llCreateVideo = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (llCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayout llProgress = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.player;
-      PlayerBox player = ChildViewFinder.findChildViewById(rootView, id);
+      PlayerBox player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.sbProgress;
-      SeekBar sbProgress = ChildViewFinder.findChildViewById(rootView, id);
+      SeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.tvCreateVideo;
-      AppCompatTextView tvCreateVideo = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateVideo == null) {
         break missingId;
       }
@@ -197,37 +197,37 @@ public final class ItemTalkingPhotoMp4PreviewBinding implements ViewBinding {
       // tvPlayedProgress and tvTotalProgress are both TextViews, so swapping their ids would still
       // bind without any error.
       id = R.id.tvPlayedProgress;
-      TextView tvPlayedProgress = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPlayedProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayedProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTempleteDesc;
-      TextView tvTempleteDesc = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTempleteDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTempleteDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalProgress;
-      TextView tvTotalProgress = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProgress == null) {
         break missingId;
       }
 
       id = R.id.videoMask;
-      FrameLayout videoMask = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoMask = ViewBindings.findChildViewById(rootView, id);
       if (videoMask == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

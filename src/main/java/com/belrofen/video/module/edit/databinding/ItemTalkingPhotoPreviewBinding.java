@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_talking_photo_preview, whose root is a SmartRefreshLayout. refreshLayout and
@@ -107,31 +107,31 @@ public final class ItemTalkingPhotoPreviewBinding implements ViewBinding {
       // id is set before each lookup. The cast of the root leaves id unchanged, which is harmless
       // because that step never breaks out of the block.
       id = R.id.flBottomLayout;
-      FrameLayout flBottomLayout = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (flBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.flCreateVideo;
-      FrameLayout flCreateVideo = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (flCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      ImageView ivPic = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ivPicBlur;
-      ImageView ivPicBlur = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPicBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivPicBlur == null) {
         break missingId;
       }
 
       id = R.id.llAvatarTip;
-      LinearLayout llAvatarTip = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAvatarTip = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarTip == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class ItemTalkingPhotoPreviewBinding implements ViewBinding {
       // The root cast above has already run, so a root that is not a SmartRefreshLayout throws
       // ClassCastException before these three lookups are reached.
       id = R.id.tvCreateVideo;
-      AppCompatTextView tvCreateVideo = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.tvTempleteDesc;
-      TextView tvTempleteDesc = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTempleteDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTempleteDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

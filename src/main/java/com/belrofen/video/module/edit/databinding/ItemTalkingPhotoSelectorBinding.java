@@ -12,8 +12,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.ScaleAspectFillTopImageView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_talking_photo_selector. The root is a BLConstraintLayout holding ivCover and
@@ -71,13 +71,13 @@ public final class ItemTalkingPhotoSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCover;
-      ScaleAspectFillTopImageView ivCover = ChildViewFinder.findChildViewById(rootView, id);
+      ScaleAspectFillTopImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      BLTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

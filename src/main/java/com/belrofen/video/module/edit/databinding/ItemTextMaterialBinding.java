@@ -14,8 +14,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_text_material, whose root is a CardView. All six children are required.
@@ -95,37 +95,37 @@ public final class ItemTextMaterialBinding implements ViewBinding {
     missingId: {
       // id must be set before each lookup for the error message to name the right view.
       id = R.id.close;
-      AppCompatImageView close = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      AppCompatImageView cover = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.ivTryAgain;
-      ImageView ivTryAgain = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivTryAgain == null) {
         break missingId;
       }
 
       id = R.id.ivVolume;
-      AppCompatImageView ivVolume = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivVolume = ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LoadingView loading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      BLTextView tvDuration = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_custom, where every field is required: bind either returns all three views or
@@ -71,19 +71,19 @@ public final class ItemVoiceCustomBinding implements ViewBinding {
     missingId:
     {
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_circle;
-      BLView vCircle = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView vCircle = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (vCircle == null) {
         break missingId;
       }

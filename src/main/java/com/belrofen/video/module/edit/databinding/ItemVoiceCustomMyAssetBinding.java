@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_custom_my_asset, where flMyVoiceAsset and the root are the same
@@ -77,7 +77,7 @@ public final class ItemVoiceCustomMyAssetBinding implements ViewBinding {
     missingId:
     {
       id = R.id.btn_customize_audio;
-      BLView btnCustomizeAudio = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView btnCustomizeAudio = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (btnCustomizeAudio == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ItemVoiceCustomMyAssetBinding implements ViewBinding {
       ConstraintLayout flMyVoiceAsset = (ConstraintLayout) rootView;
 
       id = R.id.iv_customize_audio;
-      ImageView ivCustomizeAudio = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCustomizeAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomizeAudio == null) {
         break missingId;
       }
 
       id = R.id.tv_customize_audio;
-      TextView tvCustomizeAudio = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCustomizeAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomizeAudio == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_bubble. Both triangle views and the text are required, and bind fails if any of the
@@ -73,21 +73,21 @@ public final class LayoutBubbleBinding implements ViewBinding {
     {
       id = R.id.ivTriangleDown;
       AppCompatImageView ivTriangleDown =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleDown == null) {
         break missingId;
       }
 
       id = R.id.ivTriangleUp;
       AppCompatImageView ivTriangleUp =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleUp == null) {
         break missingId;
       }
 
       id = R.id.tvBubbleText;
       AppCompatTextView tvBubbleText =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBubbleText == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_edit_music_using with nine required child views. bind returns only when all nine
@@ -102,55 +102,55 @@ public final class LayoutEditMusicUsingBinding implements ViewBinding {
     {
       id = R.id.ivDelete;
       AppCompatImageView ivDelete =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
       AppCompatImageView ivIcon =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPause;
       AppCompatImageView ivPause =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
       AppCompatImageView ivPlay =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivVolume;
       AppCompatImageView ivVolume =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
       RoundProgressBar progressBar =
-          (RoundProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvMusicTitle;
       AppCompatTextView tvMusicTitle =
-          (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTitle == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class LayoutEditMusicUsingBinding implements ViewBinding {
       id = R.id.vState;
       // vState is not cast, so any View with this id satisfies the binding. The other eight must
       // match their declared types, or the cast throws ClassCastException.
-      View vState = ChildViewFinder.findChildViewById(rootView, id);
+      View vState = ViewBindings.findChildViewById(rootView, id);
       if (vState == null) {
         break missingId;
       }

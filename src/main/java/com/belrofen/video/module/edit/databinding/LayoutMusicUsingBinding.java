@@ -14,8 +14,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_music_using. It uses the same child ids as layout_edit_music_using but types them
@@ -99,50 +99,50 @@ public final class LayoutMusicUsingBinding implements ViewBinding {
     missingId:
     {
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPause;
-      ImageView ivPause = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivVolume;
-      ImageView ivVolume = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVolume = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
       RoundProgressBar progressBar =
-          (RoundProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvMusicTitle;
-      TextView tvMusicTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMusicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTitle == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class LayoutMusicUsingBinding implements ViewBinding {
       id = R.id.vState;
       // vState has no cast, so any View type with this id is accepted. Every other child must be
       // an instance of its declared class.
-      View vState = ChildViewFinder.findChildViewById(rootView, id);
+      View vState = ViewBindings.findChildViewById(rootView, id);
       if (vState == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.RoundProgressBar;
 import com.belrofen.video.module.edit.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds resource_list_item, where all five children are required and bind never returns a partial
@@ -83,13 +83,13 @@ public final class ResourceListItemBinding implements ViewBinding {
     missingId:
     {
       id = R.id.ivThumb;
-      BLImageView ivThumb = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivThumb = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ResourceListItemBinding implements ViewBinding {
       // progressBar must be a RoundProgressBar. A stock ProgressBar with this id throws
       // ClassCastException instead of the missing-view exception.
       RoundProgressBar progressBar =
-          (RoundProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vwBorder;
-      BLView vwBorder = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView vwBorder = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (vwBorder == null) {
         break missingId;
       }

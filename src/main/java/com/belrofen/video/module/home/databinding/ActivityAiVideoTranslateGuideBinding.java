@@ -17,8 +17,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of activity_ai_video_translate_guide. Instances come only
@@ -133,73 +133,73 @@ public final class ActivityAiVideoTranslateGuideBinding implements ViewBinding {
         // after the block turns it into the error message.
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivTranslateGuidePic;
-            BLImageView ivTranslateGuidePic = ChildViewFinder.findChildViewById(rootView, id);
+            BLImageView ivTranslateGuidePic = ViewBindings.findChildViewById(rootView, id);
             if (ivTranslateGuidePic == null) {
                 break missingId;
             }
 
             id = R.id.ivTriangle;
-            AppCompatImageView ivTriangle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
             if (ivTriangle == null) {
                 break missingId;
             }
 
             id = R.id.lvLoading;
-            LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+            LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
             if (lvLoading == null) {
                 break missingId;
             }
 
             id = R.id.tvAnnouncement;
-            TextView tvAnnouncement = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvAnnouncement = ViewBindings.findChildViewById(rootView, id);
             if (tvAnnouncement == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            TextView tvDesc = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvFreeDub;
-            BLTextView tvFreeDub = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView tvFreeDub = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeDub == null) {
                 break missingId;
             }
 
             id = R.id.tvLipSync;
-            BLTextView tvLipSync = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView tvLipSync = ViewBindings.findChildViewById(rootView, id);
             if (tvLipSync == null) {
                 break missingId;
             }
 
             id = R.id.tvStartTranslate;
-            TextView tvStartTranslate = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvStartTranslate = ViewBindings.findChildViewById(rootView, id);
             if (tvStartTranslate == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvVoiceClone;
-            BLTextView tvVoiceClone = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView tvVoiceClone = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceClone == null) {
                 break missingId;
             }
 
             id = R.id.viewStartTranslate;
-            BLView viewStartTranslate = ChildViewFinder.findChildViewById(rootView, id);
+            BLView viewStartTranslate = ViewBindings.findChildViewById(rootView, id);
             if (viewStartTranslate == null) {
                 break missingId;
             }

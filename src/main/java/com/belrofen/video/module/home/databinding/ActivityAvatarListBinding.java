@@ -16,8 +16,8 @@ import com.belrofen.video.module.home.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of activity_avatar_list. bind finds all seven before
@@ -95,7 +95,7 @@ public final class ActivityAvatarListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnBack;
-            ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
@@ -103,37 +103,37 @@ public final class ActivityAvatarListBinding implements ViewBinding {
             // The field is clContent but the layout ID is cl_content. Renaming one does not rename
             // the other.
             id = R.id.cl_content;
-            ConstraintLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            MagicIndicator indicator = ChildViewFinder.findChildViewById(rootView, id);
+            MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.ivSearch;
-            ImageView ivSearch = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.uiStateView;
-            UIStateView uiStateView = ChildViewFinder.findChildViewById(rootView, id);
+            UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
             if (uiStateView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager2;
-            ViewPager2 viewPager2 = ChildViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }

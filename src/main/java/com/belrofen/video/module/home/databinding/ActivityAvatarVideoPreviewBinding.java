@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.noober.background.view.BLImageView;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_avatar_video_preview with two required children, imgClose and viewPager,
@@ -70,13 +70,13 @@ public final class ActivityAvatarVideoPreviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgClose;
-            BLImageView imgClose = ChildViewFinder.findChildViewById(rootView, id);
+            BLImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = ChildViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.belrofen.video.module.home.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of activity_common_template_category. Here btnBack and tvTitle
@@ -89,31 +89,31 @@ public final class ActivityCommonTemplateCategoryBinding implements ViewBinding 
         // first and viewPager2 last.
         missingId: {
             id = R.id.btnBack;
-            AppCompatImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            MagicIndicator indicator = ChildViewFinder.findChildViewById(rootView, id);
+            MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.uiStateView;
-            UIStateView uiStateView = ChildViewFinder.findChildViewById(rootView, id);
+            UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
             if (uiStateView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager2;
-            ViewPager2 viewPager2 = ChildViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }

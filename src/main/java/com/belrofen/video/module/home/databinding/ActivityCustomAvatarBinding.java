@@ -1,7 +1,7 @@
 package com.belrofen.video.module.home.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.belrofen.video.module.home.R;
  * Holds the views of activity_custom_avatar, all of them required; an instance exists only after
  * bind has found every one.
  */
-public final class ActivityCustomAvatarBinding implements a_2 {
+public final class ActivityCustomAvatarBinding implements ViewBinding {
     @NonNull
     private final BLScrollView rootView;
 
@@ -113,61 +113,61 @@ public final class ActivityCustomAvatarBinding implements a_2 {
             // The order of these lookups only decides which id is named when several are missing;
             // the first null one wins.
             id = R.id.btnBack;
-            ImageView btnBack = b_2.a(rootView, id);
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            AppCompatTextView btnSave = b_2.a(rootView, id);
+            AppCompatTextView btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.ivAvatar;
-            ImageView ivAvatar = b_2.a(rootView, id);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivQrCode;
-            ImageView ivQrCode = b_2.a(rootView, id);
+            ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
             id = R.id.tvDes;
-            TextView tvDes = b_2.a(rootView, id);
+            TextView tvDes = ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tvDesTitle;
-            TextView tvDesTitle = b_2.a(rootView, id);
+            TextView tvDesTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDesTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvQrTips;
-            TextView tvQrTips = b_2.a(rootView, id);
+            TextView tvQrTips = ViewBindings.findChildViewById(rootView, id);
             if (tvQrTips == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewBottomBg;
-            BLView viewBottomBg = b_2.a(rootView, id);
+            BLView viewBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomBg == null) {
                 break missingId;
             }
 
             id = R.id.viewQrCodeBg;
-            BLView viewQrCodeBg = b_2.a(rootView, id);
+            BLView viewQrCodeBg = ViewBindings.findChildViewById(rootView, id);
             if (viewQrCodeBg == null) {
                 break missingId;
             }

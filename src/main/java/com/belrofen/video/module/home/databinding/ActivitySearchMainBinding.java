@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.SearchClearEditText;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the three required children of activity_search_main. etSearch is a
@@ -77,19 +77,19 @@ public final class ActivitySearchMainBinding implements ViewBinding {
         // flSearchContainer, tvCancel is reported.
         missingId: {
             id = R.id.etSearch;
-            SearchClearEditText etSearch = ChildViewFinder.findChildViewById(rootView, id);
+            SearchClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.flSearchContainer;
-            FrameLayout flSearchContainer = ChildViewFinder.findChildViewById(rootView, id);
+            FrameLayout flSearchContainer = ViewBindings.findChildViewById(rootView, id);
             if (flSearchContainer == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }

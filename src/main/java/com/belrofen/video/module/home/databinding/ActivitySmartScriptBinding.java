@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.noober.background.view.BLEditText;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the thirteen required children of activity_smart_script. Each is final and
@@ -129,79 +129,79 @@ public final class ActivitySmartScriptBinding implements ViewBinding {
         // first missing ID is ever named.
         missingId: {
             id = R.id.btnBack;
-            ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnCreateScript;
-            Button btnCreateScript = ChildViewFinder.findChildViewById(rootView, id);
+            Button btnCreateScript = ViewBindings.findChildViewById(rootView, id);
             if (btnCreateScript == null) {
                 break missingId;
             }
 
             id = R.id.clContent;
-            ConstraintLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.etSellingPoint;
-            BLEditText etSellingPoint = ChildViewFinder.findChildViewById(rootView, id);
+            BLEditText etSellingPoint = ViewBindings.findChildViewById(rootView, id);
             if (etSellingPoint == null) {
                 break missingId;
             }
 
             id = R.id.ivAnnouncement;
-            ImageView ivAnnouncement = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivAnnouncement = ViewBindings.findChildViewById(rootView, id);
             if (ivAnnouncement == null) {
                 break missingId;
             }
 
             id = R.id.ivGoUserCollection;
-            ImageView ivGoUserCollection = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivGoUserCollection = ViewBindings.findChildViewById(rootView, id);
             if (ivGoUserCollection == null) {
                 break missingId;
             }
 
             id = R.id.rvWritingStyle;
-            RecyclerView rvWritingStyle = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWritingStyle = ViewBindings.findChildViewById(rootView, id);
             if (rvWritingStyle == null) {
                 break missingId;
             }
 
             id = R.id.sv;
-            NestedScrollView sv = ChildViewFinder.findChildViewById(rootView, id);
+            NestedScrollView sv = ViewBindings.findChildViewById(rootView, id);
             if (sv == null) {
                 break missingId;
             }
 
             id = R.id.tvRemainExportTips;
-            TextView tvRemainExportTips = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvRemainExportTips = ViewBindings.findChildViewById(rootView, id);
             if (tvRemainExportTips == null) {
                 break missingId;
             }
 
             id = R.id.tvSellingPointLimit;
-            TextView tvSellingPointLimit = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvSellingPointLimit = ViewBindings.findChildViewById(rootView, id);
             if (tvSellingPointLimit == null) {
                 break missingId;
             }
 
             id = R.id.tvSellingPointTitle;
-            TextView tvSellingPointTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvSellingPointTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSellingPointTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTextStyleTitle;
-            TextView tvTextStyleTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTextStyleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTextStyleTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

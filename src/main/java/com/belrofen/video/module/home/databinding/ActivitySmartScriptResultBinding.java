@@ -16,8 +16,8 @@ import com.noober.background.view.BLScrollView;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_smart_script_result. Every field is required:
@@ -123,67 +123,67 @@ public final class ActivitySmartScriptResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.clTextResult;
-      ConstraintLayout clTextResult = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTextResult = ViewBindings.findChildViewById(rootView, id);
       if (clTextResult == null) {
         break missingId;
       }
 
       id = R.id.ivAnnouncement;
-      ImageView ivAnnouncement = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (ivAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.ivGoUserCollection;
-      ImageView ivGoUserCollection = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivGoUserCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivGoUserCollection == null) {
         break missingId;
       }
 
       id = R.id.llCreateVideo;
-      BLLinearLayout llCreateVideo = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout llCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (llCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.slContent;
-      BLScrollView slContent = ChildViewFinder.findChildViewById(rootView, id);
+      BLScrollView slContent = ViewBindings.findChildViewById(rootView, id);
       if (slContent == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      BLTextView tvCopy = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageTitle;
-      TextView tvLanguageTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLanguageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResult;
-      AppCompatTextView tvResult = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTranslate;
-      BLTextView tvTranslate = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslate == null) {
         break missingId;
       }

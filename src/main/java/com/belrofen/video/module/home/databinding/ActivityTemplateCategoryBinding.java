@@ -18,8 +18,8 @@ import com.belrofen.video.module.home.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_template_category. All ten children are
@@ -114,7 +114,7 @@ public final class ActivityTemplateCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -122,55 +122,55 @@ public final class ActivityTemplateCategoryBinding implements ViewBinding {
       // The field clContent is looked up under the id cl_content. Field and id names differ here,
       // so a search for one will not find the other.
       id = R.id.cl_content;
-      LinearLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.llIndicator;
-      RelativeLayout llIndicator = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvIndicatorMask;
-      TextView tvIndicatorMask = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvIndicatorMask = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorMask == null) {
         break missingId;
       }
 
       id = R.id.tvScreenToggle;
-      ImageView tvScreenToggle = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tvScreenToggle = ViewBindings.findChildViewById(rootView, id);
       if (tvScreenToggle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.belrofen.video.module.common.player.PlayerBox;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_user_collection. All nineteen children are
@@ -159,115 +159,115 @@ public final class ActivityUserCollectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnSuggest;
-      Button btnSuggest = ChildViewFinder.findChildViewById(rootView, id);
+      Button btnSuggest = ViewBindings.findChildViewById(rootView, id);
       if (btnSuggest == null) {
         break missingId;
       }
 
       id = R.id.cv;
-      CardView cv = ChildViewFinder.findChildViewById(rootView, id);
+      CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
       id = R.id.etPlatform;
-      EditText etPlatform = ChildViewFinder.findChildViewById(rootView, id);
+      EditText etPlatform = ViewBindings.findChildViewById(rootView, id);
       if (etPlatform == null) {
         break missingId;
       }
 
       id = R.id.etType;
-      EditText etType = ChildViewFinder.findChildViewById(rootView, id);
+      EditText etType = ViewBindings.findChildViewById(rootView, id);
       if (etType == null) {
         break missingId;
       }
 
       id = R.id.fbLPlatform;
-      FlexboxLayout fbLPlatform = ChildViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout fbLPlatform = ViewBindings.findChildViewById(rootView, id);
       if (fbLPlatform == null) {
         break missingId;
       }
 
       id = R.id.fbLType;
-      FlexboxLayout fbLType = ChildViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout fbLType = ViewBindings.findChildViewById(rootView, id);
       if (fbLType == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.playerBox;
-      PlayerBox playerBox = ChildViewFinder.findChildViewById(rootView, id);
+      PlayerBox playerBox = ViewBindings.findChildViewById(rootView, id);
       if (playerBox == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tvPlatformTitle;
-      TextView tvPlatformTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPlatformTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTypeTitle;
-      TextView tvTypeTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserText;
-      TextView tvUserText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUserText = ViewBindings.findChildViewById(rootView, id);
       if (tvUserText == null) {
         break missingId;
       }
 
       id = R.id.tvUserTitle;
-      TextView tvUserTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserTitle == null) {
         break missingId;
       }
 
       id = R.id.vMask;
-      View vMask = ChildViewFinder.findChildViewById(rootView, id);
+      View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;
       }
 
       id = R.id.vSpace;
-      View vSpace = ChildViewFinder.findChildViewById(rootView, id);
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_translate_advance_setting. The constructor is private and only
@@ -110,55 +110,55 @@ public final class ActivityVideoTranslateAdvanceSettingBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildView(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.cbVideoMouthSame;
-      CheckBox cbVideoMouthSame = ChildViewFinder.findChildView(rootView, id);
+      CheckBox cbVideoMouthSame = ViewBindings.findChildViewById(rootView, id);
       if (cbVideoMouthSame == null) {
         break missingId;
       }
 
       id = R.id.cbVideoShowSubtitle;
-      CheckBox cbVideoShowSubtitle = ChildViewFinder.findChildView(rootView, id);
+      CheckBox cbVideoShowSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (cbVideoShowSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvComingSoon;
-      TextView tvComingSoon = ChildViewFinder.findChildView(rootView, id);
+      TextView tvComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }
 
       id = R.id.tvReserve;
-      TextView tvReserve = ChildViewFinder.findChildView(rootView, id);
+      TextView tvReserve = ViewBindings.findChildViewById(rootView, id);
       if (tvReserve == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideoMouthSame;
-      TextView tvVideoMouthSame = ChildViewFinder.findChildView(rootView, id);
+      TextView tvVideoMouthSame = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoMouthSame == null) {
         break missingId;
       }
 
       id = R.id.tvVideoShowSubtitle;
-      TextView tvVideoShowSubtitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvVideoShowSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoShowSubtitle == null) {
         break missingId;
       }
 
       id = R.id.viewMouthSame;
-      View viewMouthSame = ChildViewFinder.findChildView(rootView, id);
+      View viewMouthSame = ViewBindings.findChildViewById(rootView, id);
       if (viewMouthSame == null) {
         break missingId;
       }

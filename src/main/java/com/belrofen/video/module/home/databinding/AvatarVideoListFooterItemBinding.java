@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for avatar_video_list_footer_item. ivLoading and lyDone are both required, so a layout
@@ -67,13 +67,13 @@ public final class AvatarVideoListFooterItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_loading;
-      ImageView ivLoading = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.lyDone;
-      LinearLayout lyDone = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout lyDone = ViewBindings.findChildViewById(rootView, id);
       if (lyDone == null) {
         break missingId;
       }

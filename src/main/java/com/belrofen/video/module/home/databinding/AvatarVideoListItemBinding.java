@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for avatar_video_list_item. lyAvatarItem is not looked up: it is the root view itself,
@@ -81,19 +81,19 @@ public final class AvatarVideoListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_avatar_label;
-      BLTextView customAvatarLabel = ChildViewFinder.findChildView(rootView, id);
+      BLTextView customAvatarLabel = ViewBindings.findChildViewById(rootView, id);
       if (customAvatarLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      ImageView ivLabel = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageView ivThumb = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class AvatarVideoListItemBinding implements ViewBinding {
       ConstraintLayout lyAvatarItem = (ConstraintLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

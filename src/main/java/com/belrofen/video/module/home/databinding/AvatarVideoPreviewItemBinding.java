@@ -18,8 +18,8 @@ import com.belrofen.video.module.common.player.PlayerBox;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for avatar_video_preview_item: fourteen required child views plus the ConstraintLayout
@@ -138,37 +138,37 @@ public final class AvatarVideoPreviewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerCreateVideo;
-      LinearLayout containerCreateVideo = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout containerCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.llAvatarTip;
-      LinearLayout llAvatarTip = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llAvatarTip = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarTip == null) {
         break missingId;
       }
 
       id = R.id.llCreateVideo;
-      BLLinearLayout llCreateVideo = ChildViewFinder.findChildView(rootView, id);
+      BLLinearLayout llCreateVideo = ViewBindings.findChildViewById(rootView, id);
       if (llCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayout llProgress = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildView(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
@@ -176,49 +176,49 @@ public final class AvatarVideoPreviewItemBinding implements ViewBinding {
       // Assigning the result to PlayerBox casts it. A view with this id of another class fails
       // with ClassCastException rather than the missing-view error.
       id = R.id.player;
-      PlayerBox player = ChildViewFinder.findChildView(rootView, id);
+      PlayerBox player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.sbProgress;
-      SeekBar sbProgress = ChildViewFinder.findChildView(rootView, id);
+      SeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.tvPlayedProgress;
-      TextView tvPlayedProgress = ChildViewFinder.findChildView(rootView, id);
+      TextView tvPlayedProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayedProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTempleteDesc;
-      TextView tvTempleteDesc = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTempleteDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTempleteDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalProgress;
-      TextView tvTotalProgress = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTotalProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProgress == null) {
         break missingId;
       }
 
       id = R.id.videoMask;
-      FrameLayout videoMask = ChildViewFinder.findChildView(rootView, id);
+      FrameLayout videoMask = ViewBindings.findChildViewById(rootView, id);
       if (videoMask == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = ChildViewFinder.findChildView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ai_video_translate_tip: seven required children under a BLConstraintLayout
@@ -99,43 +99,43 @@ public final class DialogAiVideoTranslateTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnKnow;
-      Button btnKnow = ChildViewFinder.findChildView(rootView, id);
+      Button btnKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnKnow == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      ImageView ivPic = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvDesc1;
-      TextView tvDesc1 = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc1Guide;
-      TextView tvDesc1Guide = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDesc1Guide = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1Guide == null) {
         break missingId;
       }
 
       id = R.id.tvDesc2;
-      TextView tvDesc2 = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvDesc2Guide;
-      TextView tvDesc2Guide = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDesc2Guide = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2Guide == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

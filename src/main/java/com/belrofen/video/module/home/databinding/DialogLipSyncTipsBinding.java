@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_lip_sync_tips: a button, four sample images, their container and two text
@@ -100,7 +100,7 @@ public final class DialogLipSyncTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnKnow;
-      Button btnKnow = ChildViewFinder.findChildView(rootView, id);
+      Button btnKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnKnow == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class DialogLipSyncTipsBinding implements ViewBinding {
       // Field names drop the underscores of the resource ids. ivSample1 through ivSample4 map to
       // iv_sample_1 through iv_sample_4.
       id = R.id.iv_sample_1;
-      ImageView ivSample1 = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivSample1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample1 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_2;
-      ImageView ivSample2 = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivSample2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample2 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_3;
-      ImageView ivSample3 = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivSample3 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample3 == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_4;
-      ImageView ivSample4 = ChildViewFinder.findChildView(rootView, id);
+      ImageView ivSample4 = ViewBindings.findChildViewById(rootView, id);
       if (ivSample4 == null) {
         break missingId;
       }
 
       id = R.id.llSample;
-      LinearLayout llSample = ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llSample = ViewBindings.findChildViewById(rootView, id);
       if (llSample == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ChildViewFinder.findChildView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

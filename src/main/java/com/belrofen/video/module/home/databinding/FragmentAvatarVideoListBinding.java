@@ -11,8 +11,8 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_avatar_video_list. All three children are required, so every field
@@ -62,19 +62,19 @@ public final class FragmentAvatarVideoListBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = (UIStateView) ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

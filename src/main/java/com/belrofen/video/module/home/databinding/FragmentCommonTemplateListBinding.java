@@ -12,8 +12,8 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_common_template_list. ivTop, refreshLayout, rvTalkingPhoto and uiStateView
@@ -68,25 +68,25 @@ public final class FragmentCommonTemplateListBinding implements ViewBinding {
     // resource name for the exception.
     missingId: {
       id = R.id.ivTop;
-      BLImageView ivTop = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivTop = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_talking_photo;
-      RecyclerView rvTalkingPhoto = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTalkingPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTalkingPhoto == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = (UIStateView) ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

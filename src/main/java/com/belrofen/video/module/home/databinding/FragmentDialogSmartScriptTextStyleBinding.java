@@ -9,8 +9,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.home.R;
 import com.ws.libs.wheelview.widget.WheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields as the language dialog binding, but bound to
@@ -58,19 +58,19 @@ public final class FragmentDialogSmartScriptTextStyleBinding implements ViewBind
     // ones are not checked.
     missingId: {
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivSure;
-      ImageView ivSure = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSure == null) {
         break missingId;
       }
 
       id = R.id.wheelView;
-      WheelView wheelView = (WheelView) ChildViewFinder.findChildViewById(rootView, id);
+      WheelView wheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same field set and ids as FragmentAvatarVideoListBinding, but bound to
@@ -61,19 +61,19 @@ public final class FragmentHomeTemplateListBinding implements ViewBinding {
     // id always holds the id just searched. After a break it names the view that was not found.
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = (UIStateView) ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_my_talking_photo_list: the list, the refresh layout, the loading view, and the
@@ -96,67 +96,67 @@ public final class FragmentMyTalkingPhotoListBinding implements ViewBinding {
     // block. A layout missing both iv_empty and tv_retry reports only iv_empty.
     missingId: {
       id = R.id.btn_empty;
-      BLTextView btnEmpty = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnEmpty = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_network_error;
-      ImageView ivNetworkError = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_network_error;
-      LinearLayout llNetworkError = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNetworkError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_my_talking_photo;
-      RecyclerView rvMyTalkingPhoto = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMyTalkingPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyTalkingPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_network_error;
-      TextView tvNetworkError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkError == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      BLTextView tvRetry = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.belrofen.video.module.common.databinding.LayoutNetworkErrorBinding;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_search_avatar_result. iclEmptyView and iclNetwork are included layouts,
@@ -68,7 +68,7 @@ public final class FragmentSearchAvatarResultBinding implements ViewBinding {
       id = R.id.iclEmptyView;
       // Looked up as a plain View, because it is handed to LayoutSearchEmptyBinding.bind rather
       // than cast.
-      View iclEmptyView = ChildViewFinder.findChildViewById(rootView, id);
+      View iclEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (iclEmptyView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentSearchAvatarResultBinding implements ViewBinding {
       LayoutSearchEmptyBinding binding_iclEmptyView = LayoutSearchEmptyBinding.bind(iclEmptyView);
 
       id = R.id.iclNetwork;
-      View iclNetwork = ChildViewFinder.findChildViewById(rootView, id);
+      View iclNetwork = ViewBindings.findChildViewById(rootView, id);
       if (iclNetwork == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentSearchAvatarResultBinding implements ViewBinding {
       LayoutNetworkErrorBinding binding_iclNetwork = LayoutNetworkErrorBinding.bind(iclNetwork);
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView rvSearch = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.belrofen.video.module.common.databinding.LayoutNetworkErrorBinding;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_search_voice_result, including two included layouts that get their own nested
@@ -102,19 +102,19 @@ public final class FragmentSearchVoiceResultBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.bottom_container;
-      ConstraintLayout bottomContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      ConstraintLayout contentContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.iclEmptyView;
-      View iclEmptyView = ChildViewFinder.findChildViewById(rootView, id);
+      View iclEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (iclEmptyView == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class FragmentSearchVoiceResultBinding implements ViewBinding {
       LayoutSearchEmptyBinding binditclEmptyView = LayoutSearchEmptyBinding.bind(iclEmptyView);
 
       id = R.id.iclNetwork;
-      View iclNetwork = ChildViewFinder.findChildViewById(rootView, id);
+      View iclNetwork = ViewBindings.findChildViewById(rootView, id);
       if (iclNetwork == null) {
         break missingId;
       }
@@ -132,31 +132,31 @@ public final class FragmentSearchVoiceResultBinding implements ViewBinding {
       LayoutNetworkErrorBinding binditclNetwork = LayoutNetworkErrorBinding.bind(iclNetwork);
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView rvSearch = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvDub;
-      BLTextView tvDub = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvDub = ViewBindings.findChildViewById(rootView, id);
       if (tvDub == null) {
         break missingId;
       }
 
       id = R.id.viewDubCovert;
-      BLView viewDubCovert = ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewDubCovert = ViewBindings.findChildViewById(rootView, id);
       if (viewDubCovert == null) {
         break missingId;
       }

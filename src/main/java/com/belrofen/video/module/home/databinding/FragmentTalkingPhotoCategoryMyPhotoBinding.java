@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.BetterGesturesRecyclerView;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_talking_photo_category_my_photo; every listed child is required, so a layout
@@ -85,31 +85,31 @@ public final class FragmentTalkingPhotoCategoryMyPhotoBinding implements ViewBin
     // to the view that was not found.
     missingId: {
       id = R.id.blUpload;
-      BLConstraintLayout blUpload = ChildViewFinder.findChildViewById(rootView, id);
+      BLConstraintLayout blUpload = ViewBindings.findChildViewById(rootView, id);
       if (blUpload == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.rvMyPhotoAvatar;
-      BetterGesturesRecyclerView rvMyPhotoAvatar = ChildViewFinder.findChildViewById(rootView, id);
+      BetterGesturesRecyclerView rvMyPhotoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvMyPhotoAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      BLTextView tvSeeAll = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

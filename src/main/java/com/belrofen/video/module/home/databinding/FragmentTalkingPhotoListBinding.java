@@ -14,8 +14,8 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_talking_photo_list, whose root is a Vp2NestedScrollable rather than a plain
@@ -74,13 +74,13 @@ public final class FragmentTalkingPhotoListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTop;
-      BLImageView ivTop = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class FragmentTalkingPhotoListBinding implements ViewBinding {
       // The resource id uses underscores while the field is camelCase; renaming the id in the
       // layout must be matched here.
       id = R.id.rv_talking_photo;
-      RecyclerView rvTalkingPhoto = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTalkingPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvTalkingPhoto == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a single row of the avatar search history list; the root LinearLayout is the row and
@@ -62,7 +62,7 @@ public final class ItemAvatarSearchHistoryBinding implements ViewBinding {
     missingId: {
       // With one lookup, a failure here always reports tvContent's id.
       id = R.id.tvContent;
-      BLTextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

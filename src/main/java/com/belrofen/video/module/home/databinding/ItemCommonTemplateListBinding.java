@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_common_template_list: a cover image, two label images and a title, all required.
@@ -74,25 +74,25 @@ public final class ItemCommonTemplateListBinding implements ViewBinding {
     // first in that order, even if several are missing.
     missingId: {
       id = R.id.ivCover;
-      AppCompatImageView ivCover = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivLeftLabel;
-      AppCompatImageView ivLeftLabel = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLeftLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftLabel == null) {
         break missingId;
       }
 
       id = R.id.ivRightLabel;
-      AppCompatImageView ivRightLabel = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRightLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivRightLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_custom_avatar_entry; lyAvatarItem and the root are the same view object.
@@ -65,7 +65,7 @@ public final class ItemCustomAvatarEntryBinding implements ViewBinding {
     missingId: {
       // ivCover comes from iv_cover, so the field name and the id name differ.
       id = R.id.iv_cover;
-      ImageView ivCover = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemCustomAvatarEntryBinding implements ViewBinding {
 
       // space is typed as plain View, so any view type with this id satisfies the binding.
       id = R.id.space;
-      View space = ChildViewFinder.findChildViewById(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

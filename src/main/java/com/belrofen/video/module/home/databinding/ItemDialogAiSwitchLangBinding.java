@@ -12,8 +12,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.home.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_dialog_ai_switch_lang, whose root is a BLConstraintLayout, so getRoot returns that
@@ -70,19 +70,19 @@ public final class ItemDialogAiSwitchLangBinding implements ViewBinding {
     // that pattern when adding views.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSure;
-      ImageView ivSure = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSure = ViewBindings.findChildViewById(rootView, id);
       if (ivSure == null) {
         break missingId;
       }
 
       id = R.id.tvItem;
-      BLTextView tvItem = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

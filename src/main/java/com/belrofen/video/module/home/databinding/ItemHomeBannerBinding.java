@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_banner. The root must be a ConstraintLayout that contains an ImageView
@@ -51,7 +51,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgBanner;
-      ImageView imgBanner = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_talking_photo. Every field is non-null once built, because bind throws
@@ -59,19 +59,19 @@ public final class ItemHomeTalkingPhotoBinding implements ViewBinding {
     // in the order ivCover, tvTitle, viewBottomMask.
     missingId: {
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewBottomMask;
-      View viewBottomMask = ChildViewFinder.findChildViewById(rootView, id);
+      View viewBottomMask = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMask == null) {
         break missingId;
       }

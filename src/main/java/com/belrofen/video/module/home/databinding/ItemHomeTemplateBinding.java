@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_template. It matches the talking-photo item plus an ivLabel image, which
@@ -63,19 +63,19 @@ public final class ItemHomeTemplateBinding implements ViewBinding {
     // readable name for the exception message.
     missingId: {
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      ImageView ivLabel = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemHomeTemplateBinding implements ViewBinding {
       id = R.id.viewBottomMask;
       // viewBottomMask is kept as a plain View, so any view type with this id passes without a
       // cast.
-      View viewBottomMask = ChildViewFinder.findChildViewById(rootView, id);
+      View viewBottomMask = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMask == null) {
         break missingId;
       }

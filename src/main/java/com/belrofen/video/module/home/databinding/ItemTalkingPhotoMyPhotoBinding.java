@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_talking_photo_my_photo. Its root is a FrameLayout, and clMyPicContainer is that
@@ -73,7 +73,7 @@ public final class ItemTalkingPhotoMyPhotoBinding implements ViewBinding {
     // therefore reported even when the root type is also wrong.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemTalkingPhotoMyPhotoBinding implements ViewBinding {
       // The remaining ids are checked in the order clUpload, ivMyPic, tvUploadPhoto, viewMore, and
       // id always names the lookup that just failed.
       id = R.id.clUpload;
-      ConstraintLayout clUpload = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clUpload = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpload == null) {
         break missingId;
       }
 
       id = R.id.ivMyPic;
-      ImageView ivMyPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyPic == null) {
         break missingId;
       }
 
       id = R.id.tvUploadPhoto;
-      TextView tvUploadPhoto = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPhoto == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ItemTalkingPhotoMyPhotoBinding implements ViewBinding {
       id = R.id.viewMore;
       // viewMore must be a BLLinearLayout in the layout, or the cast throws ClassCastException
       // before the null check runs.
-      BLLinearLayout viewMore = (BLLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout viewMore = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

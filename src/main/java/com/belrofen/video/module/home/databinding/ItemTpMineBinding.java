@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_tp_mine. The root must be a BLConstraintLayout, since bind casts it and getRoot
@@ -51,7 +51,7 @@ public final class ItemTpMineBinding implements ViewBinding {
     // resource.
     missingId: {
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.ScaleAspectFillTopImageView;
 import com.belrofen.video.module.home.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_tp_photo. The layout must declare ScaleAspectFillTopImageView and AppCompat
@@ -61,7 +61,7 @@ public final class ItemTpPhotoBinding implements ViewBinding {
     missingId: {
       id = R.id.ivCover;
       ScaleAspectFillTopImageView ivCover =
-          (ScaleAspectFillTopImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (ScaleAspectFillTopImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class ItemTpPhotoBinding implements ViewBinding {
       // This layout's label id is ivLabel, not the iv_label used by the other template items.
       // Renaming either one affects only its own binding.
       id = R.id.ivLabel;
-      AppCompatImageView ivLabel = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLabel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.home.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.belrofen.video.module.home.widget.HomeFuncIndicator;
  * Holds the four required views of layout_home_func; bind builds it only when all are present
  * under a BLConstraintLayout root.
  */
-public final class LayoutHomeFuncBinding implements a_2 {
+public final class LayoutHomeFuncBinding implements ViewBinding {
     @NonNull
     private final BLConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class LayoutHomeFuncBinding implements a_2 {
         missingId: {
             // Lookup order sets which id the error names when several views are missing.
             id = R.id.hsv_sub_func;
-            HorizontalScrollView hsvSubFunc = b_2.a(rootView, id);
+            HorizontalScrollView hsvSubFunc = ViewBindings.findChildViewById(rootView, id);
             if (hsvSubFunc == null) {
                 break missingId;
             }
 
             id = R.id.ll_sub_func;
-            LinearLayout llSubFunc = b_2.a(rootView, id);
+            LinearLayout llSubFunc = ViewBindings.findChildViewById(rootView, id);
             if (llSubFunc == null) {
                 break missingId;
             }
 
             id = R.id.rv_main_func;
-            RecyclerView rvMainFunc = b_2.a(rootView, id);
+            RecyclerView rvMainFunc = ViewBindings.findChildViewById(rootView, id);
             if (rvMainFunc == null) {
                 break missingId;
             }
 
             id = R.id.v_indicator;
-            HomeFuncIndicator vIndicator = b_2.a(rootView, id);
+            HomeFuncIndicator vIndicator = ViewBindings.findChildViewById(rootView, id);
             if (vIndicator == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.belrofen.video.module.home.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_search_empty. It has no child lookups, and llEmptyRoot is the root view

@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static int tab_scale_down = 2130772066;
-        public static int tab_scale_up   = 2130772067;
+        public static int tab_scale_down = 2130968674;
+        public static int tab_scale_up   = 2130968675;
 
         private anim() {
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.belrofen.video.module.media.R;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewPlayerBinding implements ViewBinding {
 

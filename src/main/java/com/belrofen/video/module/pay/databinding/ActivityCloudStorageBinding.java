@@ -1,7 +1,7 @@
 package com.belrofen.video.module.pay.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.belrofen.video.module.pay.view.FuelSkuLayout;
  * Holds the root of R.layout.activity_cloud_storage and its twenty required children. Instances
  * come only from bind, so no child field is ever null.
  */
-public final class ActivityCloudStorageBinding implements a_2 {
+public final class ActivityCloudStorageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -165,121 +165,121 @@ public final class ActivityCloudStorageBinding implements a_2 {
     // Reordering the lookups changes which name appears in the error.
     missingId: {
       id = R.id.agreementLayout;
-      PayAgreementLayout agreementLayout = b_2.a(rootView, id);
+      PayAgreementLayout agreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (agreementLayout == null) {
         break missingId;
       }
 
       id = R.id.benefitsLayout;
-      BLConstraintLayout benefitsLayout = b_2.a(rootView, id);
+      BLConstraintLayout benefitsLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitsLayout == null) {
         break missingId;
       }
 
       id = R.id.benefitsShadowLayout;
-      ShadowLayout benefitsShadowLayout = b_2.a(rootView, id);
+      ShadowLayout benefitsShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitsShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      BLTextView btnPay = b_2.a(rootView, id);
+      BLTextView btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      BLTextView btnRetry = b_2.a(rootView, id);
+      BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.errorGroup;
-      Group errorGroup = b_2.a(rootView, id);
+      Group errorGroup = ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = b_2.a(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivErrorIcon;
-      AppCompatImageView ivErrorIcon = b_2.a(rootView, id);
+      AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      AppCompatImageView ivHelp = b_2.a(rootView, id);
+      AppCompatImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.skusLayout;
-      FuelSkuLayout skusLayout = b_2.a(rootView, id);
+      FuelSkuLayout skusLayout = ViewBindings.findChildViewById(rootView, id);
       if (skusLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCloudTitle;
-      AppCompatTextView tvCloudTitle = b_2.a(rootView, id);
+      AppCompatTextView tvCloudTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCloudTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadText;
-      AppCompatTextView tvDownloadText = b_2.a(rootView, id);
+      AppCompatTextView tvDownloadText = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadText == null) {
         break missingId;
       }
 
       id = R.id.tvErrorText;
-      AppCompatTextView tvErrorText = b_2.a(rootView, id);
+      AppCompatTextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
       id = R.id.tvGBText;
-      AppCompatTextView tvGBText = b_2.a(rootView, id);
+      AppCompatTextView tvGBText = ViewBindings.findChildViewById(rootView, id);
       if (tvGBText == null) {
         break missingId;
       }
 
       id = R.id.tvOpenThree;
-      AppCompatTextView tvOpenThree = b_2.a(rootView, id);
+      AppCompatTextView tvOpenThree = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenThree == null) {
         break missingId;
       }
 
       id = R.id.tvQuickUpgrade;
-      BLTextView tvQuickUpgrade = b_2.a(rootView, id);
+      BLTextView tvQuickUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tvSyncText;
-      AppCompatTextView tvSyncText = b_2.a(rootView, id);
+      AppCompatTextView tvSyncText = ViewBindings.findChildViewById(rootView, id);
       if (tvSyncText == null) {
         break missingId;
       }
 
       id = R.id.tvTimeNumber;
-      AppCompatTextView tvTimeNumber = b_2.a(rootView, id);
+      AppCompatTextView tvTimeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTimeText;
-      AppCompatTextView tvTimeText = b_2.a(rootView, id);
+      AppCompatTextView tvTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

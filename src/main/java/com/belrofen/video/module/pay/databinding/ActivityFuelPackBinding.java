@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.pay.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the eight child views of R.layout.activity_fuel_pack. All are looked up once
@@ -100,49 +100,49 @@ public final class ActivityFuelPackBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.flLayout;
-      FrameLayout flLayout = ChildViewFinder.find(rootView, id);
+      FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = ChildViewFinder.find(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTopBgPic;
-      AppCompatImageView ivTopBgPic = ChildViewFinder.find(rootView, id);
+      AppCompatImageView ivTopBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBgPic == null) {
         break missingId;
       }
 
       id = R.id.tvRefuelingAvatar;
-      BLTextView tvRefuelingAvatar = ChildViewFinder.find(rootView, id);
+      BLTextView tvRefuelingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuelingAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvRefuelingSpace;
-      BLTextView tvRefuelingSpace = ChildViewFinder.find(rootView, id);
+      BLTextView tvRefuelingSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuelingSpace == null) {
         break missingId;
       }
 
       id = R.id.tvRefuelingTime;
-      BLTextView tvRefuelingTime = ChildViewFinder.find(rootView, id);
+      BLTextView tvRefuelingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuelingTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewTabBg;
-      BLView viewTabBg = ChildViewFinder.find(rootView, id);
+      BLView viewTabBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTabBg == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.belrofen.video.module.pay.R;
 import com.belrofen.video.module.pay.view.BenefitListView;
 import com.belrofen.video.module.pay.view.SkuLayout;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the thirteen child views of R.layout.activity_plans. Each is looked up once
@@ -131,19 +131,19 @@ public final class ActivityPlansBinding implements ViewBinding {
     // are missing.
     missingId: {
       id = R.id.benefitsCarouselView;
-      MediaBanner benefitsCarouselView = ChildViewFinder.find(rootView, id);
+      MediaBanner benefitsCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (benefitsCarouselView == null) {
         break missingId;
       }
 
       id = R.id.benefitsView;
-      BenefitListView benefitsView = ChildViewFinder.find(rootView, id);
+      BenefitListView benefitsView = ViewBindings.findChildViewById(rootView, id);
       if (benefitsView == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      PayButton btnPay = ChildViewFinder.find(rootView, id);
+      PayButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
@@ -151,61 +151,61 @@ public final class ActivityPlansBinding implements ViewBinding {
       id = R.id.contentGroup;
       // Group is a ConstraintLayout helper rather than a visible child, but it still needs its own
       // ID in the layout or binding fails here.
-      Group contentGroup = ChildViewFinder.find(rootView, id);
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      NestedScrollView contentLayout = ChildViewFinder.find(rootView, id);
+      NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.gifLoading;
-      LoadingView gifLoading = ChildViewFinder.find(rootView, id);
+      LoadingView gifLoading = ViewBindings.findChildViewById(rootView, id);
       if (gifLoading == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = ChildViewFinder.find(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivOnlineSupport;
-      AppCompatImageView ivOnlineSupport = ChildViewFinder.find(rootView, id);
+      AppCompatImageView ivOnlineSupport = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineSupport == null) {
         break missingId;
       }
 
       id = R.id.payAgreementLayout;
-      PayAgreementLayout payAgreementLayout = ChildViewFinder.find(rootView, id);
+      PayAgreementLayout payAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (payAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.skusLayout;
-      SkuLayout skusLayout = ChildViewFinder.find(rootView, id);
+      SkuLayout skusLayout = ViewBindings.findChildViewById(rootView, id);
       if (skusLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBubble;
-      BLTextView tvBubble = ChildViewFinder.find(rootView, id);
+      BLTextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
       id = R.id.tvFunctionName;
-      AppCompatTextView tvFunctionName = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvFunctionName = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }
 
       id = R.id.tvMoreDetails;
-      AppCompatTextView tvMoreDetails = ChildViewFinder.find(rootView, id);
+      AppCompatTextView tvMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetails == null) {
         break missingId;
       }

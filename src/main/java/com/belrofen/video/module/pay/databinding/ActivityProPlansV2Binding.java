@@ -1,7 +1,7 @@
 package com.belrofen.video.module.pay.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.belrofen.video.module.pay.view.SkuLayout;
  * Holds the root of R.layout.activity_pro_plans_v2 and its fifteen required children. Only bind
  * creates instances, so every child field is non-null.
  */
-public final class ActivityProPlansV2Binding implements a_2 {
+public final class ActivityProPlansV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -143,91 +143,91 @@ public final class ActivityProPlansV2Binding implements a_2 {
     // which name the error shows.
     missingId: {
       id = R.id.btnSubscribeNow;
-      BLTextView btnSubscribeNow = b_2.a(rootView, id);
+      BLTextView btnSubscribeNow = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribeNow == null) {
         break missingId;
       }
 
       id = R.id.contentGroup;
-      Group contentGroup = b_2.a(rootView, id);
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      NestedScrollView contentLayout = b_2.a(rootView, id);
+      NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.gifLoading;
-      LoadingView gifLoading = b_2.a(rootView, id);
+      LoadingView gifLoading = ViewBindings.findChildViewById(rootView, id);
       if (gifLoading == null) {
         break missingId;
       }
 
       id = R.id.ivAllPlanIcon;
-      AppCompatImageView ivAllPlanIcon = b_2.a(rootView, id);
+      AppCompatImageView ivAllPlanIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAllPlanIcon == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = b_2.a(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivOnlineSupport;
-      AppCompatImageView ivOnlineSupport = b_2.a(rootView, id);
+      AppCompatImageView ivOnlineSupport = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineSupport == null) {
         break missingId;
       }
 
       id = R.id.ivTopBgPic;
-      AppCompatImageView ivTopBgPic = b_2.a(rootView, id);
+      AppCompatImageView ivTopBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBgPic == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      BLView maskView = b_2.a(rootView, id);
+      BLView maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.payAgreementLayout;
-      PayAgreementLayout payAgreementLayout = b_2.a(rootView, id);
+      PayAgreementLayout payAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (payAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.rvBenefits;
-      AutoScrollRecyclerView rvBenefits = b_2.a(rootView, id);
+      AutoScrollRecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
       id = R.id.skusLayout;
-      SkuLayout skusLayout = b_2.a(rootView, id);
+      SkuLayout skusLayout = ViewBindings.findChildViewById(rootView, id);
       if (skusLayout == null) {
         break missingId;
       }
 
       id = R.id.tvMoreDetails;
-      AppCompatTextView tvMoreDetails = b_2.a(rootView, id);
+      AppCompatTextView tvMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetails == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      AppCompatTextView tvSubtitle = b_2.a(rootView, id);
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

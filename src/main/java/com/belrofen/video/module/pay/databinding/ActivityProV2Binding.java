@@ -1,7 +1,7 @@
 package com.belrofen.video.module.pay.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.belrofen.video.module.pay.view.AutoScrollRecyclerView;
  * Holds the root of R.layout.activity_pro_v2 and its fifteen required children. Instances exist
  * only through bind, so no child field is null.
  */
-public final class ActivityProV2Binding implements a_2 {
+public final class ActivityProV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,91 +141,91 @@ public final class ActivityProV2Binding implements a_2 {
     // the error.
     missingId: {
       id = R.id.agreementLayout;
-      PayAgreementLayout agreementLayout = b_2.a(rootView, id);
+      PayAgreementLayout agreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (agreementLayout == null) {
         break missingId;
       }
 
       id = R.id.btnSubscribeNow;
-      BLTextView btnSubscribeNow = b_2.a(rootView, id);
+      BLTextView btnSubscribeNow = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribeNow == null) {
         break missingId;
       }
 
       id = R.id.clSkuBenefit;
-      BLConstraintLayout clSkuBenefit = b_2.a(rootView, id);
+      BLConstraintLayout clSkuBenefit = ViewBindings.findChildViewById(rootView, id);
       if (clSkuBenefit == null) {
         break missingId;
       }
 
       id = R.id.gifLoading;
-      LoadingView gifLoading = b_2.a(rootView, id);
+      LoadingView gifLoading = ViewBindings.findChildViewById(rootView, id);
       if (gifLoading == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = b_2.a(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTopBgPic;
-      AppCompatImageView ivTopBgPic = b_2.a(rootView, id);
+      AppCompatImageView ivTopBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBgPic == null) {
         break missingId;
       }
 
       id = R.id.ivTriangle;
-      AppCompatImageView ivTriangle = b_2.a(rootView, id);
+      AppCompatImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
       id = R.id.rvBenefits;
-      AutoScrollRecyclerView rvBenefits = b_2.a(rootView, id);
+      AutoScrollRecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
       id = R.id.tipsGroup;
-      Group tipsGroup = b_2.a(rootView, id);
+      Group tipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (tipsGroup == null) {
         break missingId;
       }
 
       id = R.id.tvAllPlans;
-      AppCompatTextView tvAllPlans = b_2.a(rootView, id);
+      AppCompatTextView tvAllPlans = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPlans == null) {
         break missingId;
       }
 
       id = R.id.tvExtraTips;
-      BLTextView tvExtraTips = b_2.a(rootView, id);
+      BLTextView tvExtraTips = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraTips == null) {
         break missingId;
       }
 
       id = R.id.tvSkuDesc;
-      AppCompatTextView tvSkuDesc = b_2.a(rootView, id);
+      AppCompatTextView tvSkuDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSkuName;
-      AppCompatTextView tvSkuName = b_2.a(rootView, id);
+      AppCompatTextView tvSkuName = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuName == null) {
         break missingId;
       }
 
       id = R.id.tvSkuPrice;
-      AppCompatTextView tvSkuPrice = b_2.a(rootView, id);
+      AppCompatTextView tvSkuPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.belrofen.video.module.common.widget.DurationProgressBar;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.pay.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every required view in R.layout.activity_vip_details. Each field is
@@ -201,163 +201,163 @@ public final class ActivityVipDetailsBinding implements ViewBinding {
     // this order is reported, and the later ones are never looked up.
     missingId: {
       id = R.id.benefitsLayout;
-      BLLinearLayout benefitsLayout = (BLLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout benefitsLayout = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitsLayout == null) {
         break missingId;
       }
 
       id = R.id.btnBuyDuration;
-      BLTextView btnBuyDuration = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnBuyDuration = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyDuration == null) {
         break missingId;
       }
 
       id = R.id.btnBuyStorage;
-      BLTextView btnBuyStorage = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnBuyStorage = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyStorage == null) {
         break missingId;
       }
 
       id = R.id.btnJoinNow;
-      BLTextView btnJoinNow = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnJoinNow = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.btnPurchase;
-      AutoRadiusTextView btnPurchase = (AutoRadiusTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AutoRadiusTextView btnPurchase = (AutoRadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      BLTextView btnRetry = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.gifLoading;
-      LoadingView gifLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView gifLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (gifLoading == null) {
         break missingId;
       }
 
       id = R.id.image_head;
-      AppCompatImageView imageHead = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDurationHelp;
-      AppCompatImageView ivDurationHelp = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDurationHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDurationHelp == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      AppCompatImageView ivError = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.ivVipType;
-      AppCompatImageView ivVipType = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivVipType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipType == null) {
         break missingId;
       }
 
       id = R.id.llBottomButton;
-      LinearLayout llBottomButton = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottomButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
       id = R.id.loadingErrorLayout;
-      LinearLayout loadingErrorLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.pbDuration;
-      DurationProgressBar pbDuration = (DurationProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      DurationProgressBar pbDuration = (DurationProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbDuration == null) {
         break missingId;
       }
 
       id = R.id.rvBenefits;
-      RecyclerView rvBenefits = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvBenefits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBindMobile;
-      AppCompatTextView tvBindMobile = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBindMobile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBindMobile == null) {
         break missingId;
       }
 
       id = R.id.tvErrorText;
-      AppCompatTextView tvErrorText = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
       id = R.id.tvExpiredTime;
-      AppCompatTextView tvExpiredTime = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvExpiredTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredTime == null) {
         break missingId;
       }
 
       id = R.id.tvOthers;
-      AppCompatTextView tvOthers = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOthers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOthers == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalDuration;
-      AppCompatTextView tvTotalDuration = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTotalDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUnlimitedDuration;
-      AppCompatTextView tvUnlimitedDuration = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUnlimitedDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimitedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUsedDuration;
-      AppCompatTextView tvUsedDuration = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUsedDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUserId;
-      AppCompatTextView tvUserId = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUserId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tvVideoExportDuration;
-      AppCompatTextView tvVideoExportDuration = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvVideoExportDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoExportDuration == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.pay.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven required views of R.layout.dialog_cancel_discount_confirm, all set once through
@@ -91,43 +91,43 @@ public final class DialogCancelDiscountConfirmBinding implements ViewBinding {
     // reports the first absent view, and the later views are not checked.
     missingId: {
       id = R.id.btnSure;
-      AppCompatTextView btnSure = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.btnWait;
-      AppCompatTextView btnWait = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnWait = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWait == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTriangle;
-      AppCompatImageView ivTriangle = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
       id = R.id.tvBubble;
-      BLTextView tvBubble = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvBubble = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.common.widget.PayButton;
 import com.belrofen.video.module.pay.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 21 required views of R.layout.dialog_cancel_pay_discount, including the two Group
@@ -166,19 +166,19 @@ public final class DialogCancelPayDiscountBinding implements ViewBinding {
       id = R.id.bgSkuCard;
       // Each found view is cast to its declared type, so an id present on a different view class
       // throws ClassCastException rather than the missing-view error.
-      BLView bgSkuCard = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView bgSkuCard = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (bgSkuCard == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      PayButton btnPay = (PayButton) ChildViewFinder.findChildViewById(rootView, id);
+      PayButton btnPay = (PayButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      BLTextView btnRetry = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -186,109 +186,109 @@ public final class DialogCancelPayDiscountBinding implements ViewBinding {
       // The Group is a ConstraintLayout helper, not a container, but it is a view with its own id.
       // A layout without it fails here like any other missing view.
       id = R.id.contentGroup;
-      Group contentGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      AppCompatImageView divider = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView divider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.errorGroup;
-      Group errorGroup = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
       id = R.id.flUserCancelOff;
-      FrameLayout flUserCancelOff = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flUserCancelOff = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUserCancelOff == null) {
         break missingId;
       }
 
       id = R.id.gifLoading;
-      LoadingView gifLoading = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView gifLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (gifLoading == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivErrorIcon;
-      AppCompatImageView ivErrorIcon = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivErrorIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
       id = R.id.topBgView;
-      BLView topBgView = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView topBgView = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;
       }
 
       id = R.id.tvAutoRenewTips;
-      AppCompatTextView tvAutoRenewTips = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAutoRenewTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoRenewTips == null) {
         break missingId;
       }
 
       id = R.id.tvErrorText;
-      AppCompatTextView tvErrorText = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalPrice;
-      AppCompatTextView tvOriginalPrice = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOriginalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSkuDesc;
-      AppCompatTextView tvSkuDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSkuDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSkuName;
-      AppCompatTextView tvSkuName = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSkuName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuName == null) {
         break missingId;
       }
 
       id = R.id.tvSkuPrice;
-      AppCompatTextView tvSkuPrice = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSkuPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      AppCompatTextView tvSubtitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitleDesc;
-      AppCompatTextView tvSubtitleDesc = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSubtitleDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserCancelDiscountOff;
-      AppCompatTextView tvUserCancelDiscountOff = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvUserCancelDiscountOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCancelDiscountOff == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.belrofen.video.module.common.widget.PayAgreementLayout;
 import com.belrofen.video.module.common.widget.PayButton;
 import com.belrofen.video.module.pay.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_free_trial, looked up once in bind(). Every field is final
@@ -151,19 +151,19 @@ public final class DialogFreeTrialBinding implements ViewBinding {
         // are missing.
         missingId: {
             id = R.id.agreementLayout;
-            PayAgreementLayout agreementLayout = ChildViewFinder.findChildViewById(rootView, id);
+            PayAgreementLayout agreementLayout = ViewBindings.findChildViewById(rootView, id);
             if (agreementLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnPay;
-            PayButton btnPay = ChildViewFinder.findChildViewById(rootView, id);
+            PayButton btnPay = ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            BLView divider = ChildViewFinder.findChildViewById(rootView, id);
+            BLView divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -171,37 +171,37 @@ public final class DialogFreeTrialBinding implements ViewBinding {
             // The layout id is divider_end while the field is dividerEnd. Renaming the id in the
             // layout means changing this lookup too. The same holds for divider_start below.
             id = R.id.divider_end;
-            BLView dividerEnd = ChildViewFinder.findChildViewById(rootView, id);
+            BLView dividerEnd = ViewBindings.findChildViewById(rootView, id);
             if (dividerEnd == null) {
                 break missingId;
             }
 
             id = R.id.divider_start;
-            BLView dividerStart = ChildViewFinder.findChildViewById(rootView, id);
+            BLView dividerStart = ViewBindings.findChildViewById(rootView, id);
             if (dividerStart == null) {
                 break missingId;
             }
 
             id = R.id.gifLoading;
-            LoadingView gifLoading = ChildViewFinder.findChildViewById(rootView, id);
+            LoadingView gifLoading = ViewBindings.findChildViewById(rootView, id);
             if (gifLoading == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            AppCompatImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.llSkuPrice;
-            LinearLayout llSkuPrice = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSkuPrice = ViewBindings.findChildViewById(rootView, id);
             if (llSkuPrice == null) {
                 break missingId;
             }
 
             id = R.id.rvBenefits;
-            RecyclerView rvBenefits = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
             if (rvBenefits == null) {
                 break missingId;
             }
@@ -209,49 +209,49 @@ public final class DialogFreeTrialBinding implements ViewBinding {
             // A ConstraintLayout Group is looked up like any other child and is required here as
             // well.
             id = R.id.skuBenefitGroup;
-            Group skuBenefitGroup = ChildViewFinder.findChildViewById(rootView, id);
+            Group skuBenefitGroup = ViewBindings.findChildViewById(rootView, id);
             if (skuBenefitGroup == null) {
                 break missingId;
             }
 
             id = R.id.skuBgView;
-            BLView skuBgView = ChildViewFinder.findChildViewById(rootView, id);
+            BLView skuBgView = ViewBindings.findChildViewById(rootView, id);
             if (skuBgView == null) {
                 break missingId;
             }
 
             id = R.id.tvBubble;
-            BLTextView tvBubble = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView tvBubble = ViewBindings.findChildViewById(rootView, id);
             if (tvBubble == null) {
                 break missingId;
             }
 
             id = R.id.tvPriceUnit;
-            AppCompatTextView tvPriceUnit = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceUnit == null) {
                 break missingId;
             }
 
             id = R.id.tvSkuName;
-            AppCompatTextView tvSkuName = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvSkuName = ViewBindings.findChildViewById(rootView, id);
             if (tvSkuName == null) {
                 break missingId;
             }
 
             id = R.id.tvSkuPrice;
-            AppCompatTextView tvSkuPrice = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvSkuPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvSkuPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle;
-            AppCompatTextView tvSubtitle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

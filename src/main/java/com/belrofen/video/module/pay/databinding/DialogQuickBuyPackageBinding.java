@@ -17,8 +17,8 @@ import com.belrofen.video.module.common.widget.DurationProgressBar;
 import com.belrofen.video.module.common.widget.PayButton;
 import com.belrofen.video.module.pay.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_quick_buy_package. All fields are final and non-null, filled
@@ -121,13 +121,13 @@ public final class DialogQuickBuyPackageBinding implements ViewBinding {
         // ends the search.
         missingId: {
             id = R.id.bgView;
-            BLView bgView = ChildViewFinder.findChildViewById(rootView, id);
+            BLView bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.btnPay;
-            PayButton btnPay = ChildViewFinder.findChildViewById(rootView, id);
+            PayButton btnPay = ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }
@@ -135,61 +135,61 @@ public final class DialogQuickBuyPackageBinding implements ViewBinding {
             // This layout uses the id ckbShowAgain, while dialog_quick_subscribe uses
             // ckb_show_again for the field of the same name.
             id = R.id.ckbShowAgain;
-            AppCompatCheckBox ckbShowAgain = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox ckbShowAgain = ViewBindings.findChildViewById(rootView, id);
             if (ckbShowAgain == null) {
                 break missingId;
             }
 
             id = R.id.durationLayout;
-            BLConstraintLayout durationLayout = ChildViewFinder.findChildViewById(rootView, id);
+            BLConstraintLayout durationLayout = ViewBindings.findChildViewById(rootView, id);
             if (durationLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            AppCompatImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivImage;
-            AppCompatImageView ivImage = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.pbDuration;
-            DurationProgressBar pbDuration = ChildViewFinder.findChildViewById(rootView, id);
+            DurationProgressBar pbDuration = ViewBindings.findChildViewById(rootView, id);
             if (pbDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle;
-            AppCompatTextView tvSubtitle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalDuration;
-            AppCompatTextView tvTotalDuration = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvUsedDuration;
-            AppCompatTextView tvUsedDuration = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUsedDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvUsedDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvVideoExportDuration;
-            AppCompatTextView tvVideoExportDuration = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvVideoExportDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoExportDuration == null) {
                 break missingId;
             }

@@ -19,8 +19,8 @@ import com.belrofen.video.module.common.widget.PayAgreementLayout;
 import com.belrofen.video.module.common.widget.PayButton;
 import com.belrofen.video.module.pay.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_quick_subscribe. The root type is BLConstraintLayout, which
@@ -124,13 +124,13 @@ public final class DialogQuickSubscribeBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.agreementLayout;
-            PayAgreementLayout agreementLayout = ChildViewFinder.findChildViewById(rootView, id);
+            PayAgreementLayout agreementLayout = ViewBindings.findChildViewById(rootView, id);
             if (agreementLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnPay;
-            PayButton btnPay = ChildViewFinder.findChildViewById(rootView, id);
+            PayButton btnPay = ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }
@@ -138,61 +138,61 @@ public final class DialogQuickSubscribeBinding implements ViewBinding {
             // The layout id is ckb_show_again, unlike the ckbShowAgain id in
             // dialog_quick_buy_package. The field name is the same in both bindings.
             id = R.id.ckb_show_again;
-            AppCompatCheckBox ckbShowAgain = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatCheckBox ckbShowAgain = ViewBindings.findChildViewById(rootView, id);
             if (ckbShowAgain == null) {
                 break missingId;
             }
 
             id = R.id.gifLoading;
-            LoadingView gifLoading = ChildViewFinder.findChildViewById(rootView, id);
+            LoadingView gifLoading = ViewBindings.findChildViewById(rootView, id);
             if (gifLoading == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            AppCompatImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.rvBenefits;
-            RecyclerView rvBenefits = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
             if (rvBenefits == null) {
                 break missingId;
             }
 
             id = R.id.skuBenefitGroup;
-            Group skuBenefitGroup = ChildViewFinder.findChildViewById(rootView, id);
+            Group skuBenefitGroup = ViewBindings.findChildViewById(rootView, id);
             if (skuBenefitGroup == null) {
                 break missingId;
             }
 
             id = R.id.tvAllPlans;
-            AppCompatTextView tvAllPlans = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvAllPlans = ViewBindings.findChildViewById(rootView, id);
             if (tvAllPlans == null) {
                 break missingId;
             }
 
             id = R.id.tvBubble;
-            BLTextView tvBubble = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView tvBubble = ViewBindings.findChildViewById(rootView, id);
             if (tvBubble == null) {
                 break missingId;
             }
 
             id = R.id.tvSku;
-            AppCompatTextView tvSku = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvSku = ViewBindings.findChildViewById(rootView, id);
             if (tvSku == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvVipLabel;
-            BLTextView tvVipLabel = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView tvVipLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvVipLabel == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.pay.R;
 import com.belrofen.video.module.pay.view.FuelSkuLayout;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_avatar_pack. Fields are final and non-null and are set only
@@ -102,49 +102,49 @@ public final class FragmentAvatarPackBinding implements ViewBinding {
         // named when several are absent.
         missingId: {
             id = R.id.btnRetry;
-            BLTextView btnRetry = ChildViewFinder.findChildViewById(rootView, id);
+            BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.contentGroup;
-            Group contentGroup = ChildViewFinder.findChildViewById(rootView, id);
+            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.errorGroup;
-            Group errorGroup = ChildViewFinder.findChildViewById(rootView, id);
+            Group errorGroup = ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
             id = R.id.ivError;
-            AppCompatImageView ivError = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
             if (ivError == null) {
                 break missingId;
             }
 
             id = R.id.lvLoading;
-            LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+            LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
             if (lvLoading == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = ChildViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.skusLayout;
-            FuelSkuLayout skusLayout = ChildViewFinder.findChildViewById(rootView, id);
+            FuelSkuLayout skusLayout = ViewBindings.findChildViewById(rootView, id);
             if (skusLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            AppCompatTextView tvError = ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.pay.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_error. bind() casts the root to LinearLayout, so a root of any other type
@@ -60,7 +60,7 @@ public final class LayoutErrorBinding implements ViewBinding {
         // names exactly that view.
         missingId: {
             id = R.id.btnRetry;
-            BLTextView btnRetry = (BLTextView) ChildViewFinder.findChildView(rootView, id);
+            BLTextView btnRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }

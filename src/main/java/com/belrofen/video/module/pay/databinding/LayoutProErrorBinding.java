@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.pay.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_pro_error. The root is the parent passed to inflate(), so all four views are
@@ -72,25 +72,25 @@ public final class LayoutProErrorBinding implements ViewBinding {
         // ID is reported, even if later views are also absent.
         missingId: {
             id = R.id.btnRetry;
-            BLTextView btnRetry = (BLTextView) ChildViewFinder.findChildView(rootView, id);
+            BLTextView btnRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.errorGroup;
-            Group errorGroup = (Group) ChildViewFinder.findChildView(rootView, id);
+            Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
             id = R.id.ivErrorIcon;
-            AppCompatImageView ivErrorIcon = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+            AppCompatImageView ivErrorIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivErrorIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorText;
-            AppCompatTextView tvErrorText = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvErrorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorText == null) {
                 break missingId;
             }

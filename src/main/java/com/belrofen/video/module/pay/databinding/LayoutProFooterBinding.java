@@ -10,8 +10,8 @@ import com.belrofen.video.module.common.widget.PayAgreementLayout;
 import com.belrofen.video.module.common.widget.PayButton;
 import com.belrofen.video.module.pay.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_pro_footer. As with the error layout, the root is the parent the layout was
@@ -61,13 +61,13 @@ public final class LayoutProFooterBinding implements ViewBinding {
         // named in the exception.
         missingId: {
             id = R.id.agreementLayout;
-            PayAgreementLayout agreementLayout = (PayAgreementLayout) ChildViewFinder.findChildView(rootView, id);
+            PayAgreementLayout agreementLayout = (PayAgreementLayout) ViewBindings.findChildViewById(rootView, id);
             if (agreementLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnPay;
-            PayButton btnPay = (PayButton) ChildViewFinder.findChildView(rootView, id);
+            PayButton btnPay = (PayButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.personal.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.belrofen.video.module.personal.R;
  * Holds typed references to the views of activity_join_group_chat so callers skip repeated
  * lookups. getRoot returns the ConstraintLayout that bind was given.
  */
-public final class ActivityJoinGroupChatBinding implements a_2 {
+public final class ActivityJoinGroupChatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView btnSave;
@@ -75,37 +75,37 @@ public final class ActivityJoinGroupChatBinding implements a_2 {
     // names only that id.
     missingId: {
       id = R.id.btnSave;
-      AppCompatTextView btnSave = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView btnSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivQrcode;
-      AppCompatImageView ivQrcode = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivQrcode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.tvQrcodeScanTips;
-      AppCompatTextView tvQrcodeScanTips = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQrcodeScanTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQrcodeScanTips == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

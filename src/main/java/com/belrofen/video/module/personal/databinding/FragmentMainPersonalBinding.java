@@ -1,7 +1,7 @@
 package com.belrofen.video.module.personal.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.belrofen.video.module.personal.widget.PersonalItemView;
  * Typed references to every view in fragment_main_personal. The root is a ScrollView, and the same
  * object is also exposed as scrollView.
  */
-public final class FragmentMainPersonalBinding implements a_2 {
+public final class FragmentMainPersonalBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final AppCompatTextView btnPurchase;
@@ -151,7 +151,7 @@ public final class FragmentMainPersonalBinding implements a_2 {
     // are not checked, so only one missing id is reported per call.
     missingId: {
       id = R.id.btnPurchase;
-      AppCompatTextView btnPurchase = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView btnPurchase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
@@ -159,79 +159,79 @@ public final class FragmentMainPersonalBinding implements a_2 {
       // The lookup uses the layout's id name image_head, not the field name imageHead. When either
       // one changes, the other must be kept in step.
       id = R.id.image_head;
-      AppCompatImageView imageHead = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
       id = R.id.itemCustomService;
-      PersonalItemView itemCustomService = (PersonalItemView) b_2.a(rootView, id);
+      PersonalItemView itemCustomService = (PersonalItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemCustomService == null) {
         break missingId;
       }
 
       id = R.id.itemDigitAssets;
-      PersonalItemView itemDigitAssets = (PersonalItemView) b_2.a(rootView, id);
+      PersonalItemView itemDigitAssets = (PersonalItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemDigitAssets == null) {
         break missingId;
       }
 
       id = R.id.itemFeedback;
-      PersonalItemView itemFeedback = (PersonalItemView) b_2.a(rootView, id);
+      PersonalItemView itemFeedback = (PersonalItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.itemGuidance;
-      PersonalItemView itemGuidance = (PersonalItemView) b_2.a(rootView, id);
+      PersonalItemView itemGuidance = (PersonalItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGuidance == null) {
         break missingId;
       }
 
       id = R.id.itemOrder;
-      PersonalItemView itemOrder = (PersonalItemView) b_2.a(rootView, id);
+      PersonalItemView itemOrder = (PersonalItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrder == null) {
         break missingId;
       }
 
       id = R.id.itemSetting;
-      PersonalItemView itemSetting = (PersonalItemView) b_2.a(rootView, id);
+      PersonalItemView itemSetting = (PersonalItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemSetting == null) {
         break missingId;
       }
 
       id = R.id.ivDurationHelp;
-      AppCompatImageView ivDurationHelp = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDurationHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDurationHelp == null) {
         break missingId;
       }
 
       id = R.id.ivVipCardBgIcon;
-      AppCompatImageView ivVipCardBgIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivVipCardBgIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipCardBgIcon == null) {
         break missingId;
       }
 
       id = R.id.ivVipIconType;
-      AppCompatImageView ivVipIconType = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivVipIconType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipIconType == null) {
         break missingId;
       }
 
       id = R.id.llConfig;
-      LinearLayout llConfig = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llConfig = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llConfig == null) {
         break missingId;
       }
 
       id = R.id.pbDuration;
-      DurationProgressBar pbDuration = (DurationProgressBar) b_2.a(rootView, id);
+      DurationProgressBar pbDuration = (DurationProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbDuration == null) {
         break missingId;
       }
 
       id = R.id.rvBenefits;
-      RecyclerView rvBenefits = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBenefits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
@@ -242,74 +242,74 @@ public final class FragmentMainPersonalBinding implements a_2 {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.tvBindMobile;
-      AppCompatTextView tvBindMobile = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvBindMobile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBindMobile == null) {
         break missingId;
       }
 
       id = R.id.tvExpiredTime;
-      AppCompatTextView tvExpiredTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvExpiredTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredTime == null) {
         break missingId;
       }
 
       id = R.id.tvMemberTitle;
-      AppCompatTextView tvMemberTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvMemberTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPremium;
-      AppCompatTextView tvPremium = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPremium = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }
 
       id = R.id.tvTotalDuration;
-      AppCompatTextView tvTotalDuration = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTotalDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUnlimitedDuration;
-      AppCompatTextView tvUnlimitedDuration = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvUnlimitedDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimitedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUsedDuration;
-      AppCompatTextView tvUsedDuration = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvUsedDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUserId;
-      AppCompatTextView tvUserId = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvUserId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tvVideoExportDuration;
-      AppCompatTextView tvVideoExportDuration = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvVideoExportDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoExportDuration == null) {
         break missingId;
       }
 
       id = R.id.tvVipType;
-      AppCompatTextView tvVipType = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvVipType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipType == null) {
         break missingId;
       }
 
       id = R.id.vUnlimitedDuration;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View vUnlimitedDuration = b_2.a(rootView, id);
+      View vUnlimitedDuration = ViewBindings.findChildViewById(rootView, id);
       if (vUnlimitedDuration == null) {
         break missingId;
       }
 
       id = R.id.vipCardLayout;
-      ConstraintLayout vipCardLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout vipCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipCardLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrofen.video.module.personal.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class OrderActivityBinding implements ViewBinding {
   @NonNull
@@ -67,19 +67,19 @@ public final class OrderActivityBinding implements ViewBinding {
     // view, checked in the order backBtn, rView, title.
     missingId: {
       id = R.id.backBtn;
-      Button backBtn = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button backBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.rView;
-      RecyclerView rView = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

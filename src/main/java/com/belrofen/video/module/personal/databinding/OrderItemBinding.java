@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.belrofen.video.module.personal.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class OrderItemBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class OrderItemBinding implements ViewBinding {
     // id is set before the check so the error message below can name the missing view.
     missingId: {
       id = R.id.name;
-      TextView name = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.belrofen.video.module.personal.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewPersonalItemBinding implements ViewBinding {
   @NonNull
@@ -57,13 +57,13 @@ public final class ViewPersonalItemBinding implements ViewBinding {
       id = R.id.ivIcon;
       // Children are searched under parent, so other children of parent with the same ids could be
       // matched as well.
-      ImageView ivIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.project.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for fragment_main_creative with ten required child views. Every public field is
  * non-null, because bind throws before the constructor runs if any view is missing.
  */
-public final class FragmentMainCreativeBinding implements a_2 {
+public final class FragmentMainCreativeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,55 +107,55 @@ public final class FragmentMainCreativeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flDelete;
-      FrameLayout flDelete = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) b_2.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCloseDeleteStatus;
-      ImageView ivCloseDeleteStatus = (ImageView) b_2.a(rootView, id);
+      ImageView ivCloseDeleteStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDeleteStatus == null) {
         break missingId;
       }
 
       id = R.id.layoutSpace;
-      FrameLayout layoutSpace = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutSpace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSpace == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) b_2.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvManager;
-      TextView tvManager = (TextView) b_2.a(rootView, id);
+      TextView tvManager = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class FragmentMainCreativeBinding implements a_2 {
       // viewPager2 is checked last. If it alone is missing, the message names viewPager2 after all
       // nine earlier lookups succeeded.
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -104,55 +104,55 @@ public final class FragmentSpaceInfoBinding implements ViewBinding {
     // lacking both lyTip and viewSwitcher names only lyTip.
     missingId: {
       id = R.id.btnExpandNow;
-      BLTextView btnExpandNow = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnExpandNow = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandNow == null) {
         break missingId;
       }
 
       id = R.id.ivTipClose;
-      ImageView ivTipClose = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivTipClose = ViewBindings.findChildViewById(rootView, id);
       if (ivTipClose == null) {
         break missingId;
       }
 
       id = R.id.lyTip;
-      BLLinearLayout lyTip = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout lyTip = ViewBindings.findChildViewById(rootView, id);
       if (lyTip == null) {
         break missingId;
       }
 
       id = R.id.tvDurationNum;
-      AppCompatTextView tvDurationNum = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDurationNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationNum == null) {
         break missingId;
       }
 
       id = R.id.tvExportDuration;
-      AppCompatTextView tvExportDuration = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvExportDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvExportDuration == null) {
         break missingId;
       }
 
       id = R.id.tvSpaceSize;
-      AppCompatTextView tvSpaceSize = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSpaceSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSpaceSize == null) {
         break missingId;
       }
 
       id = R.id.tvStorageSpace;
-      AppCompatTextView tvStorageSpace = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStorageSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpace == null) {
         break missingId;
       }
 
       id = R.id.tvTipContent;
-      TextView tvTipContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
       id = R.id.viewSwitcher;
-      ViewSwitcher viewSwitcher = ChildViewFinder.findChildViewById(rootView, id);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }

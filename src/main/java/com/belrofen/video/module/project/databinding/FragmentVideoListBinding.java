@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -125,67 +125,67 @@ public final class FragmentVideoListBinding implements ViewBinding {
     // even when several are missing.
     missingId: {
       id = R.id.btnEmpty;
-      BLTextView btnEmpty = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView btnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
       id = R.id.flStateView;
-      FrameLayout flStateView = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flStateView = ViewBindings.findChildViewById(rootView, id);
       if (flStateView == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivNetworkError;
-      ImageView ivNetworkError = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.llNetworkError;
-      LinearLayout llNetworkError = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkError == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ChildViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv1;
-      RecyclerView rv1 = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = R.id.stateScrollView;
-      NestedScrollView stateScrollView = ChildViewFinder.findChildViewById(rootView, id);
+      NestedScrollView stateScrollView = ViewBindings.findChildViewById(rootView, id);
       if (stateScrollView == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class FragmentVideoListBinding implements ViewBinding {
       // This id and tv_retry are snake_case in the layout while their fields are camelCase; a
       // lookup by the field name would not match the layout.
       id = R.id.tv_network_error;
-      TextView tvNetworkError = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkError == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      BLTextView tvRetry = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.project.R;
@@ -67,13 +67,13 @@ public final class ListBottomItemBinding implements ViewBinding {
     // llEnd is checked first, so when both children are absent only llEnd is named.
     missingId: {
       id = R.id.llEnd;
-      LinearLayout llEnd = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEnd = ViewBindings.findChildViewById(rootView, id);
       if (llEnd == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.project.R;
@@ -60,7 +60,7 @@ public final class VideoDoneToastBinding implements ViewBinding {
     // tvGoVideo is the only required child, so its id is the only one this can report.
     missingId: {
       id = R.id.tvGoVideo;
-      TextView tvGoVideo = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvGoVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvGoVideo == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the personal-data layout, whose root is a ScrollView.
@@ -141,43 +141,43 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
     // labelled block lets all seventeen checks share the one throw below.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.ivCancellation;
-      ImageView ivCancellation = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCancellation = ViewBindings.findChildViewById(rootView, id);
       if (ivCancellation == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      ImageView ivHead = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivMobile;
-      ImageView ivMobile = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMobile = ViewBindings.findChildViewById(rootView, id);
       if (ivMobile == null) {
         break missingId;
       }
 
       id = R.id.ivName;
-      ImageView ivName = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivName = ViewBindings.findChildViewById(rootView, id);
       if (ivName == null) {
         break missingId;
       }
 
       id = R.id.tvCancellation;
-      TextView tvCancellation = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationTip;
-      TextView tvCancellationTip = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancellationTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellationTip == null) {
         break missingId;
       }
@@ -185,61 +185,61 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
       id = R.id.tvLogout;
       // The generic lookup is assigned to AppCompatTextView. If the layout declares a different
       // class under this ID, the assignment throws ClassCastException.
-      AppCompatTextView tvLogout = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tvMobile;
-      TextView tvMobile = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tvMobileID;
-      TextView tvMobileID = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMobileID = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileID == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvNoMobile;
-      TextView tvNoMobile = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMobile == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUnRegisterEmail;
-      TextView tvUnRegisterEmail = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUnRegisterEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUnRegisterEmail == null) {
         break missingId;
       }
 
       id = R.id.tvUser;
-      TextView tvUser = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
       id = R.id.tvUserID;
-      TextView tvUserID = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUserID = ViewBindings.findChildViewById(rootView, id);
       if (tvUserID == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the register layout with a ConstraintLayout root. layoutEmail and layoutPassword are
@@ -102,7 +102,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // id tracks the ID being checked, so the throw after the block names the first missing view.
     missingId: {
       id = R.id.ivGoogle;
-      BLImageView ivGoogle = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivGoogle = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogle == null) {
         break missingId;
       }
@@ -110,57 +110,57 @@ public final class ActivityRegisterBinding implements ViewBinding {
       id = R.id.layoutEmail;
       // An include is found by its include ID as a plain View and then wrapped in its own binding.
       // Any exception from StyleInputBinding.bind surfaces before the later lookups here run.
-      View layoutEmail = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
       StyleInputBinding binding_layoutEmail = StyleInputBinding.bind(layoutEmail);
 
       id = R.id.layoutPassword;
-      View layoutPassword = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
       StyleInputBinding binding_layoutPassword = StyleInputBinding.bind(layoutPassword);
 
       id = R.id.tvAgreement;
-      TextView tvAgreement = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      TextView tvLogin = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tvLoginTips;
-      TextView tvLoginTips = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTips == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordTip;
-      TextView tvPasswordTip = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPasswordTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordTip == null) {
         break missingId;
       }
 
       id = R.id.tvRegister;
-      BLTextView tvRegister = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the set-email fragment layout, rooted at a ConstraintLayout. layoutEmail is a nested
@@ -73,7 +73,7 @@ public final class FragmentSetEmailBinding implements ViewBinding {
     // id keeps the last ID tried, and a break jumps to the single throw that reports it.
     missingId: {
       id = R.id.layoutEmail;
-      View layoutEmail = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class FragmentSetEmailBinding implements ViewBinding {
       StyleInputBinding binding_layoutEmail = StyleInputBinding.bind(layoutEmail);
 
       id = R.id.tvContent;
-      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the set-password fragment layout, rooted at a ConstraintLayout. layoutPassword wraps
@@ -89,7 +89,7 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     // the block names the first view not found.
     missingId: {
       id = R.id.ivEditAccount;
-      ImageView ivEditAccount = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivEditAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAccount == null) {
         break missingId;
       }
@@ -97,38 +97,38 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
       id = R.id.layoutPassword;
       // The include is located by its include ID as a generic View. It is then bound at the next
       // step, whose failures surface before the remaining checks.
-      View layoutPassword = ChildViewFinder.findChildViewById(rootView, id);
+      View layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
       StyleInputBinding binding_layoutPassword = StyleInputBinding.bind(layoutPassword);
 
       id = R.id.tvAccount;
-      TextView tvAccount = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tvAccountPre;
-      TextView tvAccountPre = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAccountPre = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountPre == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

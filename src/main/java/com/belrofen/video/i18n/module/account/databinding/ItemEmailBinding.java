@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single TextView, so getRoot() and tvEmail return the same object.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one order-list row, rooted at a ConstraintLayout. It includes two Barrier helpers
@@ -114,80 +114,80 @@ public final class ItemOrderListBinding implements ViewBinding {
     missingId: {
       id = R.id.nameBarrier;
       // Barriers are looked up like ordinary views, and their absence also fails the bind.
-      Barrier nameBarrier = ChildViewFinder.findChildViewById(rootView, id);
+      Barrier nameBarrier = ViewBindings.findChildViewById(rootView, id);
       if (nameBarrier == null) {
         break missingId;
       }
 
       id = R.id.stateBarrier;
-      Barrier stateBarrier = ChildViewFinder.findChildViewById(rootView, id);
+      Barrier stateBarrier = ViewBindings.findChildViewById(rootView, id);
       if (stateBarrier == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvMoneyName;
-      TextView tvMoneyName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMoneyName = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyName == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvNumberName;
-      TextView tvNumberName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNumberName = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberName == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvState2;
-      TextView tvState2 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvState2 = ViewBindings.findChildViewById(rootView, id);
       if (tvState2 == null) {
         break missingId;
       }
 
       id = R.id.tvStateName;
-      TextView tvStateName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvStateName = ViewBindings.findChildViewById(rootView, id);
       if (tvStateName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeName;
-      TextView tvTimeName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeName == null) {
         break missingId;
       }
 
       id = R.id.vLine;
       // vLine is typed as View, so any view class under this ID is accepted.
-      View vLine = ChildViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

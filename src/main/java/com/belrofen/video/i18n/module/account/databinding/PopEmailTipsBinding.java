@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the email-tips popup layout. container is a ConstraintLayout looked up under the
@@ -65,13 +65,13 @@ public final class PopEmailTipsBinding implements ViewBinding {
     // or rv.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

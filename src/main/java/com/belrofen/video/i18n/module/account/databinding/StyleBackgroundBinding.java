@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one required ImageView, ivLogo, found under the given root view.
@@ -40,7 +40,7 @@ public final class StyleBackgroundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

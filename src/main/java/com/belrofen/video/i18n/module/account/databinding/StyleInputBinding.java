@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLView;
 import com.belrofen.video.i18n.module.account.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for edInput, ivHandle and line. All three must be present under a ConstraintLayout root.
@@ -72,19 +72,19 @@ public final class StyleInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edInput;
-      EditText edInput = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText edInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edInput == null) {
         break missingId;
       }
 
       id = R.id.ivHandle;
-      ImageView ivHandle = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHandle == null) {
         break missingId;
       }
 
       id = R.id.line;
-      BLView line = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView line = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.belrofen.video.module.common.widget.R;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for view_common_loading. Its only required child is ivLoading.
@@ -58,7 +58,7 @@ public final class ViewCommonLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLoading;
-      ImageView ivLoading = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ class CommonDialog(context: Context) : BaseDialog(context) {
      */
     var onNoClickListener: (() -> Unit)? = null
         set(value) {
-            if (isCreated()) {
+            if (isCreated) {
                 // Reinstalled only once the views exist; before that, initView wires the buttons.
                 // The lambda reads the property at click time, so it sees the value assigned just
                 // below.
@@ -81,7 +81,7 @@ class CommonDialog(context: Context) : BaseDialog(context) {
      */
     var onYesClickListener: (() -> Unit)? = null
         set(value) {
-            if (isCreated()) {
+            if (isCreated) {
                 binding.btnYes.setOnClickListener {
                     if (ClickUtils.isFastClick(it)) return@setOnClickListener
                     onYesClickListener?.invoke()

@@ -18,8 +18,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.ProIconButton;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_ai_photo. bind builds an instance only after all nine
@@ -115,55 +115,55 @@ public final class ActivityAiPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ai_func_selector;
-      BLLinearLayout aiFuncSelector = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout aiFuncSelector = ViewBindings.findChildViewById(rootView, id);
       if (aiFuncSelector == null) {
         break missingId;
       }
 
       id = R.id.ai_func_vp;
-      ViewPager2 aiFuncVp = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 aiFuncVp = ViewBindings.findChildViewById(rootView, id);
       if (aiFuncVp == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      AppCompatImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnPro;
-      ProIconButton btnPro = ChildViewFinder.findChildViewById(rootView, id);
+      ProIconButton btnPro = ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_filter;
-      BLTextView tvAiFilter = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvAiFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvAiFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_painting;
-      BLTextView tvAiPainting = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvAiPainting = ViewBindings.findChildViewById(rootView, id);
       if (tvAiPainting == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.belrofen.video.module.common.widget.portrait.AIPortraitTaskProgressVi
 import com.belrofen.video.module.edit.weight.UploadPhotoHistoryView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_ai_portrait_detail. It has fifteen required children, and
@@ -150,91 +150,91 @@ public final class ActivityAiPortraitDetailBinding implements ViewBinding {
       // The declared type of each local is what the lookup must return. A view of another class
       // under this id fails at this assignment with a ClassCastException instead of reaching the
       // null check.
-      AIPortraitTaskProgressView aiPortraitTaskProgressView = ChildViewFinder.findChildViewById(rootView, id);
+      AIPortraitTaskProgressView aiPortraitTaskProgressView = ViewBindings.findChildViewById(rootView, id);
       if (aiPortraitTaskProgressView == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      AppCompatImageView btnBack = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_generator;
-      BLLinearLayout btnGenerator = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout btnGenerator = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerator == null) {
         break missingId;
       }
 
       id = R.id.btnPro;
-      ProIconButton btnPro = ChildViewFinder.findChildViewById(rootView, id);
+      ProIconButton btnPro = ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.cl_generator;
-      ConstraintLayout clGenerator = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clGenerator = ViewBindings.findChildViewById(rootView, id);
       if (clGenerator == null) {
         break missingId;
       }
 
       id = R.id.item_history_view;
-      UploadPhotoHistoryView itemHistoryView = ChildViewFinder.findChildViewById(rootView, id);
+      UploadPhotoHistoryView itemHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryView == null) {
         break missingId;
       }
 
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      AppCompatImageView ivBg = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivBgMask;
-      BLView ivBgMask = ChildViewFinder.findChildViewById(rootView, id);
+      BLView ivBgMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBgMask == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvGeneratorNow;
-      TextView tvGeneratorNow = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvGeneratorNow = ViewBindings.findChildViewById(rootView, id);
       if (tvGeneratorNow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.portrait.AIPortraitTaskProgressView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_ai_portrait_result, nineteen required children in all. bind
@@ -157,25 +157,25 @@ public final class ActivityAiPortraitResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aiPortraitTaskProgressView;
-      AIPortraitTaskProgressView aiPortraitTaskProgressView = ChildViewFinder.findChildViewById(rootView, id);
+      AIPortraitTaskProgressView aiPortraitTaskProgressView = ViewBindings.findChildViewById(rootView, id);
       if (aiPortraitTaskProgressView == null) {
         break missingId;
       }
 
       id = R.id.ivAIGenerateTip;
-      ImageView ivAIGenerateTip = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (ivAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBgMask;
-      ImageView ivBgMask = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBgMask == null) {
         break missingId;
       }
@@ -184,91 +184,91 @@ public final class ActivityAiPortraitResultBinding implements ViewBinding {
       // Only View is required for this id, and for viewCenterLine, viewLine and vwBk. Their
       // elements can change class in the layout without touching this binding; the ImageView and
       // BLView ones cannot.
-      View ivBottomMask = ChildViewFinder.findChildViewById(rootView, id);
+      View ivBottomMask = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomMask == null) {
         break missingId;
       }
 
       id = R.id.ivCloseWatermark;
-      ImageView ivCloseWatermark = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWatermark == null) {
         break missingId;
       }
 
       id = R.id.ivFeedback;
-      ImageView ivFeedback = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      ImageView ivLike = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      ImageView ivPic = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ivRegenerate;
-      ImageView ivRegenerate = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (ivRegenerate == null) {
         break missingId;
       }
 
       id = R.id.ivUnLike;
-      ImageView ivUnLike = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivUnLike = ViewBindings.findChildViewById(rootView, id);
       if (ivUnLike == null) {
         break missingId;
       }
 
       id = R.id.ivWatermark;
-      ImageView ivWatermark = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = R.id.tvAIGenerateTip;
-      TextView tvAIGenerateTip = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAIGenerateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAIGenerateTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewCenterLine;
-      View viewCenterLine = ChildViewFinder.findChildViewById(rootView, id);
+      View viewCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterLine == null) {
         break missingId;
       }
 
       id = R.id.viewDownload;
-      BLView viewDownload = ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewDownload = ViewBindings.findChildViewById(rootView, id);
       if (viewDownload == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ChildViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewTalkingPhoto;
-      BLView viewTalkingPhoto = ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewTalkingPhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewTalkingPhoto == null) {
         break missingId;
       }
 
       id = R.id.vwBk;
-      View vwBk = ChildViewFinder.findChildViewById(rootView, id);
+      View vwBk = ViewBindings.findChildViewById(rootView, id);
       if (vwBk == null) {
         break missingId;
       }

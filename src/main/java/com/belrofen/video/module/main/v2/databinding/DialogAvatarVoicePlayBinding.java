@@ -15,8 +15,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_avatar_voice_play. Every field is set once by bind and is never null
@@ -111,62 +111,62 @@ public final class DialogAvatarVoicePlayBinding implements ViewBinding {
       id = R.id.createText;
       // A view with this id but another type throws ClassCastException rather than the
       // missing-view error.
-      TextView createText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView createText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createText == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      BLFrameLayout flLoading = (BLFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLFrameLayout flLoading = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivVoicePic;
-      ImageView ivVoicePic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoicePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoicePic == null) {
         break missingId;
       }
 
       id = R.id.llCreateVideo;
-      BLLinearLayout llCreateVideo = (BLLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout llCreateVideo = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreateVideo == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceDesc;
-      TextView tvVoiceDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVoiceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceDesc == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceTitle;
-      TextView tvVoiceTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTitle == null) {
         break missingId;
       }
 
       id = R.id.viewVoicePicBg;
       // No cast here, so any View type is accepted under this id.
-      View viewVoicePicBg = ChildViewFinder.findChildViewById(rootView, id);
+      View viewVoicePicBg = ViewBindings.findChildViewById(rootView, id);
       if (viewVoicePicBg == null) {
         break missingId;
       }

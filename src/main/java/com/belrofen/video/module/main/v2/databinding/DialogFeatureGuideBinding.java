@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLImageView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_feature_guide. Fields are final and non-null once bind succeeds.
@@ -80,32 +80,32 @@ public final class DialogFeatureGuideBinding implements ViewBinding {
     missingId: {
       // The XML ids here mix snake_case and camelCase, while the fields use camelCase either way.
       id = R.id.btn_try_now;
-      TextView btnTryNow = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnTryNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryNow == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
       // Expects a BLImageView under ivClose. Another type under that id throws ClassCastException.
-      BLImageView ivClose = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivClose = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLImageView;
 import com.belrofen.video.module.common.widget.banner.MediaBanner;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_new_func_guide. Every field is non-null after bind, the only caller of
@@ -82,7 +82,7 @@ public final class DialogNewFuncGuideBinding implements ViewBinding {
     missingId: {
       // banner is checked first, so a layout missing both banner and another view reports banner.
       id = R.id.banner;
-      MediaBanner banner = (MediaBanner) ChildViewFinder.findChildViewById(rootView, id);
+      MediaBanner banner = (MediaBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class DialogNewFuncGuideBinding implements ViewBinding {
       id = R.id.btn_try_now;
       // The text views are AppCompatTextView here. A plain TextView under these ids would throw
       // ClassCastException.
-      AppCompatTextView btnTryNow = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnTryNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryNow == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      BLImageView ivClose = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivClose = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

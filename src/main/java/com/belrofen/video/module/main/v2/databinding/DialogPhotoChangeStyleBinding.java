@@ -14,8 +14,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_photo_change_style. Fields are final and never null after bind.
@@ -77,19 +77,19 @@ public final class DialogPhotoChangeStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvStyle;
-      RecyclerView rvStyle = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class DialogPhotoChangeStyleBinding implements ViewBinding {
       id = R.id.uiStateView;
       // UIStateView is looked up last. If it and earlier views are absent, the earliest absent id
       // is reported.
-      UIStateView uiStateView = (UIStateView) ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_photo_result_delete. The private constructor is reached only through
@@ -93,19 +93,19 @@ public final class DialogPhotoResultDeleteBinding implements ViewBinding {
       id = R.id.imageContainer;
       // Lookups go imageContainer, ivClose, ivImage, tvCancel, tvConfirm, tvStyleName, tvTips. The
       // first absent one is the one reported.
-      BLFrameLayout imageContainer = (BLFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLFrameLayout imageContainer = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class DialogPhotoResultDeleteBinding implements ViewBinding {
       id = R.id.tvCancel;
       // tvCancel and tvStyleName must be BLTextView, while tvConfirm and tvTips accept any
       // TextView. A wrong type throws ClassCastException.
-      BLTextView tvCancel = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvCancel = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvStyleName;
-      BLTextView tvStyleName = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvStyleName = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_photo_result_feedback. Every field is final and non-null after bind.
@@ -82,13 +82,13 @@ public final class DialogPhotoResultFeedbackBinding implements ViewBinding {
     missingId: {
       // btn_submit is the only snake_case id in this layout, but the field is still btnSubmit.
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etFeedback;
-      BLEditText etFeedback = (BLEditText) ChildViewFinder.findChildViewById(rootView, id);
+      BLEditText etFeedback = (BLEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class DialogPhotoResultFeedbackBinding implements ViewBinding {
       id = R.id.etFeedbackLimit;
       // etFeedbackLimit is typed as TextView despite its et prefix, so any TextView under that id
       // passes the cast.
-      TextView etFeedbackLimit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView etFeedbackLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackLimit == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

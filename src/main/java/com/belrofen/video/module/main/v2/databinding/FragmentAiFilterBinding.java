@@ -12,8 +12,8 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ai_filter. The root is a Vp2NestedScrollable, and both children are
@@ -66,13 +66,13 @@ public final class FragmentAiFilterBinding implements ViewBinding {
     missingId: {
       // rv_ai_filter is checked before uiStateView, so it is the one reported if both are absent.
       id = R.id.rv_ai_filter;
-      RecyclerView rvAiFilter = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAiFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAiFilter == null) {
         break missingId;
       }
 
       id = R.id.uiStateView;
-      UIStateView uiStateView = (UIStateView) ChildViewFinder.findChildViewById(rootView, id);
+      UIStateView uiStateView = (UIStateView) ViewBindings.findChildViewById(rootView, id);
       if (uiStateView == null) {
         break missingId;
       }

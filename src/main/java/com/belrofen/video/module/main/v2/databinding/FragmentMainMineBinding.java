@@ -22,8 +22,8 @@ import com.belrofen.video.module.main.v2.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_main_mine, looked up once in bind. Every field
@@ -141,85 +141,85 @@ public final class FragmentMainMineBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clProject;
-      ConstraintLayout clProject = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clProject = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProject == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChildViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.flDelete;
-      FrameLayout flDelete = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
       id = R.id.flUserInfo;
-      FrameLayout flUserInfo = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flUserInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUserInfo == null) {
         break missingId;
       }
 
       id = R.id.groupCollapse;
-      Group groupCollapse = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group groupCollapse = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCollapse == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivCollapseManager;
-      AppCompatImageView ivCollapseManager = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCollapseManager = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseManager == null) {
         break missingId;
       }
 
       id = R.id.ivCollapseSettings;
-      AppCompatImageView ivCollapseSettings = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCollapseSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseSettings == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteClose;
-      ImageView ivDeleteClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeleteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteClose == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      AppCompatTextView tvDelete = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteTitle;
-      TextView tvDeleteTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDeleteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteTitle == null) {
         break missingId;
       }
 
       id = R.id.tvManager;
-      AppCompatTextView tvManager = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvManager = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.belrofen.video.module.common.widget.BetterGesturesRecyclerView;
 import com.belrofen.video.module.common.widget.ProIconButton;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_main_talking_photo. The included veil layout is
@@ -105,13 +105,13 @@ public final class FragmentMainTalkingPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnPro;
-      ProIconButton btnPro = (ProIconButton) ChildViewFinder.findChildViewById(rootView, id);
+      ProIconButton btnPro = (ProIconButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.flStateView;
-      FrameLayout flStateView = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flStateView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStateView == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class FragmentMainTalkingPhotoBinding implements ViewBinding {
       id = R.id.includeVeil;
       // The include's id names the root of the included layout. That view is passed uncast to the
       // nested binding, which finds its own children.
-      View includeVeil = ChildViewFinder.findChildViewById(rootView, id);
+      View includeVeil = ViewBindings.findChildViewById(rootView, id);
       if (includeVeil == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class FragmentMainTalkingPhotoBinding implements ViewBinding {
       LayoutVeilTalkingPhotoBinding binding_includeVeil = LayoutVeilTalkingPhotoBinding.bind(includeVeil);
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivNetworkError;
-      ImageView ivNetworkError = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNetworkError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkError == null) {
         break missingId;
       }
 
       id = R.id.llNetworkError;
-      LinearLayout llNetworkError = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNetworkError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNetworkError == null) {
         break missingId;
       }
 
       id = R.id.rvTalkingPhoto;
-      BetterGesturesRecyclerView rvTalkingPhoto = (BetterGesturesRecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      BetterGesturesRecyclerView rvTalkingPhoto = (BetterGesturesRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTalkingPhoto == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class FragmentMainTalkingPhotoBinding implements ViewBinding {
       // These two ids are written in snake_case while the fields use camelCase. Renaming the id in
       // the layout means changing this constant as well.
       id = R.id.tv_network_error;
-      TextView tvNetworkError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNetworkError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkError == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      BLTextView tvRetry = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_ai_painting_style. The constructor is private, so every
@@ -73,19 +73,19 @@ public final class ItemAiPaintingStyleBinding implements ViewBinding {
     // field order, so when several are missing only the first is reported.
     missingId: {
       id = R.id.item_style_container;
-      ConstraintLayout itemStyleContainer = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout itemStyleContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemStyleContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_name;
-      BLTextView ivName = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView ivName = ViewBindings.findChildViewById(rootView, id);
       if (ivName == null) {
         break missingId;
       }

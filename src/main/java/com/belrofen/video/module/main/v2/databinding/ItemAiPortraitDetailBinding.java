@@ -11,8 +11,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLImageView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_ai_portrait_detail, which has a single required child besides its root.
@@ -59,7 +59,7 @@ public final class ItemAiPortraitDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_ai_portrait;
-      BLImageView ivAiPortrait = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivAiPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivAiPortrait == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_ai_portrait_template. Its ids are camelCase, so the R.id names match the
@@ -67,13 +67,13 @@ public final class ItemAiPortraitTemplateBinding implements ViewBinding {
     // ivCover is checked before tvTitle. With both missing, the exception names ivCover.
     missingId: {
       id = R.id.ivCover;
-      ImageView ivCover = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      BLTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_ai_portrait_upload_history. The root is a FrameLayout holding the image
@@ -67,13 +67,13 @@ public final class ItemAiPortraitUploadHistoryBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.iv_upload_history;
-      ImageView ivUploadHistory = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivUploadHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadHistory == null) {
         break missingId;
       }
 
       id = R.id.v_stroke;
-      BLView vStroke = ChildViewFinder.findChildViewById(rootView, id);
+      BLView vStroke = ViewBindings.findChildViewById(rootView, id);
       if (vStroke == null) {
         break missingId;
       }

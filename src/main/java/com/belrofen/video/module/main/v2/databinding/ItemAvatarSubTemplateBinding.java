@@ -15,8 +15,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_avatar_sub_template. All six children are required, and a binding exists
@@ -92,37 +92,37 @@ public final class ItemAvatarSubTemplateBinding implements ViewBinding {
       id = R.id.clContent;
       // A view with this id but of another class throws ClassCastException at this assignment, not
       // the missing-view exception.
-      ConstraintLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarPic;
-      ImageView ivAvatarPic = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatarPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarPic == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      ImageView ivLabel = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateTitle;
-      TextView tvTemplateTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTemplateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateTitle == null) {
         break missingId;
       }
 
       id = R.id.viewMask;
-      BLView viewMask = ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.viewMore;
-      BLLinearLayout viewMore = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_coming_soon: a background image and two text views inside a
@@ -73,19 +73,19 @@ public final class ItemComingSoonBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_item_bg;
-      ImageView ivItemBg = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivItemBg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemBg == null) {
         break missingId;
       }
 
       id = R.id.tv_more_detail;
-      TextView tvMoreDetail = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMoreDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

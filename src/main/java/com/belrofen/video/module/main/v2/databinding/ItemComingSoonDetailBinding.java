@@ -18,8 +18,8 @@ import com.belrofen.video.module.common.player.PlayerBox;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_coming_soon_detail. All nine children, including the guideline, player and
@@ -107,31 +107,31 @@ public final class ItemComingSoonDetailBinding implements ViewBinding {
       // A Guideline is a View like the others, so a layout without it fails bind even though it
       // draws nothing.
       id = R.id.guide;
-      Guideline guide = ChildViewFinder.findChildViewById(rootView, id);
+      Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      BLImageView ivLike = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_like_btn;
-      LinearLayout llLikeBtn = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (llLikeBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_typeform_btn;
-      LinearLayout llTypeformBtn = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTypeformBtn = ViewBindings.findChildViewById(rootView, id);
       if (llTypeformBtn == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ItemComingSoonDetailBinding implements ViewBinding {
       id = R.id.lvLoading;
       // A child with this id but of a class other than LoadingView throws ClassCastException at
       // this assignment.
-      LoadingView lvLoading = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView lvLoading = ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class ItemComingSoonDetailBinding implements ViewBinding {
       id = R.id.player;
       // The same holds for player: the found view must be a PlayerBox or the assignment throws
       // ClassCastException.
-      PlayerBox player = ChildViewFinder.findChildViewById(rootView, id);
+      PlayerBox player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.tv_like;
-      TextView tvLike = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       id = R.id.videoMask;
-      FrameLayout videoMask = ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoMask = ViewBindings.findChildViewById(rootView, id);
       if (videoMask == null) {
         break missingId;
       }

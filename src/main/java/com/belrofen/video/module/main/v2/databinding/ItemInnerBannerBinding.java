@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_inner_banner. The banner image, cover and mask are all required.
@@ -73,7 +73,7 @@ public final class ItemInnerBannerBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.imgBanner;
-      AppCompatImageView imgBanner = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ItemInnerBannerBinding implements ViewBinding {
       id = R.id.ivCover;
       // ivCover must be an AppCompatImageView. A view of another class with this id throws
       // ClassCastException here.
-      AppCompatImageView ivCover = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.viewMask;
-      BLView viewMask = ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.BetterGesturesRecyclerView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_main_common_template. bind either sets every field or throws, so no
@@ -82,19 +82,19 @@ public final class ItemMainCommonTemplateBinding implements ViewBinding {
 
       id = R.id.rvTemplate;
       BetterGesturesRecyclerView rvTemplate =
-          (BetterGesturesRecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (BetterGesturesRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      BLTextView tvSeeAll = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvSeeAll = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.BetterGesturesRecyclerView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_main_my_photo_avatar. bind fills all three children or throws.
@@ -72,19 +72,19 @@ public final class ItemMainMyPhotoAvatarBinding implements ViewBinding {
     missingId: {
       id = R.id.rvMyPhotoAvatar;
       BetterGesturesRecyclerView rvMyPhotoAvatar =
-          (BetterGesturesRecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (BetterGesturesRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyPhotoAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      BLTextView tvSeeAll = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvSeeAll = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.player.PlayerBox;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of item_main_talking_photo_header. The player, badge and upload
@@ -99,19 +99,19 @@ public final class ItemMainTalkingPhotoHeaderBinding implements ViewBinding {
       // Lookups run in field order. The first null ends the block, so only that id reaches the
       // error message.
       id = R.id.ivBgRedLight;
-      ImageView ivBgRedLight = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgRedLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgRedLight == null) {
         break missingId;
       }
 
       id = R.id.ivPlayerThumb;
-      ImageView ivPlayerThumb = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayerThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerThumb == null) {
         break missingId;
       }
 
       id = R.id.ivUploadPic;
-      ImageView ivUploadPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivUploadPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadPic == null) {
         break missingId;
       }
@@ -119,32 +119,32 @@ public final class ItemMainTalkingPhotoHeaderBinding implements ViewBinding {
       id = R.id.player;
       // A view with this id but of another class throws ClassCastException here, not the
       // missing-view error.
-      PlayerBox player = (PlayerBox) ChildViewFinder.findChildViewById(rootView, id);
+      PlayerBox player = (PlayerBox) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.spaceLine;
-      Space spaceLine = (Space) ChildViewFinder.findChildViewById(rootView, id);
+      Space spaceLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceLine == null) {
         break missingId;
       }
 
       id = R.id.tvTalkingPhotoBadge;
       ShadowLayout tvTalkingPhotoBadge =
-          (ShadowLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvTalkingPhotoBadge == null) {
         break missingId;
       }
 
       id = R.id.tvUploadPic;
-      TextView tvUploadPic = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadPic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPic == null) {
         break missingId;
       }
 
       id = R.id.viewUploadPic;
-      BLView viewUploadPic = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewUploadPic = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (viewUploadPic == null) {
         break missingId;
       }

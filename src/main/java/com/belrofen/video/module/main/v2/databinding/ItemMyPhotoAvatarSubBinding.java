@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_my_photo_avatar_sub, whose root is a FrameLayout.
@@ -74,7 +74,7 @@ public final class ItemMyPhotoAvatarSubBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ItemMyPhotoAvatarSubBinding implements ViewBinding {
       FrameLayout clMyPicContainer = (FrameLayout) rootView;
 
       id = R.id.ivMyPic;
-      ImageView ivMyPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyPic == null) {
         break missingId;
       }
 
       id = R.id.viewMore;
-      BLLinearLayout viewMore = (BLLinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout viewMore = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of item_photo_change_style. Both are required.
@@ -65,13 +65,13 @@ public final class ItemPhotoChangeStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPic;
-      ImageView ivPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      BLTextView tvTitle = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvTitle = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of item_photo_list and its nineteen views. bind sets every field or throws, so
@@ -162,43 +162,43 @@ public final class ItemPhotoListBinding implements ViewBinding {
       // Eighteen lookups follow in field order. The first null stops the block, and the remaining
       // ids are not checked.
       id = R.id.ivMore;
-      BLImageView ivMore = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivMore = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivSelect;
-      ImageView ivSelect = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ivStatusBk;
-      BLView ivStatusBk = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView ivStatusBk = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusBk == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      BLImageView ivThumb = (BLImageView) ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivThumb = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = (LoadingView) ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.lyRetry;
-      LinearLayout lyRetry = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyRetry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRetry == null) {
         break missingId;
       }
 
       id = R.id.lyVerGenerating;
-      LinearLayout lyVerGenerating = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout lyVerGenerating = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyVerGenerating == null) {
         break missingId;
       }
@@ -206,68 +206,68 @@ public final class ItemPhotoListBinding implements ViewBinding {
       id = R.id.tvDatetime;
       // A view with this id of another class fails the cast with ClassCastException, not the
       // missing-view error.
-      BLTextView tvDatetime = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvDatetime = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
       id = R.id.tvGenerateFailure;
-      BLTextView tvGenerateFailure = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvGenerateFailure = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateFailure == null) {
         break missingId;
       }
 
       id = R.id.tvGenerating;
-      BLTextView tvGenerating = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvGenerating = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenerating == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      BLTextView tvRetry = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvRetry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvStyle;
-      BLTextView tvStyle = (BLTextView) ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvStyle = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleBar;
-      BLView tvTitleBar = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView tvTitleBar = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBar == null) {
         break missingId;
       }
 
       id = R.id.tvVerDuration;
-      TextView tvVerDuration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvVerDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerDuration == null) {
         break missingId;
       }
 
       id = R.id.viewSelectStroke;
-      BLView viewSelectStroke = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewSelectStroke = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectStroke == null) {
         break missingId;
       }
 
       id = R.id.viewUnableSelect;
       // There is no cast here, so only an absent view can fail this step.
-      View viewUnableSelect = ChildViewFinder.findChildViewById(rootView, id);
+      View viewUnableSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewUnableSelect == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.noober.background.view.BLView;
 import com.belrofen.video.module.common.widget.viewpager2.Vp2NestedScrollable;
 import com.belrofen.video.module.main.v2.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_photo_result, whose root is a Vp2NestedScrollable.
@@ -79,32 +79,32 @@ public final class ItemPhotoResultBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null one ends the block.
       id = R.id.ivCloseWatermark;
-      ImageView ivCloseWatermark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWatermark == null) {
         break missingId;
       }
 
       id = R.id.ivPic;
-      ImageView ivPic = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.ivWatermark;
-      ImageView ivWatermark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // Typed as plain View, so any view class with this id passes. Only a missing view fails.
-      View viewLine = ChildViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewSwitchPic;
-      BLView viewSwitchPic = (BLView) ChildViewFinder.findChildViewById(rootView, id);
+      BLView viewSwitchPic = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchPic == null) {
         break missingId;
       }

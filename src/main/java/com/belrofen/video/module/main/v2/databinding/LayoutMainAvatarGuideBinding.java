@@ -1,7 +1,7 @@
 package com.belrofen.video.module.main.v2.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.belrofen.video.module.main.v2.R;
 /**
  * Holds the player and skip views of layout_main_avatar_guide; both are required.
  */
-public final class LayoutMainAvatarGuideBinding implements a_2 {
+public final class LayoutMainAvatarGuideBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class LayoutMainAvatarGuideBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.player;
-            PlayerBox player = b_2.a(rootView, id);
+            PlayerBox player = ViewBindings.findChildViewById(rootView, id);
             if (player == null) {
                 break missingId;
             }
 
             id = R.id.tvSkip;
-            BLTextView tvSkip = b_2.a(rootView, id);
+            BLTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }

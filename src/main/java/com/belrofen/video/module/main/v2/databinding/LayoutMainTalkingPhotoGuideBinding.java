@@ -1,7 +1,7 @@
 package com.belrofen.video.module.main.v2.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.belrofen.video.module.main.v2.R;
  * Same shape as the avatar guide binding but over layout_main_talking_photo_guide; player and
  * tvSkip must both exist.
  */
-public final class LayoutMainTalkingPhotoGuideBinding implements a_2 {
+public final class LayoutMainTalkingPhotoGuideBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutMainTalkingPhotoGuideBinding implements a_2 {
         missingId: {
             // player is checked before tvSkip, so if both are missing the error names player.
             id = R.id.player;
-            PlayerBox player = b_2.a(rootView, id);
+            PlayerBox player = ViewBindings.findChildViewById(rootView, id);
             if (player == null) {
                 break missingId;
             }
 
             id = R.id.tvSkip;
-            BLTextView tvSkip = b_2.a(rootView, id);
+            BLTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }

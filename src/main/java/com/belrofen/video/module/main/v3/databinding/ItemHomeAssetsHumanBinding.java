@@ -14,8 +14,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_assets_human. Every field is set once by bind and is never null,
@@ -97,49 +97,49 @@ public final class ItemHomeAssetsHumanBinding implements ViewBinding {
     // listed here is reported.
     missingId: {
       id = R.id.group_failure;
-      Group groupFailure = ChildViewFinder.findChildViewById(rootView, id);
+      Group groupFailure = ViewBindings.findChildViewById(rootView, id);
       if (groupFailure == null) {
         break missingId;
       }
 
       id = R.id.group_progress;
-      Group groupProgress = ChildViewFinder.findChildViewById(rootView, id);
+      Group groupProgress = ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = R.id.ivFailure;
-      AppCompatImageView ivFailure = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFailure = ViewBindings.findChildViewById(rootView, id);
       if (ivFailure == null) {
         break missingId;
       }
 
       id = R.id.ivProgress;
-      AppCompatImageView ivProgress = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      AppCompatImageView ivThumb = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.reasonBtn;
-      BLTextView reasonBtn = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView reasonBtn = ViewBindings.findChildViewById(rootView, id);
       if (reasonBtn == null) {
         break missingId;
       }
 
       id = R.id.tvFailure;
-      AppCompatTextView tvFailure = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFailure = ViewBindings.findChildViewById(rootView, id);
       if (tvFailure == null) {
         break missingId;
       }
 
       id = R.id.tvProgressDes;
-      AppCompatTextView tvProgressDes = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProgressDes = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDes == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_assets_my_photo. clMyPicContainer and the root are the same FrameLayout
@@ -77,7 +77,7 @@ public final class ItemHomeAssetsMyPhotoBinding implements ViewBinding {
     // Only clContent, ivMyPic and viewMore can be reported missing, checked in that order.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ItemHomeAssetsMyPhotoBinding implements ViewBinding {
       FrameLayout clMyPicContainer = (FrameLayout) rootView;
 
       id = R.id.ivMyPic;
-      ImageView ivMyPic = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMyPic == null) {
         break missingId;
       }
 
       id = R.id.viewMore;
-      BLLinearLayout viewMore = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

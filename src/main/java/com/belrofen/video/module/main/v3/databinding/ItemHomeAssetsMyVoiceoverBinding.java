@@ -16,8 +16,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.LoadingView;
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_assets_my_voiceover: the root plus eleven child views, all non-null. It
@@ -119,67 +119,67 @@ public final class ItemHomeAssetsMyVoiceoverBinding implements ViewBinding {
     // id a layout with several missing children reports.
     missingId: {
       id = R.id.group_failure;
-      Group groupFailure = ChildViewFinder.findChildViewById(rootView, id);
+      Group groupFailure = ViewBindings.findChildViewById(rootView, id);
       if (groupFailure == null) {
         break missingId;
       }
 
       id = R.id.group_progress;
-      Group groupProgress = ChildViewFinder.findChildViewById(rootView, id);
+      Group groupProgress = ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = R.id.ivFailure;
-      AppCompatImageView ivFailure = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivFailure = ViewBindings.findChildViewById(rootView, id);
       if (ivFailure == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivProgress;
-      AppCompatImageView ivProgress = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      BLImageView ivThumb = ChildViewFinder.findChildViewById(rootView, id);
+      BLImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = ChildViewFinder.findChildViewById(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.reasonBtn;
-      BLTextView reasonBtn = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView reasonBtn = ViewBindings.findChildViewById(rootView, id);
       if (reasonBtn == null) {
         break missingId;
       }
 
       id = R.id.tvFailure;
-      AppCompatTextView tvFailure = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFailure = ViewBindings.findChildViewById(rootView, id);
       if (tvFailure == null) {
         break missingId;
       }
 
       id = R.id.tvProgressDes;
-      AppCompatTextView tvProgressDes = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvProgressDes = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

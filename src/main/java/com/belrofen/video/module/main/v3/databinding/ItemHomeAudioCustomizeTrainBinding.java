@@ -16,14 +16,14 @@ import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.main.v3.R;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_home_audio_customize_train. bind creates it only when all ten
  * child views are found, so no public field is null.
  */
-public final class ItemHomeAudioCustomizeTrainBinding implements a_2 {
+public final class ItemHomeAudioCustomizeTrainBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -113,61 +113,61 @@ public final class ItemHomeAudioCustomizeTrainBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.group_failure;
-      Group groupFailure = b_2.a(rootView, id);
+      Group groupFailure = ViewBindings.findChildViewById(rootView, id);
       if (groupFailure == null) {
         break missingId;
       }
 
       id = R.id.group_progress;
-      Group groupProgress = b_2.a(rootView, id);
+      Group groupProgress = ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = R.id.ivFailure;
-      AppCompatImageView ivFailure = b_2.a(rootView, id);
+      AppCompatImageView ivFailure = ViewBindings.findChildViewById(rootView, id);
       if (ivFailure == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = b_2.a(rootView, id);
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ivProgress;
-      AppCompatImageView ivProgress = b_2.a(rootView, id);
+      AppCompatImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      BLImageView ivThumb = b_2.a(rootView, id);
+      BLImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.reasonBtn;
-      BLTextView reasonBtn = b_2.a(rootView, id);
+      BLTextView reasonBtn = ViewBindings.findChildViewById(rootView, id);
       if (reasonBtn == null) {
         break missingId;
       }
 
       id = R.id.tvFailure;
-      AppCompatTextView tvFailure = b_2.a(rootView, id);
+      AppCompatTextView tvFailure = ViewBindings.findChildViewById(rootView, id);
       if (tvFailure == null) {
         break missingId;
       }
 
       id = R.id.tvProgressDes;
-      TextView tvProgressDes = b_2.a(rootView, id);
+      TextView tvProgressDes = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

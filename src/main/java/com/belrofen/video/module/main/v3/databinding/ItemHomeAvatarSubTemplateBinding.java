@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_avatar_sub_template. All five children and the root are non-null once bind
@@ -85,31 +85,31 @@ public final class ItemHomeAvatarSubTemplateBinding implements ViewBinding {
     // first missing one is reported.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarPic;
-      AppCompatImageView ivAvatarPic = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivAvatarPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarPic == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      AppCompatImageView ivLabel = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateTitle;
-      AppCompatTextView tvTemplateTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTemplateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateTitle == null) {
         break missingId;
       }
 
       id = R.id.viewMore;
-      BLLinearLayout viewMore = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

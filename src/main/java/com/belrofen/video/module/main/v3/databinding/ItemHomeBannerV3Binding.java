@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belrofen.video.module.common.widget.banner.MediaBanner;
 import com.belrofen.video.module.main.v3.R;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single MediaBanner of R.layout.item_home_banner_v3; bind creates it only when that
  * view is found.
  */
-public final class ItemHomeBannerV3Binding implements a_2 {
+public final class ItemHomeBannerV3Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemHomeBannerV3Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.homeBanner;
-      MediaBanner homeBanner = b_2.a(rootView, id);
+      MediaBanner homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLLinearLayout;
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_common_sub_template. Its shape matches the avatar sub-template, except the
@@ -84,31 +84,31 @@ public final class ItemHomeCommonSubTemplateBinding implements ViewBinding {
     // are missing, the earlier one is named.
     missingId: {
       id = R.id.clContent;
-      ConstraintLayout clContent = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      AppCompatImageView ivLabel = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.ivTemplatePic;
-      AppCompatImageView ivTemplatePic = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivTemplatePic = ViewBindings.findChildViewById(rootView, id);
       if (ivTemplatePic == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateTitle;
-      AppCompatTextView tvTemplateTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTemplateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateTitle == null) {
         break missingId;
       }
 
       id = R.id.viewMore;
-      BLLinearLayout viewMore = ChildViewFinder.findChildViewById(rootView, id);
+      BLLinearLayout viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.noober.background.view.BLTextView;
 import com.belrofen.video.module.common.widget.BetterGesturesRecyclerView;
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_common_template. clTemplateContainer and the root are the same
@@ -81,19 +81,19 @@ public final class ItemHomeCommonTemplateBinding implements ViewBinding {
 
       // Only rvTemplate, tvSeeAll and tvTitle can be reported missing, in that order.
       id = R.id.rvTemplate;
-      BetterGesturesRecyclerView rvTemplate = ChildViewFinder.findChildViewById(rootView, id);
+      BetterGesturesRecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      BLTextView tvSeeAll = ChildViewFinder.findChildViewById(rootView, id);
+      BLTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.belrofen.video.module.main.v3.R;
 
-import binding.ViewBinding;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_human_custom_my_assets. The root FrameLayout has one required child,
@@ -60,7 +60,7 @@ public final class ItemHomeHumanCustomMyAssetsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatarPic;
-      AppCompatImageView ivAvatarPic = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivAvatarPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarPic == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 import com.belrofen.video.module.main.v3.R;
 
-import r2.a_2;
-import r2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_home_human_customize_train. bind builds it only when all nine
  * child views are found, so no public field is null.
  */
-public final class ItemHomeHumanCustomizeTrainBinding implements a_2 {
+public final class ItemHomeHumanCustomizeTrainBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -105,55 +105,55 @@ public final class ItemHomeHumanCustomizeTrainBinding implements a_2 {
     // Lookups go in this order, so the first missing view in this list is the one reported.
     missingId: {
       id = R.id.group_failure;
-      Group groupFailure = b_2.a(rootView, id);
+      Group groupFailure = ViewBindings.findChildViewById(rootView, id);
       if (groupFailure == null) {
         break missingId;
       }
 
       id = R.id.group_progress;
-      Group groupProgress = b_2.a(rootView, id);
+      Group groupProgress = ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
       id = R.id.ivFailure;
-      AppCompatImageView ivFailure = b_2.a(rootView, id);
+      AppCompatImageView ivFailure = ViewBindings.findChildViewById(rootView, id);
       if (ivFailure == null) {
         break missingId;
       }
 
       id = R.id.ivProgress;
-      AppCompatImageView ivProgress = b_2.a(rootView, id);
+      AppCompatImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      AppCompatImageView ivThumb = b_2.a(rootView, id);
+      AppCompatImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.reasonBtn;
-      BLTextView reasonBtn = b_2.a(rootView, id);
+      BLTextView reasonBtn = ViewBindings.findChildViewById(rootView, id);
       if (reasonBtn == null) {
         break missingId;
       }
 
       id = R.id.tvFailure;
-      AppCompatTextView tvFailure = b_2.a(rootView, id);
+      AppCompatTextView tvFailure = ViewBindings.findChildViewById(rootView, id);
       if (tvFailure == null) {
         break missingId;
       }
 
       id = R.id.tvProgressDes;
-      AppCompatTextView tvProgressDes = b_2.a(rootView, id);
+      AppCompatTextView tvProgressDes = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressDes == null) {
         break missingId;
       }
 
       id = R.id.v_mask;
-      BLView vMask = b_2.a(rootView, id);
+      BLView vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.youth.banner.Banner;
  * callers never look them up again. Every field is non-null after construction; a layout that
  * lacks any of these ids fails in bind instead.
  */
-public final class DialogPhotoDanceConfirmBinding implements a_2 {
+public final class DialogPhotoDanceConfirmBinding implements ViewBinding {
     @NonNull
     private final BLConstraintLayout rootView;
 
@@ -144,103 +144,103 @@ public final class DialogPhotoDanceConfirmBinding implements a_2 {
         // the earlier one is reported.
         missingId: {
             id = R.id.btn_upload;
-            Button btnUpload = (Button) b_2.a(rootView, id);
+            Button btnUpload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnUpload == null) {
                 break missingId;
             }
 
             id = R.id.cl_image_sample;
-            BLConstraintLayout clImageSample = (BLConstraintLayout) b_2.a(rootView, id);
+            BLConstraintLayout clImageSample = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clImageSample == null) {
                 break missingId;
             }
 
             id = R.id.image_sample_banner;
-            Banner imageSampleBanner = (Banner) b_2.a(rootView, id);
+            Banner imageSampleBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (imageSampleBanner == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) b_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_sample_1;
-            ImageView ivSample1 = (ImageView) b_2.a(rootView, id);
+            ImageView ivSample1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSample1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_sample_2;
-            ImageView ivSample2 = (ImageView) b_2.a(rootView, id);
+            ImageView ivSample2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSample2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_sample_3;
-            ImageView ivSample3 = (ImageView) b_2.a(rootView, id);
+            ImageView ivSample3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSample3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_sample_4;
-            ImageView ivSample4 = (ImageView) b_2.a(rootView, id);
+            ImageView ivSample4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSample4 == null) {
                 break missingId;
             }
 
             id = R.id.ll_sample;
-            LinearLayout llSample = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSample = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSample == null) {
                 break missingId;
             }
 
             id = R.id.ll_sample_1;
-            LinearLayout llSample1 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSample1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSample1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_sample_2;
-            LinearLayout llSample2 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSample2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSample2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_sample_3;
-            LinearLayout llSample3 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSample3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSample3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_sample_4;
-            LinearLayout llSample4 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSample4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSample4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_sample;
-            TextView tvErrorSample = (TextView) b_2.a(rootView, id);
+            TextView tvErrorSample = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorSample == null) {
                 break missingId;
             }
 
             id = R.id.tv_image_sample;
-            TextView tvImageSample = (TextView) b_2.a(rootView, id);
+            TextView tvImageSample = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvImageSample == null) {
                 break missingId;
             }
 
             id = R.id.tv_prompt;
-            TextView tvPrompt = (TextView) b_2.a(rootView, id);
+            TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrompt == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.belrofen.video.module.photo.dance.R;
  * Typed view references for dialog_photo_dance_tips. bind guarantees all eleven child fields are
  * non-null, or it throws.
  */
-public final class DialogPhotoDanceTipsBinding implements a_2 {
+public final class DialogPhotoDanceTipsBinding implements ViewBinding {
     @NonNull
     private final BLConstraintLayout rootView;
 
@@ -110,7 +110,7 @@ public final class DialogPhotoDanceTipsBinding implements a_2 {
         // back null. That is the one named in the exception.
         missingId: {
             id = R.id.btn_upload;
-            Button btnUpload = (Button) b_2.a(rootView, id);
+            Button btnUpload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnUpload == null) {
                 break missingId;
             }
@@ -118,61 +118,61 @@ public final class DialogPhotoDanceTipsBinding implements a_2 {
             // cbAgreement and tvAgreement use camelCase ids, unlike the others. The layout's ids
             // must match these R.id names exactly.
             id = R.id.cbAgreement;
-            ImageView cbAgreement = (ImageView) b_2.a(rootView, id);
+            ImageView cbAgreement = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cbAgreement == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_down;
-            ImageView ivArrowDown = (ImageView) b_2.a(rootView, id);
+            ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) b_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_prompt;
-            ImageView ivPrompt = (ImageView) b_2.a(rootView, id);
+            ImageView ivPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPrompt == null) {
                 break missingId;
             }
 
             id = R.id.ll_cb_agreement;
-            LinearLayout llCbAgreement = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llCbAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCbAgreement == null) {
                 break missingId;
             }
 
             id = R.id.read_teams_group;
-            Group readTeamsGroup = (Group) b_2.a(rootView, id);
+            Group readTeamsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (readTeamsGroup == null) {
                 break missingId;
             }
 
             id = R.id.tvAgreement;
-            TextView tvAgreement = (TextView) b_2.a(rootView, id);
+            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }
 
             id = R.id.tv_prompt;
-            TextView tvPrompt = (TextView) b_2.a(rootView, id);
+            TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrompt == null) {
                 break missingId;
             }
 
             id = R.id.tv_read_teams_tps;
-            BLTextView tvReadTeamsTps = (BLTextView) b_2.a(rootView, id);
+            BLTextView tvReadTeamsTps = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadTeamsTps == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.belrofen.video.module.photo.dance.R;
  * Binding for one item_photo_dance row. The root and its five children are fixed once bind
  * succeeds.
  */
-public final class ItemPhotoDanceBinding implements a_2 {
+public final class ItemPhotoDanceBinding implements ViewBinding {
     @NonNull
     private final BLConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ItemPhotoDanceBinding implements a_2 {
         // reported.
         missingId: {
             id = R.id.ivCover;
-            ImageView ivCover = (ImageView) b_2.a(rootView, id);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_label;
-            ImageView ivLabel = (ImageView) b_2.a(rootView, id);
+            ImageView ivLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration;
-            BLTextView tvDuration = (BLTextView) b_2.a(rootView, id);
+            BLTextView tvDuration = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tv_support_des;
-            BLTextView tvSupportDes = (BLTextView) b_2.a(rootView, id);
+            BLTextView tvSupportDes = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportDes == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            BLTextView tvTitle = (BLTextView) b_2.a(rootView, id);
+            BLTextView tvTitle = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

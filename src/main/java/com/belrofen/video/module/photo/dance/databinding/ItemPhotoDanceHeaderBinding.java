@@ -1,6 +1,6 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * The layout's root is itself the TextView, so there are no child views to look up.
  */
-public final class ItemPhotoDanceHeaderBinding implements a_2 {
+public final class ItemPhotoDanceHeaderBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.belrofen.video.module.photo.dance.R;
 /**
  * Binding for item_photo_dance_image_preview: a BLConstraintLayout root holding one BLImageView.
  */
-public final class ItemPhotoDanceImagePreviewBinding implements a_2 {
+public final class ItemPhotoDanceImagePreviewBinding implements ViewBinding {
     @NonNull
     private final BLConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemPhotoDanceImagePreviewBinding implements a_2 {
         // reached.
         missingId: {
             id = R.id.iv_photo_dance_image;
-            BLImageView ivPhotoDanceImage = (BLImageView) b_2.a(rootView, id);
+            BLImageView ivPhotoDanceImage = (BLImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoDanceImage == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.belrofen.video.module.photo.dance.R;
  * Unlike most bindings here, the root is a plain ConstraintLayout, not a BL variant. The cast in
  * bind must match the layout.
  */
-public final class ItemPhotoDanceImageSampleBinding implements a_2 {
+public final class ItemPhotoDanceImageSampleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemPhotoDanceImageSampleBinding implements a_2 {
         // first if both are gone.
         missingId: {
             id = R.id.iv_sample;
-            ImageView ivSample = (ImageView) b_2.a(rootView, id);
+            ImageView ivSample = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSample == null) {
                 break missingId;
             }
 
             id = R.id.tv_sample;
-            BLTextView tvSample = (BLTextView) b_2.a(rootView, id);
+            BLTextView tvSample = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSample == null) {
                 break missingId;
             }

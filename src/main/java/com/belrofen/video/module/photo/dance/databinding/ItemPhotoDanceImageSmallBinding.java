@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.belrofen.video.module.photo.dance.R;
  * The root is a BLFrameLayout holding one ScaleAspectFillTopImageView. Both types must match the
  * layout, or the casts in bind throw ClassCastException.
  */
-public final class ItemPhotoDanceImageSmallBinding implements a_2 {
+public final class ItemPhotoDanceImageSmallBinding implements ViewBinding {
     @NonNull
     private final BLFrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemPhotoDanceImageSmallBinding implements a_2 {
             // Shares the iv_photo_dance_image id with the preview item, but here the view must be
             // a ScaleAspectFillTopImageView.
             id = R.id.iv_photo_dance_image;
-            ScaleAspectFillTopImageView ivPhotoDanceImage = (ScaleAspectFillTopImageView) b_2.a(rootView, id);
+            ScaleAspectFillTopImageView ivPhotoDanceImage = (ScaleAspectFillTopImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoDanceImage == null) {
                 break missingId;
             }

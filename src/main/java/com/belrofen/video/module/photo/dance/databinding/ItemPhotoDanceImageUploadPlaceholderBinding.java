@@ -1,6 +1,6 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * The placeholder layout is only a BLFrameLayout with no children that need references, so bind
  * does no lookups.
  */
-public final class ItemPhotoDanceImageUploadPlaceholderBinding implements a_2 {
+public final class ItemPhotoDanceImageUploadPlaceholderBinding implements ViewBinding {
     @NonNull
     private final BLFrameLayout rootView;
 

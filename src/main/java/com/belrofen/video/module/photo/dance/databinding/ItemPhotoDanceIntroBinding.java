@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.belrofen.video.module.photo.dance.R;
  * Holds the views of item_photo_dance_intro. Every field is non-null, because bind throws before
  * constructing the object if any view is absent.
  */
-public final class ItemPhotoDanceIntroBinding implements a_2 {
+public final class ItemPhotoDanceIntroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemPhotoDanceIntroBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_experience;
-      BLTextView btnExperience = (BLTextView) b_2.a(rootView, id);
+      BLTextView btnExperience = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExperience == null) {
         break missingId;
       }
 
       id = R.id.player;
-      PlayerBox player = (PlayerBox) b_2.a(rootView, id);
+      PlayerBox player = (PlayerBox) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.belrofen.video.module.photo.dance.R;
  * Binding for item_photo_dance_preview with thirteen required child views. Construction only goes
  * through bind, which checks each view before the constructor runs.
  */
-public final class ItemPhotoDancePreviewBinding implements a_2 {
+public final class ItemPhotoDancePreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,80 +123,80 @@ public final class ItemPhotoDancePreviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_create;
-      BLLinearLayout btnCreate = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout btnCreate = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      ImageView ivPlay = (ImageView) b_2.a(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.llCreatePhotoDance;
-      LinearLayout llCreatePhotoDance = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCreatePhotoDance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreatePhotoDance == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayout llProgress = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.lvLoading;
-      LoadingView lvLoading = (LoadingView) b_2.a(rootView, id);
+      LoadingView lvLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (lvLoading == null) {
         break missingId;
       }
 
       id = R.id.player;
-      PlayerBox player = (PlayerBox) b_2.a(rootView, id);
+      PlayerBox player = (PlayerBox) ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.sbProgress;
-      SeekBar sbProgress = (SeekBar) b_2.a(rootView, id);
+      SeekBar sbProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) b_2.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvPlayedProgress;
-      TextView tvPlayedProgress = (TextView) b_2.a(rootView, id);
+      TextView tvPlayedProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayedProgress == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalProgress;
-      TextView tvTotalProgress = (TextView) b_2.a(rootView, id);
+      TextView tvTotalProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalProgress == null) {
         break missingId;
       }
 
       id = R.id.videoMask;
-      FrameLayout videoMask = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout videoMask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoMask == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
       // This is the only lookup without a cast, so viewDivider may be any View subtype.
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

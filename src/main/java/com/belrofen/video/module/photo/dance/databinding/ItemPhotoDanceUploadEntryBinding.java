@@ -1,7 +1,7 @@
 package com.belrofen.video.module.photo.dance.databinding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.belrofen.video.module.photo.dance.R;
  * The root is a BLConstraintLayout, so getRoot returns that subtype rather than a plain
  * ConstraintLayout.
  */
-public final class ItemPhotoDanceUploadEntryBinding implements a_2 {
+public final class ItemPhotoDanceUploadEntryBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemPhotoDanceUploadEntryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_upload_entry;
-      ImageView ivUploadEntry = (ImageView) b_2.a(rootView, id);
+      ImageView ivUploadEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadEntry == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_entry;
-      TextView tvUploadEntry = (TextView) b_2.a(rootView, id);
+      TextView tvUploadEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadEntry == null) {
         break missingId;
       }
 
       id = R.id.v_bg;
-      BLView vBg = (BLView) b_2.a(rootView, id);
+      BLView vBg = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

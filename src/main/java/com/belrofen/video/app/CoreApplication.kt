@@ -1,0 +1,30 @@
+package com.belrofen.video.app
+
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import com.ws.libs.app.AppManager
+import com.ws.libs.app.base.BaseApplication
+import com.ws.libs.utils.network.NetworkStateReceive
+
+/**
+ * The app's Application. MMKV comes first because MMKVManager opens its stores on first use, then
+ * the router that every screen and service lookup goes through.
+ */
+open class CoreApplication : BaseApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        ARouter.init(this)
+        Thread.setDefaultUncaughtExceptionHandler(
+            AppUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()!!)
+        )
+        AppManager.init(this)
+        registerReceiver(
+            NetworkStateReceive(),
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrofen.video.module.account.api
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belrofen.video.module.common.account.AccountService
+import com.belrofen.video.module.common.account.BBaoPlanData
+import com.belrofen.video.module.common.account.LoginInfoData
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.mmkv.MMKVManager
+import com.xiaocydx.sample.launchSafely
+import kotlinx.coroutines.MainScope
+
+/**
+ * The account service: the session saved through MMKVManager, and the account server's settings.
+ */
+@Route(path = "/module_account/account_model")
+class AccountServiceImpl : AccountService {
+
+    /** Set once the splash hands over to a signed-in start; redeeming plan codes waits for it. */
+    var isRedeemAuthEnabled = false
+        private set
+
+    override fun init(context: Context) = Unit
+
+    override fun instance(): AccountService = this
+
+    override fun getUserInfo(): LoginInfoData = MMKVManager.loginInfo
+
+    override fun isLogin(): Boolean = MMKVManager.login
+
+    override fun initLogin() {
+        RetrofitClient.setToken(getUserInfo().access_token.takeIf { isLogin() })
+    }
+
+    override fun getCBSInfo() {
+        MainScope().launchSafely {
+            RetrofitClient.create(AccountApi::class.java).getCBSInfo()?.custom_data?.let {
+                MMKVManager.setCBSCustomData(it)
+            }
+        }
+    }
+
+    /** The plan last fetched from the plan server; none yet means not a member. */
+    private var bbaoPlan: BBaoPlanData? = null
+
+    override fun isVIP(): Boolean = bbaoPlan?.isVip() ?: false
+
+    override fun setEnableRedeemAuth(enable: Boolean) {
+        isRedeemAuthEnabled = enable
+    }
+}

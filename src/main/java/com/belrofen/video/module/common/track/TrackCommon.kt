@@ -1,0 +1,27 @@
+package com.belrofen.video.module.common.track
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.json.JSONObject
+
+/**
+ * The app's analytics events, sent through the analytics SDK (which drops them until it is
+ * started with a server).
+ */
+object TrackCommon {
+
+    /** type 1: a push notification was opened; type 2: it launched the app. */
+    fun pushMessage(type: Int, value: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "PushMessage",
+            JSONObject().put("type", type).put("value", value.orEmpty())
+        )
+    }
+
+    fun pushMsgClick() {
+        SensorsDataAPI.sharedInstance().track("PushMsgClick", JSONObject())
+    }
+
+    fun appCrash() {
+        SensorsDataAPI.sharedInstance().track("AppCrash", JSONObject())
+    }
+}
