@@ -12,7 +12,7 @@ import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.LogUtils
+import android.util.Log
 
 /**
  * 系统相册工具类
@@ -123,7 +123,7 @@ object AlbumUtils {
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri
                 )
             )
-            LogUtils.log("saveFileToAlbumAfterQ", uri.path.toString())
+            Log.d("saveFileToAlbumAfterQ", uri.path.toString())
             // Returns the DCIM file path built from the name, not the content URI.
             return savePath.absolutePath
         } catch (e: Exception) {
@@ -149,7 +149,7 @@ object AlbumUtils {
                 context, arrayOf(savePath.absolutePath),
                 arrayOf(if (isVideo) "video/*" else "image/*")
             ) { path, uri ->
-                LogUtils.log(TAG, "saveFileToAlbumBeforeQ: $path $uri")
+                Log.d(TAG, "saveFileToAlbumBeforeQ: $path $uri")
             }
             return savePath.absolutePath
         } catch (e: Exception) {
@@ -173,7 +173,7 @@ object AlbumUtils {
         if (filePath.isEmpty()) {
             return null
         }
-        LogUtils.log(TAG, "saveFileToAlbum() filePath = [$filePath]")
+        Log.d(TAG, "saveFileToAlbum() filePath = [$filePath]")
         // File and MediaStore work runs on the IO dispatcher, so callers may suspend from the main
         // thread.
         return withContext(Dispatchers.IO) {

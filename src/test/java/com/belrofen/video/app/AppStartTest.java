@@ -3,15 +3,32 @@ package com.belrofen.video.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.belrofen.video.module.common.R;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.common.widget.dialog.PrivacyDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,5 +61,30 @@ public class AppStartTest {
         assertTrue(log.contains("java.lang.IllegalStateException: boom"));
         assertTrue(log.contains("thread:" + Thread.currentThread().getName()));
         assertEquals(crash, systemHandlerGot.get());
+    }
+
+    @Test
+    public void freshInstallAsksForPrivacyConsentThenNotifications() {
+        // A device with 1 GB free, so the splash goes straight to the consent step.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 262144, 262144);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyDialog && dialog.isShowing());
+        assertFalse(MMKVManager.INSTANCE.getPrivacyAgree());
+
+        dialog.findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MMKVManager.INSTANCE.getPrivacyAgree());
+        assertFalse(dialog.isShowing());
+
+        // The splash starts over past the consent step and asks for the notification permission.
+        ShadowActivity shadow = shadowOf(splash.get());
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        splash.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.get().isFinishing());
     }
 }

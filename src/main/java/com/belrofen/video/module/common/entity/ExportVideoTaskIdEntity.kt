@@ -6,5 +6,5 @@ import java.io.Serializable
  * Defaults to an empty ArrayList, so a no-argument instance carries no task ids.
  */
 data class ExportVideoTaskIdEntity(
-    val taskList:List<String> = ArrayList()
+    val taskList: MutableList<String> = ArrayList()
 ): Serializable

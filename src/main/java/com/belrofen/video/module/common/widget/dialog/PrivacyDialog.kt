@@ -1,6 +1,8 @@
 package com.belrofen.video.module.common.widget.dialog
 
 import android.app.Activity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.belrofen.video.module.common.base.BaseDialog
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.databinding.DialogPrivacyBinding
@@ -24,6 +26,7 @@ class PrivacyDialog(private val activity: Activity, private val isSplash: Boolea
         super.initView()
         setCancelable(false)
         setCanceledOnTouchOutside(false)
+        window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         binding.tvTitle.setText(R.string.privacy_title)
         binding.tvDes.setText(R.string.privacy_content)
         binding.btnAgree.setOnClickListener {

@@ -1,0 +1,17 @@
+package com.belrofen.video.module.common.creative
+
+/**
+ * True when the node's extend says the video is a talking photo. A missing or unreadable extend
+ * gives false.
+ */
+fun isTalkingPhoto(node: VideoListNode): Boolean {
+    return node.getVideoCreateExtend()?.getVideoType() == VideoCreateExtend.VideoType.TALKING_PHOTO
+}
+
+/**
+ * True when the video was made from a template (its extend has a template id) and is not a talking
+ * photo.
+ */
+fun isCommonTemplate(node: VideoListNode): Boolean {
+    return !node.getTemplateId().isNullOrBlank() && !isTalkingPhoto(node)
+}
