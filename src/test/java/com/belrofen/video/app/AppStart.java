@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.server.BackendServer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String name = System.getProperty("start.activity");
         Intent intent = name == null

@@ -16,6 +16,9 @@ import com.belrofen.video.module.common.R;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.common.widget.dialog.PrivacyDialog;
 
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.server.BackendServer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +67,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void freshInstallAsksForPrivacyConsentThenNotifications() {
+    public void freshInstallAsksForPrivacyConsentThenNotifications() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         // A device with 1 GB free, so the splash goes straight to the consent step.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 262144, 262144);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();

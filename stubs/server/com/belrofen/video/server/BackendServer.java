@@ -1,0 +1,189 @@
+/*
+ * Stand-in for the app's backend servers (user-api, global-api, product-api, pc-api and api
+ * .example), which can't be had here: a small in-process HTTP server with the endpoints the app
+ * calls, state in memory and seed data from seed.json beside this file. RetrofitClient.backendUrl
+ * points every *.example host at it; answers use the app's {"code", "msg", "data"} envelope.
+ */
+package com.belrofen.video.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class BackendServer {
+    public static final int WRONG_PASSWORD = 231000;
+    public static final int NO_SUCH_ACCOUNT = 231001;
+    public static final int EMAIL_TAKEN = 231002;
+
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final AtomicLong nextUid = new AtomicLong(10001);
+    private HttpServer server;
+
+    private static final class Account {
+        long uid;
+        String email;
+        String password;
+        String token;
+    }
+
+    public BackendServer() {
+        seed = JsonParser.parseReader(new InputStreamReader(
+                BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("accounts").forEach(it ->
+                newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString()));
+    }
+
+    /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Registers an account, as if signed up earlier. */
+    public void addAccount(String email, String password) {
+        newAccount(email, password);
+    }
+
+    private Account newAccount(String email, String password) {
+        Account account = new Account();
+        account.uid = nextUid.getAndIncrement();
+        account.email = email;
+        account.password = password;
+        accounts.put(email.toLowerCase(), account);
+        return account;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        JsonObject body = readBody(exchange);
+        String method = exchange.getRequestMethod();
+        Object answer;
+        try {
+            if (method.equals("POST") && path.equals("/v3/user/client/token")) {
+                answer = token(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/account")) {
+                answer = register(body);
+            } else if (method.equals("GET") && path.equals("/v3/user/email/verify")) {
+                if (accounts.containsKey(query.getOrDefault("email", "").toLowerCase())) {
+                    throw new Failure(EMAIL_TAKEN, "This email is already registered");
+                }
+                answer = null;
+            } else if (method.equals("GET") && path.startsWith("/v1/product/")) {
+                answer = seed.get("cbs");
+            } else if (method.equals("GET") && path.equals("/v1/bbao/config-list")) {
+                answer = seed.get("configList");
+            } else {
+                throw new Failure(404, "no such endpoint: " + method + " " + path);
+            }
+            reply(exchange, 0, "", answer);
+        } catch (Failure failure) {
+            reply(exchange, failure.code, failure.getMessage(), null);
+        }
+    }
+
+    private Object token(JsonObject body) throws Failure {
+        String grant = string(body, "grant_type");
+        if (!"password".equals(grant)) {
+            Map<String, Object> temp = new HashMap<>();
+            temp.put("access_token", UUID.randomUUID().toString());
+            return temp;
+        }
+        Account account = accounts.get(string(body, "username").toLowerCase());
+        if (account == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
+        if (!account.password.equals(string(body, "password"))) {
+            throw new Failure(WRONG_PASSWORD, "Incorrect password");
+        }
+        return session(account, false);
+    }
+
+    private Object register(JsonObject body) throws Failure {
+        String email = string(body, "email");
+        String password = string(body, "password");
+        if (email.isEmpty() || password.isEmpty()) throw new Failure(400, "Email and password are required");
+        if (accounts.containsKey(email.toLowerCase())) {
+            throw new Failure(EMAIL_TAKEN, "This email is already registered");
+        }
+        return session(newAccount(email, password), true);
+    }
+
+    private Map<String, Object> session(Account account, boolean registered) {
+        account.token = UUID.randomUUID().toString();
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", account.uid);
+        user.put("email", account.email);
+        user.put("nickname", account.email.substring(0, account.email.indexOf('@') < 0 ? account.email.length() : account.email.indexOf('@')));
+        user.put("access_token", account.token);
+        user.put("is_register", registered);
+        return user;
+    }
+
+    private static String string(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        JsonElement element = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private void reply(HttpExchange exchange, int code, String msg, Object data) throws IOException {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", gson.toJsonTree(data));
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static final class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
