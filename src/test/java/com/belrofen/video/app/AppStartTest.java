@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.belrofen.video.module.account.ui.AccountActivity;
 import com.belrofen.video.module.common.R;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.common.widget.dialog.PrivacyDialog;
@@ -67,7 +69,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void freshInstallAsksForPrivacyConsentThenNotifications() throws Exception {
+    public void freshInstallAsksForConsentThenNotificationsThenLogin() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         // A device with 1 GB free, so the splash goes straight to the consent step.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 262144, 262144);
@@ -89,6 +91,9 @@ public class AppStartTest {
         splash.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Logged out: the login route, and the splash leaves the back stack.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
     }
 }

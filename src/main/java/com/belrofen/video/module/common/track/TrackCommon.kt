@@ -24,4 +24,21 @@ object TrackCommon {
     fun appCrash() {
         SensorsDataAPI.sharedInstance().track("AppCrash", JSONObject())
     }
+
+    /** A button of the login screens: 0 close, 1 log in, 2 register, 3 Google. */
+    fun loginPageClick(type: String) {
+        SensorsDataAPI.sharedInstance().track("LoginPageClick", JSONObject().put("type", type))
+    }
+
+    /** type: the login method, as the caller numbers it. */
+    fun loginSuccess(type: String) {
+        SensorsDataAPI.sharedInstance().track("LoginSuccess", JSONObject().put("type", type))
+    }
+
+    fun loginFailure(type: String, reason: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "LoginFailure",
+            JSONObject().put("type", type).put("reason", reason)
+        )
+    }
 }

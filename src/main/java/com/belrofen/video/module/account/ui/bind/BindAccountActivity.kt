@@ -267,7 +267,7 @@ class BindAccountActivity : BaseActivity() {
         // checkEmail runs before checkUserExists. If either throws, the page stays on email and
         // the message is shown in invokeOnCompletion.
         lifecycleScope.launchSafely {
-            showLoading(delayMillis = 500)
+            showLoading(delayMs = 500)
 
             accountViewModel.checkEmail(email)
 

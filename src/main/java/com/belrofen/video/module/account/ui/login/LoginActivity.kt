@@ -37,7 +37,7 @@ import com.ws.libs.utils.dp
 import com.ws.libs.utils.KeyboardUtils
 import kotlin.math.abs
 
-public class LoginActivity : BaseActivity(), IShowUserCancelDialog {
+public class LoginActivity : BaseActivity, IShowUserCancelDialog {
     private val viewProvider: ViewBindingProvider<ActivityLoginBinding> =
         ViewBindingProvider<ActivityLoginBinding>(ActivityLoginBinding::class.java)
     private val binding: ActivityLoginBinding by viewProvider
@@ -164,7 +164,7 @@ public class LoginActivity : BaseActivity(), IShowUserCancelDialog {
     override fun initView() {
         super.initView()
         toImmersive()
-        offsetStatusBarPadding(binding)
+        binding.offsetStatusBarPadding()
         compatView()
         binding.layoutEmail.apply {
             DrawableIconBinder.bindIcon(ivHandle, R.drawable.ic16_close)

@@ -1,0 +1,111 @@
+package com.belrofen.video.module.common.widget.vm
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.belrofen.video.module.common.base.BaseActivity
+import com.ws.libs.utils.runOnMainThread
+
+/**
+ * Lets a view model drive the loading dialog of the screen that observes it: the view model calls
+ * showLoading/hideLoading (from any thread), the screen calls observer(this) once and its
+ * BaseActivity dialog follows. The last state is replayed to a new observer, so a recreated screen
+ * shows the dialog again while the work is still running.
+ */
+class LoadingObserver {
+
+    private class State(
+        val show: Boolean,
+        val message: String = "",
+        val cancelable: Boolean = false,
+        val onCloseClick: (() -> Unit)? = null
+    )
+
+    private val state = MutableLiveData<State>()
+
+    /**
+     * Set at once by showLoading/hideLoading, before the observing screen has caught up.
+     */
+    @Volatile
+    var isShowing: Boolean = false
+        private set
+
+    private var onCloseClick: (() -> Unit)? = null
+
+    @Volatile
+    private var onBackPress: (() -> Unit)? = null
+
+    private var message: String = ""
+    private var cancelable: Boolean = false
+
+    /**
+     * A non-null onCloseClick adds the dialog's close button, which closes the dialog and then runs
+     * it. cancelable lets the back key close the dialog.
+     */
+    fun showLoading(
+        message: String = "",
+        cancelable: Boolean = false,
+        onCloseClick: (() -> Unit)? = null
+    ) {
+        this.message = message
+        this.cancelable = cancelable
+        this.onCloseClick = onCloseClick
+        isShowing = true
+        emit(State(true, message, cancelable, onCloseClick))
+    }
+
+    fun hideLoading() {
+        isShowing = false
+        onCloseClick = null
+        emit(State(false))
+    }
+
+    /**
+     * Replaces the close action of the dialog already showing (its text stays).
+     */
+    fun setOnCloseClick(onCloseClick: (() -> Unit)?) {
+        this.onCloseClick = onCloseClick
+        if (isShowing) {
+            emit(State(true, message, cancelable, onCloseClick))
+        }
+    }
+
+    /**
+     * Run when the user closes a cancelable dialog with the back key; null removes it.
+     *
+     * BaseActivity does not pass its dialog's back key on, so for now this is kept but not called.
+     */
+    fun setOnBackPress(onBackPress: (() -> Unit)?) {
+        this.onBackPress = onBackPress
+    }
+
+    /**
+     * owner is a BaseActivity, or a Fragment hosted by one; any other owner is ignored.
+     */
+    fun observer(owner: LifecycleOwner) {
+        state.observe(owner) { state ->
+            val activity = (owner as? BaseActivity)
+                ?: ((owner as? Fragment)?.activity as? BaseActivity)
+                ?: return@observe
+            if (state.show) {
+                activity.showLoading(
+                    text = state.message,
+                    isShowClose = state.onCloseClick != null,
+                    onCloseClick = state.onCloseClick?.let { close ->
+                        {
+                            isShowing = false
+                            close()
+                        }
+                    },
+                    isCancelAble = state.cancelable
+                )
+            } else {
+                activity.hideLoading()
+            }
+        }
+    }
+
+    private fun emit(value: State) {
+        runOnMainThread { state.value = value }
+    }
+}
