@@ -1,0 +1,67 @@
+package com.belrofen.video.module.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belrofen.video.i18n.module.account.R;
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @Test
+    public void emailLoginRefusesAWrongPasswordThenKeepsTheSession() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View emailRow = login.findViewById(R.id.layoutEmail);
+        View passwordRow = login.findViewById(R.id.layoutPassword);
+        ((EditText) emailRow.findViewById(R.id.edInput)).setText("demo@example.com");
+        EditText password = passwordRow.findViewById(R.id.edInput);
+
+        password.setText("wrong-password");
+        login.findViewById(R.id.tvLogin).performClick();
+        View passwordTip = login.findViewById(R.id.tvPasswordTip);
+        waitFor(() -> passwordTip.getVisibility() == View.VISIBLE);
+        assertFalse(AccountManager.INSTANCE.isLogin());
+
+        Thread.sleep(600); // past the button's fast-click guard
+        password.setText("demo1234");
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+        assertEquals("demo@example.com", MMKVManager.INSTANCE.getLoginInfo().getEmail());
+        assertTrue(MMKVManager.INSTANCE.getLoginInfo().getAccess_token().length() > 0);
+        assertTrue(login.isFinishing());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
