@@ -30,14 +30,6 @@ class LoadingObserver {
     var isShowing: Boolean = false
         private set
 
-    private var onCloseClick: (() -> Unit)? = null
-
-    @Volatile
-    private var onBackPress: (() -> Unit)? = null
-
-    private var message: String = ""
-    private var cancelable: Boolean = false
-
     /**
      * A non-null onCloseClick adds the dialog's close button, which closes the dialog and then runs
      * it. cancelable lets the back key close the dialog.
@@ -47,36 +39,13 @@ class LoadingObserver {
         cancelable: Boolean = false,
         onCloseClick: (() -> Unit)? = null
     ) {
-        this.message = message
-        this.cancelable = cancelable
-        this.onCloseClick = onCloseClick
         isShowing = true
         emit(State(true, message, cancelable, onCloseClick))
     }
 
     fun hideLoading() {
         isShowing = false
-        onCloseClick = null
         emit(State(false))
-    }
-
-    /**
-     * Replaces the close action of the dialog already showing (its text stays).
-     */
-    fun setOnCloseClick(onCloseClick: (() -> Unit)?) {
-        this.onCloseClick = onCloseClick
-        if (isShowing) {
-            emit(State(true, message, cancelable, onCloseClick))
-        }
-    }
-
-    /**
-     * Run when the user closes a cancelable dialog with the back key; null removes it.
-     *
-     * BaseActivity does not pass its dialog's back key on, so for now this is kept but not called.
-     */
-    fun setOnBackPress(onBackPress: (() -> Unit)?) {
-        this.onBackPress = onBackPress
     }
 
     /**
