@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv is served, but every read and write is a native
  * call into libmmkv.so, which can't load on the JVM under Robolectric). Each MMKV id is kept in
- * a SharedPreferences file of the same name; only the members the app calls are here.
+ * a SharedPreferences file of the same name, looked up through the context given to the latest
+ * initialize; only the members the app calls are here.
  */
 package com.tencent.mmkv;
 
@@ -11,10 +12,10 @@ import android.content.SharedPreferences;
 public class MMKV {
     private static Context appContext;
 
-    private final SharedPreferences preferences;
+    private final String mmapID;
 
-    private MMKV(SharedPreferences preferences) {
-        this.preferences = preferences;
+    private MMKV(String mmapID) {
+        this.mmapID = mmapID;
     }
 
     /** Must run before the first mmkvWithID; returns the folder the stores live in. */
@@ -27,23 +28,27 @@ public class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
+    }
+
+    private SharedPreferences preferences() {
+        return appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
     }
 
     public boolean encode(String key, boolean value) {
-        return preferences.edit().putBoolean(key, value).commit();
+        return preferences().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
+        return preferences().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return preferences.edit().putLong(key, value).commit();
+        return preferences().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return preferences.edit().putFloat(key, value).commit();
+        return preferences().edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
@@ -51,7 +56,7 @@ public class MMKV {
             removeValueForKey(key);
             return true;
         }
-        return preferences.edit().putString(key, value).commit();
+        return preferences().edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -59,7 +64,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -67,7 +72,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -75,7 +80,7 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        return preferences().getLong(key, defaultValue);
     }
 
     public String decodeString(String key) {
@@ -83,7 +88,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return preferences().getString(key, defaultValue);
     }
 
     public String getString(String key, String defaultValue) {
@@ -91,11 +96,11 @@ public class MMKV {
     }
 
     public boolean containsKey(String key) {
-        return preferences.contains(key);
+        return preferences().contains(key);
     }
 
     private void removeValueForKey(String key) {
-        preferences.edit().remove(key).commit();
+        preferences().edit().remove(key).commit();
     }
 
     public MMKV remove(String key) {

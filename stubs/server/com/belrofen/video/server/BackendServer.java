@@ -92,7 +92,7 @@ public final class BackendServer {
                 if (accounts.containsKey(query.getOrDefault("email", "").toLowerCase())) {
                     throw new Failure(EMAIL_TAKEN, "This email is already registered");
                 }
-                answer = null;
+                answer = new JsonObject();
             } else if (method.equals("GET") && path.startsWith("/v1/product/")) {
                 answer = seed.get("cbs");
             } else if (method.equals("GET") && path.equals("/v1/bbao/config-list")) {

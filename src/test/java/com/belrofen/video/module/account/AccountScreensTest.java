@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
 import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.account.ui.register.RegisterActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.server.BackendServer;
@@ -21,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class AccountScreensTest {
     @BeforeClass
     public static void installSystemHandler() {
         // Android's runtime always has a default handler before the app starts.
@@ -54,6 +56,26 @@ public class LoginActivityTest {
         assertEquals("demo@example.com", MMKVManager.INSTANCE.getLoginInfo().getEmail());
         assertTrue(MMKVManager.INSTANCE.getLoginInfo().getAccess_token().length() > 0);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void registerRefusesATakenEmailThenSignsUpANewOne() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText email = register.findViewById(R.id.layoutEmail).findViewById(R.id.edInput);
+        ((EditText) register.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText("secret123");
+
+        email.setText("demo@example.com");
+        register.findViewById(R.id.tvRegister).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
+        assertFalse(AccountManager.INSTANCE.isLogin());
+
+        Thread.sleep(600); // past the button's fast-click guard
+        email.setText("new@example.com");
+        register.findViewById(R.id.tvRegister).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+        assertEquals("new@example.com", MMKVManager.INSTANCE.getLoginInfo().getEmail());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
