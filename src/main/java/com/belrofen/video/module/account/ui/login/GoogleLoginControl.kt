@@ -16,9 +16,6 @@ import com.google.android.gms.common.api.Status
  */
 class GoogleLoginControl(private val activity: ComponentActivity) {
 
-    /** The account of the last successful login through this control, until signOut. */
-    private var signedInAccount: GoogleSignInAccount? = null
-
     /**
      * Both callbacks run on the calling (main) thread before login returns.
      */
@@ -32,18 +29,15 @@ class GoogleLoginControl(private val activity: ComponentActivity) {
             )
             return
         }
-        signedInAccount = account
         onSuccess(account)
     }
 
     /**
-     * Ends the app's Google session. The device account stays, as it does with Google: the account
+     * The stand-in keeps no session of its own to end. The device account stays, as it does with Google: the account
      * screens sign out whenever they are shown while logged out, and the next login picks the same
      * account again.
      */
-    fun signOut() {
-        signedInAccount = null
-    }
+    fun signOut() = Unit
 
     companion object {
         @Volatile
