@@ -44,6 +44,7 @@ public class AccountScreensTest {
         EditText password = passwordRow.findViewById(R.id.edInput);
 
         password.setText("wrong-password");
+        Thread.sleep(600); // past the fast-click guard that the other test's click started
         login.findViewById(R.id.tvLogin).performClick();
         View passwordTip = login.findViewById(R.id.tvPasswordTip);
         waitFor(() -> passwordTip.getVisibility() == View.VISIBLE);
@@ -66,6 +67,7 @@ public class AccountScreensTest {
         ((EditText) register.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText("secret123");
 
         email.setText("demo@example.com");
+        Thread.sleep(600); // past the fast-click guard that the other test's click started
         register.findViewById(R.id.tvRegister).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
