@@ -7,6 +7,7 @@
 package com.belrofen.video.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -42,6 +44,8 @@ public final class BackendServer {
         String email;
         String password;
         String token;
+        /** Membership end in epoch seconds; 0 is not a member. */
+        long vipExpireTime;
     }
 
     public BackendServer() {
@@ -96,7 +100,9 @@ public final class BackendServer {
             } else if (method.equals("GET") && path.startsWith("/v1/product/")) {
                 answer = seed.get("cbs");
             } else if (method.equals("GET") && path.equals("/v1/bbao/config-list")) {
-                answer = seed.get("configList");
+                answer = configList(query.get("keys"));
+            } else if (method.equals("GET") && path.equals("/v1/bbao/plan")) {
+                answer = plan(signedIn(exchange));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -129,6 +135,39 @@ public final class BackendServer {
             throw new Failure(EMAIL_TAKEN, "This email is already registered");
         }
         return session(newAccount(email, password), true);
+    }
+
+    /** Makes the account a member until the given time (epoch seconds), as a purchase would. */
+    public void setMemberUntil(String email, long vipExpireTime) {
+        accounts.get(email.toLowerCase()).vipExpireTime = vipExpireTime;
+    }
+
+    private Account signedIn(HttpExchange exchange) throws Failure {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        for (Account account : accounts.values()) {
+            if (account.token != null && ("Bearer " + account.token).equals(header)) return account;
+        }
+        throw new Failure(401, "Not signed in");
+    }
+
+    private static Map<String, Object> plan(Account account) {
+        Map<String, Object> plan = new HashMap<>();
+        plan.put("vip_type", account.vipExpireTime > 0 ? 1 : 0);
+        plan.put("vip_expire_time", account.vipExpireTime);
+        plan.put("ai_image_times", 0);
+        return plan;
+    }
+
+    /** The seed's config entries whose keys the comma-separated list names; all of them without one. */
+    private JsonObject configList(String keys) {
+        JsonArray list = new JsonArray();
+        for (JsonElement entry : seed.getAsJsonObject("configList").getAsJsonArray("list")) {
+            String key = entry.getAsJsonObject().get("key").getAsString();
+            if (keys == null || Arrays.asList(keys.split(",")).contains(key)) list.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
     }
 
     private Map<String, Object> session(Account account, boolean registered) {

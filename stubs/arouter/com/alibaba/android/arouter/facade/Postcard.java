@@ -66,6 +66,11 @@ public final class Postcard {
         return this;
     }
 
+    /** The class the path is routed to; null for an unknown path. */
+    public Class<?> getDestination() {
+        return RouteTable.find(path);
+    }
+
     public Object navigation() {
         return navigation(null);
     }

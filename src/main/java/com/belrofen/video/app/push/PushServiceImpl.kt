@@ -20,6 +20,7 @@ import com.belrofen.video.app.SplashActivity
 import com.belrofen.video.i18n.R
 import com.belrofen.video.module.common.helper.debug.DebugHelper
 import com.belrofen.video.module.common.track.TrackCommon
+import androidx.core.app.NotificationManagerCompat
 import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.app.service.PushService
 import helper.ImageLoader
@@ -29,6 +30,10 @@ import pushtoken.PushTokenUploader
 @Route(path = "/module_firebase/push_service")
 class PushServiceImpl : PushService {
     override fun init(context: Context) {
+    }
+
+    override fun resetAppBadge() {
+        NotificationManagerCompat.from(BaseApplication.getAppContext()).cancelAll()
     }
 
     override fun reportToken(context: Context, token: String) {

@@ -11,12 +11,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import com.belrofen.video.module.common.a_2.b as isOverSeas
+import com.belrofen.video.module.common.BuildConfig.isOverSeas
 import com.belrofen.video.module.common.accountService
 import com.belrofen.video.module.common.forWardLogin
 import com.belrofen.video.module.common.ProjectProvider
@@ -29,7 +31,7 @@ import com.belrofen.video.module.common.entity.MainTabEnum
 import com.belrofen.video.module.common.extensions.getApp
 import com.belrofen.video.module.common.extensions.toImmersive
 import com.belrofen.video.module.common.extensions.tryCatch
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.nps.NPSManager
 import com.belrofen.video.module.common.project.ProjectManager
 import com.belrofen.video.module.common.pushService
@@ -51,7 +53,7 @@ import com.ws.libs.utils.getDp
 import com.xiaocydx.sample.launchSafely
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.GlobalScope
-import u5.b_2
+import com.belrofen.video.module.common.bus.LiveDataBus
 import kotlin.LazyThreadSafetyMode
 
 @Route(path = "/module_main/main_activity")
@@ -91,15 +93,15 @@ class MainActivity : BaseActivity() {
     private val mainHomeFragment by lazy(LazyThreadSafetyMode.NONE) {
         // The as? cast leaves the tab's fragment null if the route yields nothing or a
         // non-Fragment.
-        t1.a_2.c().a("/module_home/home")
+        ARouter.getInstance().build("/module_home/home")
             .navigation() as? Fragment
     }
     private val mainProjectFragment by lazy(LazyThreadSafetyMode.NONE) {
-        t1.a_2.c().a("/module_project/project")
+        ARouter.getInstance().build("/module_project/project")
             .navigation() as? Fragment
     }
     private val mainPersonalFragment by lazy(LazyThreadSafetyMode.NONE) {
-        t1.a_2.c().a("/module_personal/personal")
+        ARouter.getInstance().build("/module_personal/personal")
             .navigation() as? Fragment
     }
 
@@ -135,7 +137,7 @@ class MainActivity : BaseActivity() {
 
         // When a recover prompt is shown, the commercial operation dialog is skipped.
         if (!showRecover) {
-            val payService = t1.a_2.c().a("/module_pay/service/pay_service").navigation() as? PayService
+            val payService = ARouter.getInstance().build("/module_pay/service/pay_service").navigation() as? PayService
             payService?.showCommercialOperationDialog(this)
         }
 
@@ -195,7 +197,7 @@ class MainActivity : BaseActivity() {
         AppUpgradeHelper.observeCbsData(this)
 
         // Every login emission of true re-triggers the promotion, besides the call in initView.
-        accountService().value.isLogin_2().observe(this) {
+        accountService().value.loginLiveData.observe(this) {
             if (it) {
                 PromoteActivityHelper.triggerActivityByHome(this, lifecycleScope)
             }
@@ -210,10 +212,10 @@ class MainActivity : BaseActivity() {
         // stored only once the dialog actually appears.
         if (!isOverSeas) return
 
-        val accountService = t1.a_2.c().g(AccountService::class.java) ?: return
-        val isBindVipDialogShown = MMKVManger.isBindVipDialogShown(accountService.instance().userInfo.uid.toString())
+        val accountService = ARouter.getInstance().navigation(AccountService::class.java) ?: return
+        val isBindVipDialogShown = MMKVManager.isBindVipDialogShown(accountService.instance().userInfo.uid.toString())
         if (!isBindVipDialogShown) {
-            val payService = t1.a_2.c().a("/module_google_pay/service/pay_service")
+            val payService = ARouter.getInstance().build("/module_google_pay/service/pay_service")
                 .navigation() as? PayService
             if (payService?.hasUnreportedPayOrder() == true) {
                 lifecycleScope.launchSafely {
@@ -228,11 +230,11 @@ class MainActivity : BaseActivity() {
                                 0,
                                 com.belrofen.video.module.res.R.string.bind_vip_content
                             )
-                            commonDialog.setOnYesClickListener {
+                            commonDialog.onYesClickListener = {
                                 commonDialog.dismiss()
                             }
                             commonDialog.setOnShowListener {
-                                MMKVManger.setBindVipDialogShow(
+                                MMKVManager.setBindVipDialogShow(
                                     accountService.userInfo.uid.toString(),
                                     true
                                 )
@@ -284,7 +286,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-            val skuData = MMKVManger.getSkuData()
+            val skuData = MMKVManager.getSkuData()
             // With no cached SKU data, it is fetched first; otherwise the cache is used directly.
             if (skuData == null) {
                 lifecycleScope.launchSafely {
@@ -308,7 +310,7 @@ class MainActivity : BaseActivity() {
         // while the visible fragment and tab icons stay unchanged until onResume clears the mode.
         if (isDeleteMode) return
         changeItem(mainTabEnum)
-        val fragmentTransaction = supportFragmentManager.q()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         val currentFragment = when (mainTabEnum) {
             MainTabEnum.TAB_HOME -> {
                 mainHomeFragment
@@ -324,7 +326,7 @@ class MainActivity : BaseActivity() {
         // lastSelectFragment is null, so the transaction always runs.
         if (lastSelectFragment != null && currentFragment == lastSelectFragment) return
         lastSelectFragment?.let {
-            fragmentTransaction.t(it)
+            fragmentTransaction.hide(it)
         }
         currentFragment?.let {
             // The tag is the fragment's class simple name, so each tab needs a distinct fragment
@@ -332,18 +334,18 @@ class MainActivity : BaseActivity() {
             val tag = it::class.java.simpleName
             // Another instance under the same tag, such as one the fragment manager recreated, is
             // passed to v, apart from the lazily built instance.
-            supportFragmentManager.n0(tag)?.takeIf {
+            supportFragmentManager.findFragmentByTag(tag)?.takeIf {
                 it != currentFragment
             }?.let {
-                fragmentTransaction.v(it)
+                fragmentTransaction.remove(it)
             }
             if (it.isAdded) {
-                fragmentTransaction.F(it)
+                fragmentTransaction.show(it)
             } else {
-                fragmentTransaction.c(R.id.flLayout, it, tag)
+                fragmentTransaction.add(R.id.flLayout, it, tag)
             }
         }
-        fragmentTransaction.o()
+        fragmentTransaction.commit()
         // This can be null when navigation gave no Fragment; the next switch then has nothing to
         // pass to t.
         lastSelectFragment = currentFragment
@@ -353,7 +355,7 @@ class MainActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // After the activity's own handling, the result is forwarded to each fragment in the list
         // A0 returns.
-        supportFragmentManager.A0()?.forEach {
+        supportFragmentManager.fragments.forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -363,7 +365,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         if (intent?.getBooleanExtra("ARG_SHOW_TEMPLETE", false) == true) {
             val isVertical = intent.getBooleanExtra("ARG_IS_VERTICAL", true)
-            b_2.a().c("ACTION_SHOW_CTEATE_VIDEO").value = isVertical
+            LiveDataBus.get().with<Boolean>("ACTION_SHOW_CTEATE_VIDEO").value = isVertical
         }
         // The new intent is stored, and its extras are removed below so later reads of getIntent
         // do not replay the tab switch.
@@ -428,7 +430,7 @@ class MainActivity : BaseActivity() {
         } else {
             com.belrofen.video.module.res.R.drawable.ic28_tab_home_normal
         }
-        b.a_2.b(this, homeIcon)?.apply {
+        ContextCompat.getDrawable(this, homeIcon)?.apply {
             // setCompoundDrawables uses the drawable's own bounds, so a 28dp square must be set
             // here.
             setBounds(0, 0, getDp(28), getDp(28))
@@ -444,7 +446,7 @@ class MainActivity : BaseActivity() {
         } else {
             com.belrofen.video.module.res.R.drawable.ic28_tab_create_normal
         }
-        b.a_2.b(this, createIcon)?.apply {
+        ContextCompat.getDrawable(this, createIcon)?.apply {
             setBounds(0, 0, getDp(28), getDp(28))
         }.also {
             binding.tvTabProject.setCompoundDrawables(null, it, null, null)
@@ -456,7 +458,7 @@ class MainActivity : BaseActivity() {
         } else {
             com.belrofen.video.module.res.R.drawable.ic28_tab_profile_normal
         }
-        b.a_2.b(this, meIcon)?.apply {
+        ContextCompat.getDrawable(this, meIcon)?.apply {
             setBounds(0, 0, getDp(28), getDp(28))
         }.also {
             binding.tvTabPersonal.setCompoundDrawables(null, it, null, null)
@@ -472,7 +474,7 @@ class MainActivity : BaseActivity() {
         binding.tvTabProject.setOnClickListener {
             // Home is not gated. The other tabs need privacy consent and then login before
             // switching.
-            if(MMKVManger.getPrivacyAgree()) {
+            if(MMKVManager.privacyAgree) {
                 forWardLogin(
                     this, "8"
                 ) {
@@ -485,7 +487,7 @@ class MainActivity : BaseActivity() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.tvTabPersonal.setOnClickListener {
-            if(MMKVManger.getPrivacyAgree()) {
+            if(MMKVManager.privacyAgree) {
                 forWardLogin(
                     this, "7"
                 ) {

@@ -18,7 +18,7 @@ class MainService: HomeService {
      * Falls back to TAB_HOME when the fragment is detached or not hosted by MainActivity.
      */
     override fun currentMainTab(fragment: Fragment): MainTabEnum {
-        return (fragment.activity as? MainActivity)?.currentSelectTab ?: MainTabEnum.TAB_HOME
+        return (fragment.activity as? MainActivity)?.getCurrentSelectTab() ?: MainTabEnum.TAB_HOME
     }
 
     /**

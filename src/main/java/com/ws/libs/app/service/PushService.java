@@ -16,4 +16,7 @@ public interface PushService extends IProvider {
     void reportToken(Context mContext, String token);
 
     void showNotification(Context context, String title, String body, String msgId, Uri defaultSoundUri);
+
+    /** Clears the app's notifications and with them the launcher badge. */
+    void resetAppBadge();
 }

@@ -1,6 +1,7 @@
 package com.belrofen.video.module.account.api
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.account.BBaoPlanData
@@ -28,6 +29,8 @@ class AccountServiceImpl : AccountService {
 
     override fun isLogin(): Boolean = MMKVManager.login
 
+    override fun getLoginLiveData(): LiveData<Boolean> = AccountManager._isLogin
+
     override fun initLogin() {
         RetrofitClient.setToken(getUserInfo().access_token.takeIf { isLogin() })
     }
@@ -44,6 +47,14 @@ class AccountServiceImpl : AccountService {
     private var bbaoPlan: BBaoPlanData? = null
 
     override fun isVIP(): Boolean = bbaoPlan?.isVip() ?: false
+
+    /** [refresh] false answers with the plan last fetched, when there is one. */
+    override suspend fun getSuspendUserTime(refresh: Boolean): BBaoPlanData? {
+        if (refresh || bbaoPlan == null) {
+            bbaoPlan = RetrofitClient.create(AccountApi::class.java).bbaoPlan()
+        }
+        return bbaoPlan
+    }
 
     override fun setEnableRedeemAuth(enable: Boolean) {
         isRedeemAuthEnabled = enable

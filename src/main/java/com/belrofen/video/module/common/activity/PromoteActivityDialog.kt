@@ -62,7 +62,7 @@ class PromoteActivityDialog(
         dismiss()
         // With no poster URL the dialog still closes, but nothing is saved and no toast shows.
         promoteActivityInfo.posterUrl?.let { posterUrl ->
-            saveImageToAlbum(posterUrl, activity, MainScope(), {
+            posterUrl.saveImageToAlbum(activity, MainScope(), {
                 showToast(R.string.project_saved_to_album)
                 ShareManager.shareToWx(activity)
             }, {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
+import android.os.Handler
+import android.os.Looper
 import android.os.StatFs
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
@@ -39,6 +41,14 @@ fun hasNetwork(): Boolean {
 
 val app: Application
     get() = BaseApplication.instance
+
+@JvmName("getAppInstance")
+fun getApp(): Application = app
+
+/** Runs [block] now on the main thread, or posts it there from any other thread. */
+fun runOnUIThread(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
+}
 
 fun Context.getCompatColor(@ColorRes resId: Int): Int = ContextCompat.getColor(this, resId)
 

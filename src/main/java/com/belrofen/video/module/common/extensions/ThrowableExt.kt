@@ -45,3 +45,6 @@ fun tryCatch(callback: () -> Unit) {
         e.printStackTrace()
     }
 }
+
+/** The content check refused the user's text, picture or video. */
+class NonComplianceException : Exception()

@@ -41,4 +41,25 @@ object TrackCommon {
             JSONObject().put("type", type).put("reason", reason)
         )
     }
+
+    /** When MainActivity began to open (set in attachBaseContext). */
+    var mainActivityStartShowTime = 0L
+
+    /** Whether the app's signing certificate differs from the published one. */
+    fun devAppCheck(isHack: Boolean) {
+        SensorsDataAPI.sharedInstance().track("DevAppCheck", JSONObject().put("is_hack", isHack))
+    }
+
+    /** popupType as PromoteActivityDialog numbers it (-1 unknown). */
+    fun activityPopup(popupType: Int) {
+        SensorsDataAPI.sharedInstance().track("ActivityPopup", JSONObject().put("popup_type", popupType))
+    }
+
+    /** clickType 1 the poster, 0 the close button. */
+    fun activityPopupClick(popupType: Int, clickType: Int) {
+        SensorsDataAPI.sharedInstance().track(
+            "ActivityPopupClick",
+            JSONObject().put("popup_type", popupType).put("click_type", clickType)
+        )
+    }
 }

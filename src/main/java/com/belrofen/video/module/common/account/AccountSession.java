@@ -1,18 +1,23 @@
 package com.belrofen.video.module.common.account;
 
+import androidx.lifecycle.LiveData;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * The signed-in account, as the account module provides it at "/module_account/account_model".
- * Kotlin callers read its getters both as calls and as properties (getUserInfo() / userInfo).
+ * The getters of {@link AccountService}, declared in Java so that Kotlin callers read them both as
+ * calls and as properties (getUserInfo() / userInfo).
  */
-public interface AccountService extends IProvider {
+public interface AccountSession extends IProvider {
     AccountService instance();
 
     /** The saved session's user; a default LoginInfoData when nobody is signed in. */
     LoginInfoData getUserInfo();
 
     boolean isLogin();
+
+    /** Sign-in changes as they happen (true on login, false on logout). */
+    LiveData<Boolean> getLoginLiveData();
 
     /** Restores the saved session for the http client; runs once the privacy terms are accepted. */
     void initLogin();

@@ -1,0 +1,18 @@
+package com.belrofen.video.module.common.services
+
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * A pay module's service ("/module_pay/service/pay_service", "/module_google_pay/service/pay_service").
+ */
+interface PayService : IProvider {
+    /** Offers the time pack when the user's plan and the show rules allow it. */
+    fun showCommercialOperationDialog(activity: FragmentActivity)
+
+    /** Whether a store purchase is still waiting to be reported to the plan server. */
+    fun hasUnreportedPayOrder(): Boolean
+
+    /** Reports the waiting purchases of [uid] ([orderId] only that one, null all of them). */
+    suspend fun reportPayOrder(uid: Long, orderId: String?)
+}
