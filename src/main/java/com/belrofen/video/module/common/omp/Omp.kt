@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import log.Logger
+import android.util.Log as Logger
 
 /**
  * Relative paths resolve against the RetrofitClient base URL. An absolute URL in an annotation, as

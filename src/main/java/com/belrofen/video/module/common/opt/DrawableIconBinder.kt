@@ -15,4 +15,7 @@ object DrawableIconBinder {
     fun bindIcon(imageView: ImageView, @DrawableRes resId: Int) {
         imageView.setImageResource(resId)
     }
+
+    @JvmStatic
+    fun setDrawable(imageView: ImageView, @DrawableRes resId: Int) = bindIcon(imageView, resId)
 }

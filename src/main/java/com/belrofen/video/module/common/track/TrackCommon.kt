@@ -1,5 +1,7 @@
 package com.belrofen.video.module.common.track
 
+import android.view.View
+import com.belrofen.video.module.common.omp.ResourceNode
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
@@ -40,5 +42,39 @@ object TrackCommon {
             "LoginFailure",
             JSONObject().put("type", type).put("reason", reason)
         )
+    }
+
+    /** "See all" of a home row; type names the row (template, avatar...). */
+    fun seeAllClick(type: String, categoryId: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "SeeAllClick",
+            JSONObject().put("type", type).put("category_id", categoryId.orEmpty())
+        )
+    }
+
+    fun onHomeResourceItemClick(item: ResourceNode, source: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "HomeResourceItemClick",
+            JSONObject().put("id", item.id ?: 0).put("title", item.title.orEmpty()).put("source", source)
+        )
+    }
+
+    /** A resource cell was shown: sent once its view is laid out on screen. */
+    fun resourceExposeShow(
+        view: View,
+        templateId: String,
+        contentType: String,
+        type: String,
+        source: String?,
+        name: String,
+    ) {
+        view.post {
+            if (!view.isShown) return@post
+            SensorsDataAPI.sharedInstance().track(
+                "ResourceExposeShow",
+                JSONObject().put("template_id", templateId).put("content_type", contentType)
+                    .put("type", type).put("source", source.orEmpty()).put("name", name)
+            )
+        }
     }
 }

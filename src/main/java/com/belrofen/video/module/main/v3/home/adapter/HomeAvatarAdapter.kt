@@ -1,5 +1,6 @@
 package com.belrofen.video.module.main.v3.home.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +37,7 @@ class HomeAvatarAdapter : BindAdapter<HomeCategoryDataEntity, ItemHomeCommonTemp
         private const val TYPE_MORE = 0x12
     }
 
-    override fun inflate() = ItemHomeCommonTemplateBinding::inflate
+    override fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> ItemHomeCommonTemplateBinding = ItemHomeCommonTemplateBinding::inflate
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -89,7 +90,7 @@ class HomeAvatarAdapter : BindAdapter<HomeCategoryDataEntity, ItemHomeCommonTemp
 
         private var previewLoader: OmpResourceLoader? = null
 
-        override fun inflate() = ItemHomeAvatarSubTemplateBinding::inflate
+        override fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> ItemHomeAvatarSubTemplateBinding = ItemHomeAvatarSubTemplateBinding::inflate
 
         /**
          * At most num cells are shown, and num is capped at 8 when the adapter is built; with 12
@@ -154,8 +155,8 @@ class HomeAvatarAdapter : BindAdapter<HomeCategoryDataEntity, ItemHomeCommonTemp
                     TrackCommon.onHomeResourceItemClick(item, "homepage")
                 }
 
-                binding.ivLabel.setTemplateLabel(
-                    item,
+                item.setTemplateLabel(
+                    binding.ivLabel,
                     R.drawable.ic20_label_pro,
                     R.drawable.ic20_label_hot,
                     R.drawable.ic20_label_new

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import bus.LiveDataBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.bus.LiveDataBus
 import com.belrofen.video.module.common.extensions.isLowMemoryDevice
 import com.belrofen.video.module.common.extensions.onLightClickListener
 import com.belrofen.video.module.common.omp.ResourceNode
@@ -25,7 +26,6 @@ import com.ws.libs.utils.ClickUtils
 import com.ws.libs.utils.corners
 import com.ws.libs.utils.dp
 import com.ws.libs.utils.dpf
-import router.Router
 import kotlin.math.min
 
 class InnerAvatarTemplateAdapter(
@@ -43,7 +43,7 @@ class InnerAvatarTemplateAdapter(
         if (ClickUtils.isFastClick(holder.root)) return
         // Publishes the whole list, not just the visible slots, with id-less items dropped. It is
         // set before navigating.
-        LiveDataBus.instance().channel<ResourcesPackage>("ACTION_MAIN_TEMPLETE_SOURCE").value =
+        LiveDataBus.get().with<ResourcesPackage>("ACTION_MAIN_TEMPLETE_SOURCE").value =
             ResourcesPackage(
                 currentList.filter { it.id != null },
                 index,
@@ -52,7 +52,7 @@ class InnerAvatarTemplateAdapter(
                 categoryId?.toIntOrNull() ?: 0,
                 false
             )
-        Router.instance().build("/module_home/templete_details_ctivity")
+        ARouter.getInstance().build("/module_home/templete_details_ctivity")
             .withTransition(
                 R.anim.anim_enter_right_slide,
                 R.anim.anim_enter_left_slide
@@ -94,7 +94,7 @@ class InnerAvatarTemplateAdapter(
             binding.viewMore.isVisible = true
             binding.clContent.isVisible = false
             binding.viewMore.onLightClickListener {
-                Router.instance()
+                ARouter.getInstance()
                     .build("/module_home/template_category_activity")
                     .withInt("ARG_ID", categoryId?.toIntOrNull() ?: 0)
                     .navigation()

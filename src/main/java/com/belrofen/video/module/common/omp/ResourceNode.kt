@@ -1,0 +1,36 @@
+package com.belrofen.video.module.common.omp
+
+import java.io.Serializable
+
+/**
+ * One resource of an OMP list (templates, avatars, talking photos): the shape the search and
+ * category lists hand back.
+ */
+data class ResourceNode(
+    val id: Int? = null,
+    val slug: String? = null,
+    val title: String? = null,
+    val type: Int? = null,
+    val sale_mode: Int? = null,
+    val thumbnail_url: String? = null,
+    val preview_url: String? = null,
+    val categories: List<CategoriesNode>? = null,
+    val labels: List<LabelNode?>? = null,
+    val extension: ExtensionNode? = null,
+) : Serializable {
+
+    /**
+     * The thumbnail resized by the CDN to the given width in pixels; null without a thumbnail.
+     */
+    fun scaleThumbUrl(width: Int): String? = thumbnail_url?.let { scaleUrl(it, width) }
+
+    /**
+     * The thumbnail at twice the given width, for sharp covers on dense screens.
+     */
+    fun scaleHdThumbUrl(width: Int): String? = scaleThumbUrl(width * 2)
+
+    private fun scaleUrl(url: String, width: Int): String {
+        val separator = if (url.contains('?')) '&' else '?'
+        return "$url${separator}x-oss-process=image/resize,w_$width"
+    }
+}
