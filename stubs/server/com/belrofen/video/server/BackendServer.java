@@ -7,6 +7,7 @@
 package com.belrofen.video.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,8 +21,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -97,6 +102,10 @@ public final class BackendServer {
                 answer = seed.get("cbs");
             } else if (method.equals("GET") && path.equals("/v1/bbao/config-list")) {
                 answer = seed.get("configList");
+            } else if (method.equals("GET") && path.equals("/v1/dispatch/resource/category/tree")) {
+                answer = categoryTree();
+            } else if (method.equals("POST") && path.equals("/v1/dispatch/search/resources")) {
+                answer = searchResources(body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -129,6 +138,82 @@ public final class BackendServer {
             throw new Failure(EMAIL_TAKEN, "This email is already registered");
         }
         return session(newAccount(email, password), true);
+    }
+
+    /** The seed's category tree, each node with the number of resources filed under it. */
+    private Object categoryTree() {
+        JsonArray tree = seed.getAsJsonArray("categories").deepCopy();
+        tree.forEach(node -> countResources(node.getAsJsonObject()));
+        JsonObject answer = new JsonObject();
+        answer.add("name", tree);
+        return answer;
+    }
+
+    private Set<Integer> countResources(JsonObject node) {
+        Set<Integer> ids = new HashSet<>();
+        ids.add(node.get("id").getAsInt());
+        JsonArray children = node.getAsJsonArray("children");
+        if (children != null) children.forEach(child -> ids.addAll(countResources(child.getAsJsonObject())));
+        int total = 0;
+        for (JsonElement resource : seed.getAsJsonArray("resources")) {
+            if (inCategories(resource.getAsJsonObject(), ids)) total++;
+        }
+        node.addProperty("total", total);
+        return ids;
+    }
+
+    private static boolean inCategories(JsonObject resource, Set<Integer> ids) {
+        for (JsonElement category : resource.getAsJsonArray("categories")) {
+            if (ids.contains(category.getAsJsonObject().get("id").getAsInt())) return true;
+        }
+        return false;
+    }
+
+    /**
+     * One page of the seed's resources filed under category_id (or a category below it), whose
+     * title holds keyword and whose sale mode matches (100: any).
+     */
+    private Object searchResources(JsonObject body) throws Failure {
+        Set<Integer> ids = new HashSet<>();
+        String categoryId = string(body, "category_id");
+        if (!categoryId.isEmpty()) {
+            JsonObject node = findCategory(seed.getAsJsonArray("categories"), categoryId);
+            if (node == null) throw new Failure(404, "no such category: " + categoryId);
+            ids.addAll(countResources(node.deepCopy()));
+        }
+        String keyword = string(body, "keyword").toLowerCase();
+        int saleMode = body.has("sale_mode") ? body.get("sale_mode").getAsInt() : 100;
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("resources")) {
+            JsonObject resource = element.getAsJsonObject();
+            if (!ids.isEmpty() && !inCategories(resource, ids)) continue;
+            if (!resource.get("title").getAsString().toLowerCase().contains(keyword)) continue;
+            if (saleMode != 100 && resource.get("sale_mode").getAsInt() != saleMode) continue;
+            found.add(resource);
+        }
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int perPage = Math.max(1, body.has("per_page") ? body.get("per_page").getAsInt() : 50);
+        JsonArray list = new JsonArray();
+        found.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", found.size());
+        pagination.addProperty("current_page", page);
+        pagination.addProperty("per_page", perPage);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("pagination", pagination);
+        return answer;
+    }
+
+    private static JsonObject findCategory(JsonArray nodes, String id) {
+        if (nodes == null) return null;
+        for (JsonElement element : nodes) {
+            JsonObject node = element.getAsJsonObject();
+            if (node.get("id").getAsString().equals(id)) return node;
+            JsonObject found = findCategory(node.getAsJsonArray("children"), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Map<String, Object> session(Account account, boolean registered) {
