@@ -111,6 +111,8 @@ public final class BackendServer {
                 answer = categoryTree();
             } else if (method.equals("POST") && path.equals("/v1/dispatch/search/resources")) {
                 answer = searchResources(body);
+            } else if (method.equals("GET") && path.equals("/v1/dispatch/featured/keywords")) {
+                answer = featuredKeywords(query);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -300,6 +302,17 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The featured search keywords of the seed, per_page at most (10 when not given). */
+    private Object featuredKeywords(Map<String, String> query) {
+        int perPage = Math.max(1, Integer.parseInt(query.getOrDefault("per_page", "10")));
+        JsonArray list = new JsonArray();
+        JsonArray keywords = seed.has("keywords") ? seed.getAsJsonArray("keywords") : new JsonArray();
+        for (int i = 0; i < keywords.size() && i < perPage; i++) {
+            list.add(keywords.get(i));
+        }
+        return list;
     }
 
     private static final class Failure extends Exception {

@@ -3,6 +3,9 @@ package com.belrofen.video.app
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.search.db.SearchDatabase
+import com.belrofen.video.module.search.db.SearchModuleRoomAccessor
+import com.belrofen.video.module.search.db.dao.HistorySearchDao
 import com.tencent.mmkv.MMKV
 import com.ws.libs.app.AppManager
 import com.ws.libs.app.base.BaseApplication
@@ -10,9 +13,11 @@ import com.ws.libs.utils.network.NetworkStateReceive
 
 /**
  * The app's Application. MMKV comes first because MMKVManager opens its stores on first use, then
- * the router that every screen and service lookup goes through.
+ * the router that every screen and service lookup goes through, then the modules' databases.
  */
 open class CoreApplication : BaseApplication() {
+
+    private val searchDatabase by lazy { SearchDatabase(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -22,6 +27,10 @@ open class CoreApplication : BaseApplication() {
             AppUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()!!)
         )
         AppManager.init(this)
+        SearchModuleRoomAccessor.onGetDaoCallback = object : SearchModuleRoomAccessor.OnGetDaoCallback {
+            override fun onGetHistorySearchDao(): HistorySearchDao =
+                searchDatabase.historySearchDao()
+        }
         registerReceiver(
             NetworkStateReceive(),
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)

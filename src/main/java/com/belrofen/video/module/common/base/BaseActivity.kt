@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.belrofen.video.module.common.R
 import com.belrofen.video.module.common.base.listener.BackPressedListener
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.base.view.ViewProvider
 import com.belrofen.video.module.common.extensions.getCompatColor
 import com.belrofen.video.module.common.locale.LocaleAwareCompatActivity
@@ -245,6 +247,13 @@ open class BaseActivity : LocaleAwareCompatActivity() {
             baseHandler.postDelayed(it, updateTime)
         }
     }
+
+    /**
+     * The activity's content as the binding class VB: the binding is inflated and set as content
+     * in onCreate, so the property must be declared as a field (read only after onCreate).
+     */
+    inline fun <reified VB : ViewBinding> viewBind(): ViewBindingProvider<VB> =
+        ViewBindingProvider(VB::class.java).also { setViewProvider(it) }
 
     fun setViewProvider(viewProvider: ViewProvider?) {
         this.viewProvider = viewProvider

@@ -62,11 +62,11 @@ class SearchActivity : BaseActivity() {
     private fun showFragment(searchPage: String) {
         val fragment = when (searchPage) {
             SEARCH_MAIN -> {
-                supportFragmentManager.n0(SEARCH_MAIN) ?: SearchMainFragment()
+                supportFragmentManager.findFragmentByTag(SEARCH_MAIN) ?: SearchMainFragment()
             }
 
             SEARCH_RESULT -> {
-                supportFragmentManager.n0(SEARCH_RESULT) ?: SearchResultFragment()
+                supportFragmentManager.findFragmentByTag(SEARCH_RESULT) ?: SearchResultFragment()
             }
 
             else -> {
@@ -79,13 +79,15 @@ class SearchActivity : BaseActivity() {
             return
         }
         selectedFragment = fragment
-        with(supportFragmentManager.q()) {
+        // The page replaces the one in the container (a replaced page is removed, so it is found
+        // by tag again only while it is shown).
+        with(supportFragmentManager.beginTransaction()) {
             if (fragment.isAdded) {
-                C(fragment)
+                show(fragment)
             } else {
-                u(com.belrofen.video.module.search.R.id.flSearchContainer, fragment, searchPage)
+                replace(com.belrofen.video.module.search.R.id.flSearchContainer, fragment, searchPage)
             }
-            k()
+            commit()
         }
     }
 
