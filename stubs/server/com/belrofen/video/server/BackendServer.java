@@ -111,6 +111,8 @@ public final class BackendServer {
                 answer = categoryTree();
             } else if (method.equals("POST") && path.equals("/v1/dispatch/search/resources")) {
                 answer = searchResources(body);
+            } else if (method.equals("POST") && path.equals("/v1/push/token")) {
+                answer = pushToken(exchange, body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -300,6 +302,27 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Push tokens as the devices reported them, each with the uid signed in then (0: nobody). */
+    private final Map<String, Long> pushTokens = new ConcurrentHashMap<>();
+
+    private Object pushToken(HttpExchange exchange, JsonObject body) throws Failure {
+        String token = string(body, "token");
+        if (token.isEmpty()) throw new Failure(400, "token is required");
+        long uid;
+        try {
+            uid = signedIn(exchange).uid;
+        } catch (Failure notSignedIn) {
+            uid = 0;
+        }
+        pushTokens.put(token, uid);
+        return new JsonObject();
+    }
+
+    /** Whether a device reported this push token. */
+    public boolean hasPushToken(String token) {
+        return pushTokens.containsKey(token);
     }
 
     private static final class Failure extends Exception {

@@ -7,6 +7,8 @@ import com.tencent.mmkv.MMKV
 import com.ws.libs.app.AppManager
 import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.utils.network.NetworkStateReceive
+import com.ws.thirds.social.common.login.LoginManager
+import com.ws.thirds.social.common.share.ShareManager
 
 /**
  * The app's Application. MMKV comes first because MMKVManager opens its stores on first use, then
@@ -22,6 +24,9 @@ open class CoreApplication : BaseApplication() {
             AppUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()!!)
         )
         AppManager.init(this)
+        // The social modules load their platform providers (WeChat) by class name.
+        LoginManager.init()
+        ShareManager.init()
         registerReceiver(
             NetworkStateReceive(),
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)

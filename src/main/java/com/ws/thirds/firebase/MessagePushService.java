@@ -11,10 +11,11 @@ import com.ws.libs.app.service.PushService;
 
 import java.lang.reflect.Field;
 
-import wd.r_2;
-import logging.AppLog;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import kotlin.text.StringsKt;
+import logger.AppLog;
 import flags.DebugFlags;
-import b2.a_2;
 
 public final class MessagePushService extends FirebaseMessagingService {
     private static final String TAG = "MessagePushService";
@@ -26,14 +27,14 @@ public final class MessagePushService extends FirebaseMessagingService {
      * Other keys come back unchanged.
      */
     public final String normalizeKey(String key) {
-        if (r_2.D(key, "gcm.n.", false, 2, null)) {
-            return r_2.z(key, "gcm.n.", "gcm.notification.", false, 4, null);
+        if (StringsKt.startsWith(key, "gcm.n.", false)) {
+            return StringsKt.replace(key, "gcm.n.", "gcm.notification.", false);
         }
         return key;
     }
 
     public final void sendNotification(String title, String body, String data, Uri messageUrl) {
-        AppLog.b(TAG, "push data: " + data);
+        AppLog.debug(TAG, "push data: " + data);
         // Failures from the provider are logged, not propagated, so one bad message does not stop
         // the service.
         try {
@@ -45,7 +46,7 @@ public final class MessagePushService extends FirebaseMessagingService {
             pushService.saveNotification(this, title, body, data);
             pushService.showNotification(this, title, body, data, messageUrl);
         } catch (Exception e) {
-            AppLog.d(TAG, "sendNotification error " + e.getMessage());
+            AppLog.error(TAG, "sendNotification error " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -69,7 +70,7 @@ public final class MessagePushService extends FirebaseMessagingService {
     }
 
     public final void sendTokenToServer(String token) {
-        AppLog.b(TAG, "sendRegistrationTokenToServer(" + token + ')');
+        AppLog.debug(TAG, "sendRegistrationTokenToServer(" + token + ')');
         // The token is not kept or retried here. With no provider it is lost until the next
         // refresh.
         PushService pushService = getPushService();
@@ -101,9 +102,9 @@ public final class MessagePushService extends FirebaseMessagingService {
         if (!DebugFlags.enabled) {
             return;
         }
-        AppLog.b(TAG, "From: " + remoteMessage.getFrom());
+        AppLog.debug(TAG, "From: " + remoteMessage.getFrom());
         if (!remoteMessage.getData().isEmpty()) {
-            AppLog.b(TAG, "Message data payload: " + remoteMessage.getData());
+            AppLog.debug(TAG, "Message data payload: " + remoteMessage.getData());
             // isLongRunning always returns false, so data payloads always take the short-lived
             // path.
             if (isLongRunning()) {
@@ -114,7 +115,7 @@ public final class MessagePushService extends FirebaseMessagingService {
         }
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification == null) {
-            AppLog.b(TAG, "notification is null");
+            AppLog.debug(TAG, "notification is null");
             return;
         }
         String title = notification.getTitle();
@@ -131,13 +132,13 @@ public final class MessagePushService extends FirebaseMessagingService {
             data = new Gson().toJson(remoteMessage.getData());
         } catch (Exception unused) {
         }
-        AppLog.b(TAG, "Message Notification title : " + title + " , Body: " + body + " , data : " + data);
+        AppLog.debug(TAG, "Message Notification title : " + title + " , Body: " + body + " , data : " + data);
         sendNotification(title, body, data, notification.getImageUrl());
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onNewToken(String token) {
-        AppLog.b(TAG, "Refreshed token: " + token);
+        AppLog.debug(TAG, "Refreshed token: " + token);
         sendTokenToServer(token);
     }
 
@@ -145,7 +146,7 @@ public final class MessagePushService extends FirebaseMessagingService {
     }
 
     public final void handleShortLivedTask() {
-        AppLog.b(TAG, "Short lived task is done.");
+        AppLog.debug(TAG, "Short lived task is done.");
     }
 
     public final boolean isLongRunning() {
@@ -156,7 +157,7 @@ public final class MessagePushService extends FirebaseMessagingService {
      * Anything at this route that is not a PushService, including nothing, yields null.
      */
     public final PushService getPushService() {
-        Object navigation = a_2.c().a("/module_firebase/push_service").navigation();
+        Object navigation = ARouter.getInstance().build("/module_firebase/push_service").navigation();
         if (!(navigation instanceof PushService)) {
             return null;
         }

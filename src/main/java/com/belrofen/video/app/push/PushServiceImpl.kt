@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.belrofen.video.app.SplashActivity
 import com.belrofen.video.i18n.R
@@ -23,7 +24,6 @@ import com.belrofen.video.module.common.track.TrackCommon
 import androidx.core.app.NotificationManagerCompat
 import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.app.service.PushService
-import helper.ImageLoader
 import logger.AppLog
 import pushtoken.PushTokenUploader
 
@@ -67,7 +67,7 @@ class PushServiceImpl : PushService {
             postNotification(context, title, body, extraData, null)
         } else {
             // Posting waits for the bitmap: only onResourceReady calls postNotification here.
-            ImageLoader.with(BaseApplication.getApplication()).asBitmap()
+            Glide.with(BaseApplication.getApplication()).asBitmap()
                 .load(imageUrl)
                 .into(object : SimpleTarget<Bitmap?>() {
                     override fun onResourceReady(

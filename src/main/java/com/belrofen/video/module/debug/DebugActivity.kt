@@ -13,11 +13,11 @@ import com.belrofen.video.module.common.extensions.toImmersive
 import com.belrofen.video.module.common.helper.debug.DebugEnv
 import com.belrofen.video.module.common.helper.debug.DebugHelper
 import com.belrofen.video.module.common.helper.debug.DebugMode
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.utils.ArouterHelper
 import com.belrofen.video.module.debug.databinding.ActivityDebugBinding
 import com.ws.libs.utils.ClickUtils
-import c5.ChannelConfig
+import com.belrofen.video.module.common.BuildConfig
 
 /**
  * Once the user presses confirm and something changed, the activity is not finished here. It stays
@@ -35,7 +35,7 @@ class DebugActivity : BaseActivity() {
      */
     private var lastDebugEnv: DebugEnv = DebugHelper.getDebugEnv()
     private var lastDebugMode: DebugMode = DebugHelper.getDebugMode()
-    private var lastMainV2Choose: Boolean = MMKVManger.isMainV2Choose
+    private var lastMainV2Choose: Boolean = MMKVManager.isMainV2Choose()
     /**
      * These stay null until the user taps a radio button. The initial isChecked assignments run
      * before the listeners are attached, so they don't set them.
@@ -70,7 +70,7 @@ class DebugActivity : BaseActivity() {
             // The main-choose flag is only compared when neither env nor mode changed. Its value
             // was already saved by the checkbox listener.
             if(!debugModeChanged && !debugEnvChanged){
-                if(lastMainV2Choose != MMKVManger.isMainV2Choose){
+                if(lastMainV2Choose != MMKVManager.isMainV2Choose()){
                     DebugHelper.exitApp()
                     // This is marked as changed so the finish() below is skipped after exitApp.
                     debugModeChanged = true
@@ -132,22 +132,22 @@ class DebugActivity : BaseActivity() {
         }
 
         binding.tvResetVideoGuide.setOnClickListener {
-            MMKVManger.setEditGuideShow(false)
-            MMKVManger.clearFirstEditEnterDone()
+            MMKVManager.setEditGuideShow(false)
+            MMKVManager.clearFirstEditEnterDone()
             showToast("重置成功")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         binding.cbMainChoose.setOnCheckedChangeListener { buttonView, isChecked ->
-            MMKVManger.isMainV2Choose = isChecked
+            MMKVManager.setMainV2Choose(isChecked)
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
         }
         // This runs after the listener is attached. When the stored value is true, the listener
         // fires and writes the same value back.
-        binding.cbMainChoose.isChecked = MMKVManger.isMainV2Choose
-        binding.cbMainChoose.isVisible = ChannelConfig.isOverSeas
+        binding.cbMainChoose.isChecked = MMKVManager.isMainV2Choose()
+        binding.cbMainChoose.isVisible = BuildConfig.isOverSeas
 
-        MMKVManger.getDebugH5()?.let {
+        MMKVManager.debugH5?.let {
             binding.etH5.setText(it)
         }
         binding.tvForwardH5.setOnClickListener {
@@ -161,8 +161,8 @@ class DebugActivity : BaseActivity() {
             val h5 = binding.etH5.text.toString().trim()
             // The address is saved before navigating, so the field is prefilled with it the next
             // time this screen opens.
-            MMKVManger.setDebugH5(h5)
-            ArouterHelper.toDynamicPage(this, h5, true, "")
+            MMKVManager.setDebugH5(h5)
+            ArouterHelper.toDynamicPage(this, h5)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }

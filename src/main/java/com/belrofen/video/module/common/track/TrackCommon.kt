@@ -23,6 +23,14 @@ object TrackCommon {
         SensorsDataAPI.sharedInstance().track("PushMsgClick", JSONObject())
     }
 
+    /** A push notification arrived; status 0: received. */
+    fun trackNotification(status: Int, content: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "Notification",
+            JSONObject().put("status", status).put("content", content.orEmpty())
+        )
+    }
+
     fun appCrash() {
         SensorsDataAPI.sharedInstance().track("AppCrash", JSONObject())
     }
