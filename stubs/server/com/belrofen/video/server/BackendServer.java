@@ -50,6 +50,8 @@ public final class BackendServer {
         String token;
         /** Membership end in epoch seconds; 0 is not a member. */
         long vipExpireTime;
+        /** The account's projects and made videos, newest first, from the seed's entries it owns. */
+        final Map<String, List<JsonObject>> creations = new HashMap<>();
     }
 
     public BackendServer() {
@@ -111,6 +113,16 @@ public final class BackendServer {
                 answer = categoryTree();
             } else if (method.equals("POST") && path.equals("/v1/dispatch/search/resources")) {
                 answer = searchResources(body);
+            } else if (method.equals("GET") && path.equals("/v1/bbao/projects")) {
+                answer = page(creations(signedIn(exchange), "projects"), query);
+            } else if (method.equals("PUT") && path.startsWith("/v1/bbao/project/")) {
+                answer = modifyProject(signedIn(exchange), path.substring("/v1/bbao/project/".length()), body);
+            } else if (method.equals("DELETE") && path.startsWith("/v1/bbao/project/")) {
+                answer = remove(creations(signedIn(exchange), "projects"), path.substring("/v1/bbao/project/".length()));
+            } else if (method.equals("GET") && path.equals("/v1/bbao/videos")) {
+                answer = page(creations(signedIn(exchange), "videos"), query);
+            } else if (method.equals("DELETE") && path.startsWith("/v1/bbao/video/")) {
+                answer = remove(creations(signedIn(exchange), "videos"), path.substring("/v1/bbao/video/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -309,5 +321,76 @@ public final class BackendServer {
             super(message);
             this.code = code;
         }
+    }
+
+    /** The account's projects or videos (kind), copied from the seed's entries it owns on first use. */
+    private List<JsonObject> creations(Account account, String kind) {
+        synchronized (account.creations) {
+            return account.creations.computeIfAbsent(kind, k -> {
+                List<JsonObject> list = new java.util.concurrent.CopyOnWriteArrayList<>();
+                JsonArray seeded = seed.getAsJsonArray(kind);
+                if (seeded != null) {
+                    for (JsonElement element : seeded) {
+                        JsonObject entry = element.getAsJsonObject();
+                        if (!account.email.equalsIgnoreCase(entry.get("owner").getAsString())) continue;
+                        JsonObject copy = entry.deepCopy();
+                        copy.remove("owner");
+                        list.add(copy);
+                    }
+                }
+                return list;
+            });
+        }
+    }
+
+    /** Page `page` (from 1) of `per_page` entries, with the total. */
+    private static JsonObject page(List<JsonObject> entries, Map<String, String> query) throws Failure {
+        int page;
+        int perPage;
+        try {
+            page = Integer.parseInt(query.getOrDefault("page", "1"));
+            perPage = Integer.parseInt(query.getOrDefault("per_page", "20"));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "page and per_page must be numbers");
+        }
+        if (page < 1 || perPage < 1) throw new Failure(400, "page and per_page start at 1");
+        JsonArray list = new JsonArray();
+        entries.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", entries.size());
+        pagination.addProperty("page", page);
+        pagination.addProperty("per_page", perPage);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("pagination", pagination);
+        return answer;
+    }
+
+    private static JsonObject find(List<JsonObject> entries, String id) throws Failure {
+        for (JsonObject entry : entries) {
+            if (entry.get("id").getAsString().equals(id)) return entry;
+        }
+        throw new Failure(404, "no such item: " + id);
+    }
+
+    private static JsonObject remove(List<JsonObject> entries, String id) throws Failure {
+        JsonObject entry = find(entries, id);
+        entries.remove(entry);
+        return entry;
+    }
+
+    /** Renames the project and takes its new files, duration and size; it moves to the top. */
+    private JsonObject modifyProject(Account account, String id, JsonObject body) throws Failure {
+        List<JsonObject> projects = creations(account, "projects");
+        JsonObject project = find(projects, id);
+        String title = string(body, "title");
+        if (title.isEmpty()) throw new Failure(400, "A project needs a title");
+        for (String key : new String[]{"title", "desc_file_id", "path_file_id", "thumb_file_id", "duration", "file_size"}) {
+            if (body.has(key)) project.add(key, body.get(key));
+        }
+        project.addProperty("update_time", System.currentTimeMillis() / 1000);
+        projects.remove(project);
+        projects.add(0, project);
+        return project;
     }
 }

@@ -8,6 +8,9 @@ import com.belrofen.video.module.common.account.BBaoPlanData
 import com.belrofen.video.module.common.account.LoginInfoData
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
+import com.cydalin.drive.CydalinDriveApi
+import com.cydalin.drive.bean.DriveResult
+import com.cydalin.drive.bean.GetDiskInfoResult
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
 
@@ -59,4 +62,7 @@ class AccountServiceImpl : AccountService {
     override fun setEnableRedeemAuth(enable: Boolean) {
         isRedeemAuthEnabled = enable
     }
+
+    override suspend fun suspendGetCloudInfo(): DriveResult<GetDiskInfoResult> =
+        CydalinDriveApi.getDiskInfo(getUserInfo().access_token)
 }

@@ -15,7 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.belrofen.video.module.project.R;
+// The hand-kept project R lacks this layout and its ids; the app-wide generated R holds them.
+import com.belrofen.video.module.res.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

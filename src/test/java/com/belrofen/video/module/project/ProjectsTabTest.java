@@ -1,0 +1,98 @@
+package com.belrofen.video.module.project;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrofen.video.i18n.module.account.R;
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.main.MainActivity;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectsTabTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @Test
+    public void projectsTabShowsTheSignedInUsersProjectsAndVideos() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        signIn("demo@example.com", "demo1234");
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Thread.sleep(600); // past the shared fast-click guard
+        main.findViewById(com.belrofen.video.module.main.R.id.tvTabProject).performClick();
+
+        Set<String> texts = new HashSet<>();
+        waitFor(() -> texts(main, texts).containsAll(Set.of("Spring Campaign", "Team Intro")));
+        // The videos page, through its title in the indicator.
+        findText(main.getWindow().getDecorView(), "Videos").performClick();
+        waitFor(() -> texts(main, texts).contains("Product Teaser"));
+    }
+
+    private static void signIn(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText(email);
+        ((EditText) login.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText(password);
+        Thread.sleep(600); // past the fast-click guard that another test's click started
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    private static Set<String> texts(MainActivity main, Set<String> texts) {
+        texts.clear();
+        collectTexts(main.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, Set<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
