@@ -1,8 +1,10 @@
 package com.belrofen.video.module.project;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -41,15 +44,49 @@ public class ProjectsTabTest {
         signIn("demo@example.com", "demo1234");
         MMKVManager.INSTANCE.setPrivacyAgree(true);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Thread.sleep(600); // past the shared fast-click guard
-        main.findViewById(com.belrofen.video.module.main.R.id.tvTabProject).performClick();
+        MainActivity main = openProjectsTab();
 
         Set<String> texts = new HashSet<>();
         waitFor(() -> texts(main, texts).containsAll(Set.of("Spring Campaign", "Team Intro")));
         // The videos page, through its title in the indicator.
         findText(main.getWindow().getDecorView(), "Videos").performClick();
         waitFor(() -> texts(main, texts).contains("Product Teaser"));
+    }
+
+    @Test
+    public void deleteModeRemovesTheMarkedProjectFromTheServer() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        signIn("demo@example.com", "demo1234");
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        MainActivity main = openProjectsTab();
+
+        findText(main.getWindow().getDecorView(), "Manage").performClick();
+        // The row of the title (title and details sit in a column inside the row).
+        ((View) findText(main.getWindow().getDecorView(), "Team Intro").getParent().getParent()).performClick();
+        TextView delete = (TextView) findText(main.getWindow().getDecorView(), "Delete (1)");
+        Thread.sleep(600); // past the shared fast-click guard
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Thread.sleep(600); // past the dialog's fast-click guard
+        findText(confirm.getWindow().getDecorView(), "Delete").performClick();
+        Set<String> texts = new HashSet<>();
+        waitFor(() -> !texts(main, texts).contains("Team Intro"));
+        assertTrue(texts.contains("Spring Campaign"));
+
+        // A new main screen reads the list from the server again.
+        MainActivity again = openProjectsTab();
+        waitFor(() -> texts(again, texts).contains("Spring Campaign"));
+        assertFalse(texts.contains("Team Intro"));
+    }
+
+    private static MainActivity openProjectsTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Thread.sleep(600); // past the shared fast-click guard
+        main.findViewById(com.belrofen.video.module.main.R.id.tvTabProject).performClick();
+        Set<String> texts = new HashSet<>();
+        waitFor(() -> texts(main, texts).contains("Spring Campaign"));
+        return main;
     }
 
     private static void signIn(String email, String password) throws Exception {
