@@ -47,9 +47,13 @@ public final class RouteTable {
     private RouteTable() {
     }
 
-    /** Scans once; later calls are ignored. */
+    /** Scans once; later calls (a new Application in the same process, as between tests) only
+     *  take the new Application, which context-less navigation starts activities from. */
     public static synchronized void init(Application app) {
-        if (application != null) return;
+        if (application != null) {
+            application = app;
+            return;
+        }
         ClassLoader loader = app.getClassLoader();
         if (loader == null) loader = RouteTable.class.getClassLoader();
         // class name -> class bytes mention @Route; sorted so the table order is stable

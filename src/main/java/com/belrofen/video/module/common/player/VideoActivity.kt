@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.databinding.ActivityVideoBinding
@@ -179,7 +180,7 @@ class VideoActivity : BaseActivity() {
 
         fun create(title: String, url: String) {
             // Navigates to this activity's @Route path.
-            q2.a_2.c().a("/module_common/video_activity")
+            ARouter.getInstance().build("/module_common/video_activity")
                 .withString(URL, url)
                 .withString(TITLE, title)
                 .navigation()
