@@ -1,7 +1,9 @@
 package com.belrofen.video.module.common
 
+import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.entity.PayTrackData
 import com.belrofen.video.module.common.loader.OmpResourceLoader
 
 const val mainActivityPath = "/module_main/main_activity"
@@ -20,6 +22,44 @@ fun forWardLogin(context: Context? = null, source: String = "", block: () -> Uni
     } else {
         ARouter.getInstance().build("/module_account/login_activity").withString("source", source).navigation(context)
     }
+}
+
+/**
+ * Opens the membership page: [subscribeType] the subscription it offers first (its ARG_TYPE),
+ * [trackData] the entry and page it was opened from (ENTER_TYPE, SOURCE_PAGE).
+ */
+fun forwardMembership(
+    activity: Activity,
+    enterAnim: Int,
+    exitAnim: Int,
+    subscribeType: String,
+    trackData: PayTrackData
+) {
+    ARouter.getInstance().build("/module_pay/member_pay_activity")
+        .withString("ARG_TYPE", subscribeType)
+        .withInt("ENTER_TYPE", trackData.enterType)
+        .withInt("SOURCE_PAGE", trackData.subscribeType)
+        .withTransition(enterAnim, exitAnim)
+        .navigation(activity)
+}
+
+/**
+ * Opens the membership page on its time-pack (refueling bag) tab: any [tabIndex] of 0 or more
+ * makes the page switch to that tab when it shows.
+ */
+fun forwardFuelPack(
+    activity: Activity,
+    trackData: PayTrackData,
+    enterAnim: Int,
+    exitAnim: Int,
+    tabIndex: Int = 0
+) {
+    ARouter.getInstance().build("/module_pay/member_pay_activity")
+        .withInt("ENTER_TYPE", trackData.enterType)
+        .withInt("SOURCE_PAGE", trackData.subscribeType)
+        .withInt("TAB_INDEX", tabIndex)
+        .withTransition(enterAnim, exitAnim)
+        .navigation(activity)
 }
 
 /**

@@ -2,12 +2,15 @@ package com.belrofen.video.module.account.api
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.account.BBaoPlanData
+import com.belrofen.video.module.common.account.CBSCustomData
 import com.belrofen.video.module.common.account.LoginInfoData
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
+import com.cydalin.drive.bean.GetDiskInfoResult
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
 
@@ -37,14 +40,28 @@ class AccountServiceImpl : AccountService {
 
     override fun getCBSInfo() {
         MainScope().launchSafely {
-            RetrofitClient.create(AccountApi::class.java).getCBSInfo()?.custom_data?.let {
-                MMKVManager.setCBSCustomData(it)
-            }
+            getCBSInfoSu()
+        }
+    }
+
+    override suspend fun getCBSInfoSu(): CBSCustomData? {
+        return RetrofitClient.create(AccountApi::class.java).getCBSInfo()?.custom_data?.also {
+            MMKVManager.setCBSCustomData(it)
         }
     }
 
     /** The plan last fetched from the plan server; none yet means not a member. */
     private var bbaoPlan: BBaoPlanData? = null
+
+    private val bbaoPlanInfo = MutableLiveData<BBaoPlanData>()
+
+    private val cloudInfo = MutableLiveData<GetDiskInfoResult>()
+
+    private val deleteUrl = MutableLiveData<String>()
+
+    override fun getBbaoPlanInfo(): LiveData<BBaoPlanData> = bbaoPlanInfo
+
+    override fun getCloudInfo(): LiveData<GetDiskInfoResult> = cloudInfo
 
     override fun isVIP(): Boolean = bbaoPlan?.isVip() ?: false
 
@@ -52,11 +69,44 @@ class AccountServiceImpl : AccountService {
     override suspend fun getSuspendUserTime(refresh: Boolean): BBaoPlanData? {
         if (refresh || bbaoPlan == null) {
             bbaoPlan = RetrofitClient.create(AccountApi::class.java).bbaoPlan()
+            bbaoPlan?.let { bbaoPlanInfo.postValue(it) }
         }
         return bbaoPlan
     }
 
     override fun setEnableRedeemAuth(enable: Boolean) {
         isRedeemAuthEnabled = enable
+    }
+
+    override suspend fun suspendGetCloudInfo(): GetDiskInfoResult? {
+        return RetrofitClient.create(AccountApi::class.java).cloudSpace()?.also {
+            cloudInfo.postValue(it)
+        }
+    }
+
+    /** Nothing is fetched when nobody is signed in; the LiveData then keeps its last address. */
+    override fun getDeleteUrl(): LiveData<String> {
+        if (isLogin()) {
+            MainScope().launchSafely {
+                RetrofitClient.create(AccountApi::class.java).getDeleteUserUrl()?.let {
+                    deleteUrl.value = it.login_url
+                }
+            }
+        }
+        return deleteUrl
+    }
+
+    /**
+     * As LoginViewModel.userLogout: the server drops the token first; a failed call keeps the
+     * session. Setting _isLogin false makes AccountManager drop the saved session, and the plan
+     * and cloud space fetched for this user go with it.
+     */
+    override fun logout(block: () -> Unit) {
+        MainScope().launchSafely {
+            if (!isLogin()) return@launchSafely
+            RetrofitClient.create(AccountApi::class.java).logout()
+            bbaoPlan = null
+            AccountManager._isLogin.value = false
+        }.invokeOnCompletion { block() }
     }
 }

@@ -3,6 +3,7 @@ package com.belrofen.video.module.common.account;
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.cydalin.drive.bean.GetDiskInfoResult;
 
 /**
  * The getters of {@link AccountService}, declared in Java so that Kotlin callers read them both as
@@ -29,4 +30,13 @@ public interface AccountSession extends IProvider {
 
     /** Whether the user's plan is a paid membership. */
     boolean isVIP();
+
+    /** The user's plan as last fetched (getSuspendUserTime); no value before the first fetch. */
+    LiveData<BBaoPlanData> getBbaoPlanInfo();
+
+    /** The user's cloud space as last fetched (suspendGetCloudInfo); no value before the first fetch. */
+    LiveData<GetDiskInfoResult> getCloudInfo();
+
+    /** The account-deletion web page's address, fetched for the signed-in user on each call. */
+    LiveData<String> getDeleteUrl();
 }

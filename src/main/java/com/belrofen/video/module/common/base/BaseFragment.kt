@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.base.view.ViewProvider
 
 /**
@@ -22,6 +24,10 @@ open class BaseFragment : Fragment() {
     fun setViewProvider(viewProvider: ViewProvider?) {
         this.viewProvider = viewProvider
     }
+
+    /** The fragment's view built from [bindingClass]; the binding is read through the delegate. */
+    protected fun <T : ViewBinding> viewBinding(bindingClass: Class<T>): ViewBindingProvider<T> =
+        ViewBindingProvider(bindingClass).also { setViewProvider(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

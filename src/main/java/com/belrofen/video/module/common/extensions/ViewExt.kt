@@ -1,5 +1,10 @@
 package com.belrofen.video.module.common.extensions
 
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.view.TouchDelegate
 import android.view.View
 import com.ws.libs.utils.isFastClick
 
@@ -11,4 +16,36 @@ fun View.onLightClickListener(block: (View) -> Unit) {
         if (it.isFastClick()) return@setOnClickListener
         block(it)
     }
+}
+
+/**
+ * Like onLightClickListener, and the touch area grows by [expand] pixels on every side (through
+ * the parent's TouchDelegate, once the view is laid out), for small icons.
+ */
+fun View.setOnEnlargedClickListener(expand: Int, block: (View) -> Unit) {
+    onLightClickListener(block)
+    val parent = parent as? View ?: return
+    parent.post {
+        val rect = Rect()
+        getHitRect(rect)
+        rect.inset(-expand, -expand)
+        parent.touchDelegate = TouchDelegate(rect, this)
+    }
+}
+
+/**
+ * A left-to-right gradient background of [colors] ("#RRGGBB" strings) at [positions] (0 to 1, one
+ * for each colour).
+ */
+fun View.setGradientColor(colors: Array<String>, positions: FloatArray) {
+    val drawable = GradientDrawable()
+    drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+    val colorInts = colors.map { Color.parseColor(it) }.toIntArray()
+    // Stops at given positions need API 29; before it the colours are spaced evenly.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        drawable.setColors(colorInts, positions)
+    } else {
+        drawable.colors = colorInts
+    }
+    background = drawable
 }

@@ -98,4 +98,40 @@ object TrackCommon {
             )
         }
     }
+
+    /** The help icon of a Me tab benefit: 0 export time, 1 cloud space. */
+    fun benefitExplainClick(type: Int) {
+        SensorsDataAPI.sharedInstance().track("BenefitExplainClick", JSONObject().put("type", type))
+    }
+
+    /** The "renew now" button of an expired member's card. */
+    fun vipValidButtonClick() {
+        SensorsDataAPI.sharedInstance().track("VipValidButtonClick", JSONObject())
+    }
+
+    /**
+     * A buy button: [enterType] an EnterType value, [isHighPrice] the price tier shown, [sourcePage]
+     * the page it sits on, [subscribeType] the subscription the membership page offered.
+     */
+    fun trackBuyProClick(enterType: Int, isHighPrice: Boolean, sourcePage: String, subscribeType: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "BuyProClick",
+            JSONObject().put("enter_type", enterType).put("is_high_price", isHighPrice)
+                .put("source_page", sourcePage).put("subscribe_type", subscribeType)
+        )
+    }
+
+    fun trackMyAccountClick() {
+        SensorsDataAPI.sharedInstance().track("MyAccountClick", JSONObject())
+    }
+
+    fun trackSettingsClick() {
+        SensorsDataAPI.sharedInstance().track("SettingsClick", JSONObject())
+    }
 }
+
+/**
+ * The subscription type of the membership page last opened, sent with the buy-button events; empty
+ * until a membership page sets it.
+ */
+var subscribeType: String = ""

@@ -12,7 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.noober.background.drawable.DrawableCreator
+import com.belrofen.video.module.common.BuildConfig.isOverSeas
 import com.belrofen.video.module.common.accountService
 import com.belrofen.video.module.common.account.BBaoPlanData
 import com.belrofen.video.module.common.base.BaseFragment
@@ -27,13 +29,12 @@ import com.belrofen.video.module.common.extensions.setOnEnlargedClickListener
 import com.belrofen.video.module.common.forwardFuelPack
 import com.belrofen.video.module.common.forwardMembership
 import com.belrofen.video.module.common.lang.FormatEx
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.services.PayService
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.common.track.subscribeType
 import com.belrofen.video.module.common.widget.dialog.CommonDialog
 import com.belrofen.video.module.google.pay.HighLowPriceHelper
-import com.belrofen.video.module.main.v2.b_2
 import com.belrofen.video.module.main.v2.databinding.FragmentMineVipBinding
 import com.belrofen.video.module.res.R
 import com.cydalin.drive.bean.GetDiskInfoResult
@@ -50,7 +51,6 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
-import q1.a_2
 
 @Route(path = "/module_main_v2/mine_vip_fragment")
 class MineVipFragment : BaseFragment() {
@@ -60,7 +60,7 @@ class MineVipFragment : BaseFragment() {
     private var userType: Int? = null
 
     private val payService by lazy(LazyThreadSafetyMode.NONE) {
-        a_2.c().a("/module_google_pay/service/pay_service").navigation() as? PayService
+        ARouter.getInstance().build("/module_google_pay/service/pay_service").navigation() as? PayService
     }
     private val payModel by lazy(LazyThreadSafetyMode.NONE) {
         payService?.getPayModel(requireActivity() as AppCompatActivity)
@@ -120,12 +120,12 @@ class MineVipFragment : BaseFragment() {
         super.initView()
         binding.imageHead.offsetStatusBarMargin()
         binding.tvBindMobile.isVisible =
-            !b_2.a && TextUtils.isEmpty(accountService.getUserInfo().mobile)
+            !isOverSeas && TextUtils.isEmpty(accountService.getUserInfo().mobile)
         initUserInfo()
         binding.ivTipClose.onLightClickListener {
             // The dismissal is stored under the current uid and warningType, so only this warning
             // type stays hidden for this user.
-            MMKVManger.setAllowCreationWarningShow(accountService.getUserInfo().uid, warningType, false)
+            MMKVManager.setAllowCreationWarningShow(accountService.getUserInfo().uid, warningType, false)
             binding.promptLayout.isVisible = false
             CreativeTrack.trackBenefitWarningQuit(getWarningType())
         }
@@ -136,10 +136,10 @@ class MineVipFragment : BaseFragment() {
             openPersonalDataActivity()
         }
         binding.ivSettings.onLightClickListener {
-            settingsClickListener()
+            InitViewSettingsClick(it)
         }
         binding.tvMoreBenefitDetails.onLightClickListener {
-            a_2.c().a("/module_pay/vip_details_activity")
+            ARouter.getInstance().build("/module_pay/vip_details_activity")
                 .withInt("ARG_TYPE", vipType)
                 .navigation()
         }
@@ -206,14 +206,14 @@ class MineVipFragment : BaseFragment() {
                                 warningType = 5
                                 binding.tvTipContent.text = getStr(R.string.tips_vip_expired_renew_create)
                                 binding.promptLayout.isVisible =
-                                    MMKVManger.isAllowCreationWarningShow(
+                                    MMKVManager.isAllowCreationWarningShow(
                                         uid, warningType
                                     )
                             } else {
                                 warningType = 2
                                 binding.tvTipContent.text = getStr(R.string.tips_benefit_will_run_out)
                                 binding.promptLayout.isVisible =
-                                    MMKVManger.isAllowCreationWarningShow(
+                                    MMKVManager.isAllowCreationWarningShow(
                                         uid, warningType
                                     )
                             }
@@ -226,7 +226,7 @@ class MineVipFragment : BaseFragment() {
                             warningType = 2
                             binding.tvTipContent.text = getStr(R.string.tips_benefit_will_run_out)
                             binding.promptLayout.isVisible =
-                                MMKVManger.isAllowCreationWarningShow(
+                                MMKVManager.isAllowCreationWarningShow(
                                     uid, warningType
                                 )
                         }
@@ -236,7 +236,7 @@ class MineVipFragment : BaseFragment() {
                     warningType = 6
                     binding.tvTipContent.text = getStr(R.string.tips_cloud_vip_expired_renew)
                     binding.promptLayout.isVisible =
-                        MMKVManger.isAllowCreationWarningShow(
+                        MMKVManager.isAllowCreationWarningShow(
                             uid, warningType
                         )
                 } else {
@@ -244,7 +244,7 @@ class MineVipFragment : BaseFragment() {
                         warningType = 3
                         binding.tvTipContent.text = getStr(R.string.tips_benefit_will_run_out)
                         binding.promptLayout.isVisible =
-                            MMKVManger.isAllowCreationWarningShow(
+                            MMKVManager.isAllowCreationWarningShow(
                                 uid, warningType
                             )
                     } else {
@@ -260,7 +260,7 @@ class MineVipFragment : BaseFragment() {
                                         binding.tvTipContent.text =
                                             getStr(R.string.tips_vip_expired_renew_create)
                                         binding.promptLayout.isVisible =
-                                            MMKVManger.isAllowCreationWarningShow(
+                                            MMKVManager.isAllowCreationWarningShow(
                                                 uid, warningType
                                             )
                                     }
@@ -286,7 +286,7 @@ class MineVipFragment : BaseFragment() {
                     warningType = 2
                     binding.tvTipContent.text = getStr(R.string.tips_benefit_will_run_out)
                     binding.promptLayout.isVisible =
-                        MMKVManger.isAllowCreationWarningShow(
+                        MMKVManager.isAllowCreationWarningShow(
                             uid, warningType
                         )
                 } else if (cloudSpaceInfo.level == VipLevel.EXPIRED || (cloudSpaceInfo.expired_time != 0L && cloudSpaceInfo.expired_time * 1000L < System.currentTimeMillis())) {
@@ -294,7 +294,7 @@ class MineVipFragment : BaseFragment() {
                     warningType = 6
                     binding.tvTipContent.text = getStr(R.string.tips_cloud_vip_expired_renew)
                     binding.promptLayout.isVisible =
-                        MMKVManger.isAllowCreationWarningShow(
+                        MMKVManager.isAllowCreationWarningShow(
                             uid, warningType
                         )
                 } else {
@@ -302,7 +302,7 @@ class MineVipFragment : BaseFragment() {
                         warningType = 3
                         binding.tvTipContent.text = getStr(R.string.tips_benefit_will_run_out)
                         binding.promptLayout.isVisible =
-                            MMKVManger.isAllowCreationWarningShow(
+                            MMKVManager.isAllowCreationWarningShow(
                                 uid, warningType
                             )
                     } else {
@@ -317,7 +317,7 @@ class MineVipFragment : BaseFragment() {
                 warningType = 5
                 binding.tvTipContent.text = getStr(R.string.tips_vip_expired_renew_create)
                 binding.promptLayout.isVisible =
-                    MMKVManger.isAllowCreationWarningShow(
+                    MMKVManager.isAllowCreationWarningShow(
                         uid, warningType
                     )
             } else {
@@ -328,7 +328,7 @@ class MineVipFragment : BaseFragment() {
 //                  非会员
                     binding.tvTipContent.text = getStr(R.string.tips_open_vip_upgrade_benefit)
                     binding.promptLayout.isVisible =
-                        MMKVManger.isAllowCreationWarningShow(
+                        MMKVManager.isAllowCreationWarningShow(
                             uid, warningType
                         )
                 } else {
@@ -388,7 +388,7 @@ class MineVipFragment : BaseFragment() {
     /**
      * Refines the userType set synchronously in setVipUserView once auto-renewal is known. Without
      * auto-renewal the result is always 1. On a non-cancellation failure, it uses 1 only when
-     * b_2.a is false and within 7 days of expiry, otherwise 0.
+     * isOverSeas is false and within 7 days of expiry, otherwise 0.
      */
     private fun setUserType() {
         lifecycleScope.launchSafely {
@@ -398,9 +398,9 @@ class MineVipFragment : BaseFragment() {
                 } else {
                     accountService.getBbaoPlanInfo().value?.let {
                         if ((it.vip_expire_time - System.currentTimeMillis() / 1000) < 7 * 24 * 3600) {
-                            userType = if (b_2.a) 3 else 1
+                            userType = if (isOverSeas) 3 else 1
                         } else {
-                            userType = if (b_2.a) 2 else 0
+                            userType = if (isOverSeas) 2 else 0
                         }
                     }
                 }
@@ -408,7 +408,7 @@ class MineVipFragment : BaseFragment() {
         }.invokeOnCompletion {
             if (it != null && it !is CancellationException) {
                 accountService.getBbaoPlanInfo().value?.let {
-                    userType = if (!b_2.a && (it.vip_expire_time - System.currentTimeMillis() / 1000) < 7 * 24 * 3600) {
+                    userType = if (!isOverSeas && (it.vip_expire_time - System.currentTimeMillis() / 1000) < 7 * 24 * 3600) {
                         1
                     } else {
                         0
@@ -422,13 +422,13 @@ class MineVipFragment : BaseFragment() {
 
     private fun openPersonalDataActivity() {
         TrackCommon.trackMyAccountClick()
-        a_2.c().a("/module_account/personal_data_activity")
+        ARouter.getInstance().build("/module_account/personal_data_activity")
             .navigation(requireActivity())
     }
 
     override fun initObserve() {
         super.initObserve()
-        accountService.isLogin().observe(this) {
+        accountService.loginLiveData.observe(this) {
             if (!it) {
                 binding.promptLayout.isVisible = false
             }
@@ -465,11 +465,11 @@ class MineVipFragment : BaseFragment() {
         val userInfo = accountService.getUserInfo()
         var userId = userInfo.uid.toString()
         try {
-            // Shows only the last 4 characters of the uid, e.g. 123456789 → "6789". When b_2.a is
+            // Shows only the last 4 characters of the uid, e.g. 123456789 → "6789". When isOverSeas is
             // false and the uid is shorter than 4 characters, the start index is negative and
             // substring throws. The catch then keeps the full uid.
             userId = userId.substring(
-                if (b_2.a) {
+                if (isOverSeas) {
                     if (userId.length <= 4) 0 else userId.length - 4
                 } else userId.length - 4, userId.length
             )
@@ -563,7 +563,7 @@ class MineVipFragment : BaseFragment() {
      * 是否是vip
      */
     private fun isVip(): Boolean {
-        return true
+        return accountService.isVIP()
     }
 
     /**
@@ -678,7 +678,7 @@ class MineVipFragment : BaseFragment() {
                 val minute = (usedDuration / 60).toDouble() + usedDuration % 60 / 60.toDouble()
                 val decimalMinute = BigDecimal(minute).setScale(1, RoundingMode.HALF_UP)
                 // A value that rounds to 0.0 is shown as "0" rather than "0.0".
-                tvUsedDuration.text = (if (b_2.a) {
+                tvUsedDuration.text = (if (isOverSeas) {
                     if (decimalMinute.toDouble() == 0.0) "0" else
                         FormatEx.dotFormat(decimalMinute.toDouble())
                 } else if (decimalMinute.toDouble() == 0.0) "0" else
@@ -732,7 +732,7 @@ class MineVipFragment : BaseFragment() {
                 val usedDuration = it.used_duration
                 val minute = (usedDuration / 60).toDouble() + usedDuration % 60 / 60.toDouble()
                 val decimalMinute = BigDecimal(minute).setScale(1, RoundingMode.HALF_UP)
-                tvUsedDuration.text = (if (b_2.a) {
+                tvUsedDuration.text = (if (isOverSeas) {
                     if (decimalMinute.toDouble() == 0.0) "0" else
                         FormatEx.dotFormat(decimalMinute.toDouble())
                 } else if (decimalMinute.toDouble() == 0.0) "0" else
@@ -749,9 +749,9 @@ class MineVipFragment : BaseFragment() {
             // Provisional value so purchases opened before the renewal lookup finishes still map
             // to a subscribe type. setUserType may overwrite it.
             userType = if (isAboutToExpire())
-                if (b_2.a) 3 else 1
+                if (isOverSeas) 3 else 1
             else
-                if (b_2.a) 2 else 0
+                if (isOverSeas) 2 else 0
 
             setUserType()
 
@@ -762,8 +762,7 @@ class MineVipFragment : BaseFragment() {
             }
 
             lifecycleScope.launchSafely {
-                val s = a_2.c()
-                    .a("/module_google_pay/service/pay_service")
+                val s = ARouter.getInstance().build("/module_google_pay/service/pay_service")
                     .navigation() as? PayService
                 val payModel =
                     s?.getPayModel(requireActivity() as AppCompatActivity)
@@ -820,12 +819,12 @@ class MineVipFragment : BaseFragment() {
 
     private fun showHelpDialog(tip: String, content: String) {
         val dialog = CommonDialog.create(requireActivity(), tip, getStr(R.string.common_i_know), "", content)
-        dialog.setOnYesClickListener {
+        dialog.onYesClickListener = {
             dialog.dismiss()
         }
         dialog.show()
-        if (!b_2.a) {
-            dialog.getTopTextView().textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        if (!isOverSeas) {
+            dialog.topTextView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
     }
 
@@ -833,15 +832,15 @@ class MineVipFragment : BaseFragment() {
         val dialog = CommonDialog.create(
             requireActivity(), tip, getString(R.string.buy_duration_package), getStr(R.string.common_i_know), content
         )
-        dialog.setOnYesClickListener {
+        dialog.onYesClickListener = {
             dialog.dismiss()
         }
-        dialog.setOnNoClickListener {
+        dialog.onNoClickListener = {
             dialog.dismiss()
         }
         dialog.show()
-        if (!b_2.a) {
-            dialog.getTopTextView().textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        if (!isOverSeas) {
+            dialog.topTextView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
     }
 

@@ -116,12 +116,12 @@ class ShimmerFrameLayout @JvmOverloads constructor(
         drawRect.set(0, 0, measuredWidth, measuredHeight)
         with(path) {
             reset()
-            addRoundRect(0f, 0f, measuredWidth.toFloat(), measuredHeight.toFloat(), 16.dp, 16.dp, Path.Direction.CW)
+            addRoundRect(0f, 0f, measuredWidth.toFloat(), measuredHeight.toFloat(), 16.dp.toFloat(), 16.dp.toFloat(), Path.Direction.CW)
         }
 
         // The band is 72dp wide and three view-widths tall, so it still spans the view after the
         // 40° rotation.
-        shimmerRect.set(0f, 0f, 72.dp, 3 * measuredWidth.toFloat())
+        shimmerRect.set(0f, 0f, 72.dp.toFloat(), 3 * measuredWidth.toFloat())
         updateShader()
     }
 

@@ -1,0 +1,19 @@
+package com.belrofen.video.module.common.constants
+
+/**
+ * Where a purchase page was entered from, sent with the pay tracking events (ENTER_TYPE of the
+ * membership page).
+ */
+object EnterType {
+    /** Me tab: a benefit's "upgrade" arrow tapped by a member (opens the time packs). */
+    const val USER_CENTER_OPEN_VIP = 401
+
+    /** Me tab: the membership card's button of an expired member. */
+    const val NEW_USER_CENTER_RENEW_NOW = 402
+
+    /** Me tab: the membership card's button of a user who never was a member. */
+    const val NEW_USER_CENTER_JOIN_VIP = 403
+
+    /** Me tab: the membership card's "buy time pack" button of a member. */
+    const val NEW_USER_CENTER_BUY_REFUEL = 404
+}

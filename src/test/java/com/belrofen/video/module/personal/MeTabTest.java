@@ -1,0 +1,87 @@
+package com.belrofen.video.module.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.main.MainActivity;
+import com.belrofen.video.module.res.R;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @Test
+    public void meTabShowsTheServersPlanAndCloudSpace() throws Exception {
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        signIn();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvTabPersonal).performClick();
+
+        // Not a member: the free card, and the free cloud space.
+        waitFor(() -> "/0min".equals(text(main, R.id.tvTotalDuration))
+                && "0MB/1.0GB".equals(text(main, R.id.tvStorageSpace)));
+        assertEquals("Not a member yet", text(main, R.id.tvPremium));
+        assertEquals("Join now", text(main, R.id.btnPurchase));
+        assertEquals("Free user", text(main, R.id.tvVipType));
+
+        // A purchase made the account a member; the tab shows the member card when shown again.
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
+        main.findViewById(R.id.tvTabHome).performClick();
+        main.findViewById(R.id.tvTabPersonal).performClick();
+        waitFor(() -> "Premium member".equals(text(main, R.id.tvPremium)));
+        assertEquals("Buy time pack", text(main, R.id.btnPurchase));
+        waitFor(() -> "0MB/100.0GB".equals(text(main, R.id.tvStorageSpace)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivVipType).getVisibility());
+    }
+
+    private static void signIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View emailRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail);
+        View passwordRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword);
+        ((EditText) emailRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
+        ((EditText) passwordRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
+        Thread.sleep(600); // past the shared fast-click guard
+        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    /** The text of a view of the shown tab; null while the tab's fragment has no view yet. */
+    private static String text(MainActivity main, int id) {
+        TextView view = main.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
+    }
+}
