@@ -111,8 +111,6 @@ public final class BackendServer {
                 answer = categoryTree();
             } else if (method.equals("POST") && path.equals("/v1/dispatch/search/resources")) {
                 answer = searchResources(body);
-            } else if (method.equals("GET") && path.equals("/v1/bbao/cloud-space")) {
-                answer = cloudSpace(signedIn(exchange));
             } else if (method.equals("DELETE") && path.equals("/v3/user/token")) {
                 signedIn(exchange).token = null;
                 answer = new JsonObject();
@@ -316,22 +314,6 @@ public final class BackendServer {
             super(message);
             this.code = code;
         }
-    }
-
-    /** Free cloud space of every account, and a member's (bytes). */
-    private static final long FREE_CLOUD_SPACE = 1L << 30;
-    private static final long MEMBER_CLOUD_SPACE = 100L << 30;
-
-    /** The cloud space: a member's while the membership lasts, the free space otherwise (nothing stored yet). */
-    private static Map<String, Object> cloudSpace(Account account) {
-        boolean member = account.vipExpireTime > System.currentTimeMillis() / 1000;
-        Map<String, Object> disk = new HashMap<>();
-        disk.put("total_size", member ? MEMBER_CLOUD_SPACE : FREE_CLOUD_SPACE);
-        disk.put("used_size", 0L);
-        // VipLevel: 1 a paid plan, -1 one that has ended, 0 never paid.
-        disk.put("level", member ? 1 : account.vipExpireTime > 0 ? -1 : 0);
-        disk.put("expired_time", account.vipExpireTime);
-        return disk;
     }
 
     /** A one-time address of the account's web pages, signed in as the user, at the given page. */

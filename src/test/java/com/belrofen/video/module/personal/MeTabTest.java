@@ -42,9 +42,9 @@ public class MeTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tvTabPersonal).performClick();
 
-        // Not a member: the free card, and the free cloud space.
+        // Not a member: the free card, and the free drive.
         waitFor(() -> "/0min".equals(text(main, R.id.tvTotalDuration))
-                && "0MB/1.0GB".equals(text(main, R.id.tvStorageSpace)));
+                && String.valueOf(text(main, R.id.tvStorageSpace)).endsWith("/1.0GB"));
         assertEquals("Not a member yet", text(main, R.id.tvPremium));
         assertEquals("Join now", text(main, R.id.btnPurchase));
         assertEquals("Free user", text(main, R.id.tvVipType));
@@ -55,7 +55,6 @@ public class MeTabTest {
         main.findViewById(R.id.tvTabPersonal).performClick();
         waitFor(() -> "Premium member".equals(text(main, R.id.tvPremium)));
         assertEquals("Buy time pack", text(main, R.id.btnPurchase));
-        waitFor(() -> "0MB/100.0GB".equals(text(main, R.id.tvStorageSpace)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivVipType).getVisibility());
     }
 

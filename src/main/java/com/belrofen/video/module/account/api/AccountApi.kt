@@ -33,7 +33,6 @@ import com.belrofen.video.module.common.omp.PasswordLoginBody
 import com.belrofen.video.module.common.omp.PasswordRegisterBody
 import com.belrofen.video.module.common.omp.TempTokenBody
 import com.belrofen.video.module.common.omp.TempTokenVo
-import com.cydalin.drive.bean.GetDiskInfoResult
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -282,11 +281,6 @@ interface AccountApi {
     @GET("https://global-api.example/v1/bbao/plan")
     suspend fun bbaoPlan(
     ): BBaoPlanData?
-
-    /** The user's cloud space (the cloud-drive SDK's disk info, which its stand-in reads here). */
-    @GET("https://global-api.example/v1/bbao/cloud-space")
-    suspend fun cloudSpace(
-    ): GetDiskInfoResult?
 
     @GET("https://global-api.example/v1/bbao/user-sync")
     suspend fun userSync(

@@ -10,6 +10,8 @@ import com.belrofen.video.module.common.account.CBSCustomData
 import com.belrofen.video.module.common.account.LoginInfoData
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
+import com.cydalin.drive.CydalinDriveApi
+import com.cydalin.drive.bean.DriveResult
 import com.cydalin.drive.bean.GetDiskInfoResult
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
@@ -78,11 +80,11 @@ class AccountServiceImpl : AccountService {
         isRedeemAuthEnabled = enable
     }
 
-    override suspend fun suspendGetCloudInfo(): GetDiskInfoResult? {
-        return RetrofitClient.create(AccountApi::class.java).cloudSpace()?.also {
-            cloudInfo.postValue(it)
+    /** Also kept for getCloudInfo() when the drive answers. */
+    override suspend fun suspendGetCloudInfo(): DriveResult<GetDiskInfoResult> =
+        CydalinDriveApi.getDiskInfo(getUserInfo().access_token).also { result ->
+            result.data?.let { cloudInfo.postValue(it) }
         }
-    }
 
     /** Nothing is fetched when nobody is signed in; the LiveData then keeps its last address. */
     override fun getDeleteUrl(): LiveData<String> {

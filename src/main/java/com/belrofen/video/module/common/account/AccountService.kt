@@ -1,5 +1,6 @@
 package com.belrofen.video.module.common.account
 
+import com.cydalin.drive.bean.DriveResult
 import com.cydalin.drive.bean.GetDiskInfoResult
 
 /**
@@ -9,8 +10,8 @@ interface AccountService : AccountSession {
     /** The user's plan from the plan server; null when it can't be had. */
     suspend fun getSuspendUserTime(refresh: Boolean = true): BBaoPlanData?
 
-    /** Fetches the user's cloud space into getCloudInfo(); null when it can't be had. */
-    suspend fun suspendGetCloudInfo(): GetDiskInfoResult?
+    /** The user's cloud drive: its size and how much of it is used. */
+    suspend fun suspendGetCloudInfo(): DriveResult<GetDiskInfoResult>
 
     /** The product (CBS) settings, fetched again; null when they can't be had. */
     suspend fun getCBSInfoSu(): CBSCustomData?
