@@ -128,6 +128,32 @@ object TrackCommon {
     fun trackSettingsClick() {
         SensorsDataAPI.sharedInstance().track("SettingsClick", JSONObject())
     }
+
+    /** General feedback: [source] the screen it came from, [advice] the user's text. */
+    fun feedback(source: String, advice: String) {
+        SensorsDataAPI.sharedInstance().track("Feedback", JSONObject().put("source", source).put("advice", advice))
+    }
+
+    /** The guide video of the settings was opened. */
+    fun newGuideVideo() {
+        SensorsDataAPI.sharedInstance().track("NewGuideVideo", JSONObject())
+    }
+
+    fun trackOrderManagementClick() {
+        SensorsDataAPI.sharedInstance().track("OrderManagementClick", JSONObject())
+    }
+
+    fun trackAboutUsClick() {
+        SensorsDataAPI.sharedInstance().track("AboutUsClick", JSONObject())
+    }
+
+    fun trackCheckUpdateClick() {
+        SensorsDataAPI.sharedInstance().track("CheckUpdateClick", JSONObject())
+    }
+
+    fun trackClearCacheClick() {
+        SensorsDataAPI.sharedInstance().track("ClearCacheClick", JSONObject())
+    }
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.belrofen.video.module.personal.ui
 
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.activity.result.contract.ActivityResultContracts
@@ -9,11 +10,14 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.BuildConfig.isOverSeas
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.account.CBSCustomData
 import com.belrofen.video.module.common.account.CBSVideoData
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.listener.IShowUserCancelDialog
+import com.belrofen.video.module.common.bus.LiveDataBus
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.extensions.getCBSI18nText
 import com.belrofen.video.module.common.extensions.getStr
@@ -23,12 +27,10 @@ import com.belrofen.video.module.common.extensions.toImmersive
 import com.belrofen.video.module.common.feedback.FeedBackActivity
 import com.belrofen.video.module.common.file.AppFileProvider
 import com.belrofen.video.module.common.http.UrlInstance
-import com.belrofen.video.module.common.player.VideoActivity
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.common.upgrade.AppUpgradeHelper
 import com.belrofen.video.module.common.web.WebViewActivity
 import com.belrofen.video.module.common.widget.dialog.CommonDialog
-import com.belrofen.video.module.main.v2.b_2
 import com.belrofen.video.module.main.v2.databinding.ActivitySetV2Binding
 import com.belrofen.video.module.res.R
 import com.belrofen.video.module.common.R as CommonR
@@ -38,7 +40,6 @@ import com.ws.libs.utils.DeviceUtils
 import com.ws.libs.utils.getDp
 import com.xiaocydx.sample.launchSafely
 import org.json.JSONException
-import q1.a_2
 
 @Route(path = "/module_main_v2/set_activity_v2")
 class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
@@ -46,7 +47,7 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
     private val binding by bindingProvider
 
     private val accountService =
-        a_2.c().a("/module_account/account_model").navigation() as AccountService
+        ARouter.getInstance().build("/module_account/account_model").navigation() as AccountService
 
     init {
         // The provider is handed to the base class at construction, before any lifecycle callback
@@ -97,7 +98,7 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
             isOpen = false
             // A missing intent or extra gives null or false, and nothing happens; only an explicit
             // true logs the user out.
-            val deleteUser = it.a()?.getBooleanExtra("deleteUser", false)
+            val deleteUser = it.data?.getBooleanExtra("deleteUser", false)
             deleteUser?.let {
                 if (deleteUser) {
                     // The loading indicator stays up until the logout callback runs.
@@ -115,7 +116,7 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
             // URL updates are ignored unless delete is true.
             if (!delete) return@Observer
             it?.let {
-                s5.a_2.b("deleteUrl", it)
+                Log.d("deleteUrl", it)
                 // An empty URL opens nothing.
                 if (it.isNotEmpty()) {
                     val value = getString(R.string.cancellation_account)
@@ -151,22 +152,23 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
                 return@setOnClickListener
             }
             TrackCommon.newGuideVideo()
-            VideoActivity.create(
-                name = getStr(R.string.personal_guidance),
-                url = videoUrl
-            )
+            // VideoActivity.create: the player screen's route with its title and url extras.
+            ARouter.getInstance().build("/module_common/video_activity")
+                .withString("url", videoUrl)
+                .withString("title", getStr(R.string.personal_guidance))
+                .navigation()
         }
 
-        r5.b_2.a().e("ACTION_CUSTOM_DATA").observe(this) { value ->
+        LiveDataBus.get().with<Any>("ACTION_CUSTOM_DATA").observe(this) { value ->
             val cbsCustomData = value as? CBSCustomData
             val cbsVideoData =
                 cbsCustomData?.getVersionInfo(CBSCustomData.CBSType.Guide) as? CBSVideoData
             cbsVideoData?.let {
                 // The first non-empty URL is kept; later emissions never replace it.
                 if (videoUrl.isNotEmpty()) return@let
-                // When b_2.a is true, the URL is read through getCBSI18nText with the plain
+                // When isOverSeas is true, the URL is read through getCBSI18nText with the plain
                 // videoUrl passed in; otherwise the plain videoUrl is used.
-                videoUrl = if (b_2.a) {
+                videoUrl = if (isOverSeas) {
                     it.videoUrlI18n.getCBSI18nText(it.videoUrl)
                 } else {
                     it.videoUrl
@@ -176,14 +178,14 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
 
         binding.itemOrder.onLightClickListener {
             TrackCommon.trackOrderManagementClick()
-            a_2.c().a("/module_account/order_manger_activity").navigation(this)
+            ARouter.getInstance().build("/module_account/order_manger_activity").navigation(this)
         }
         binding.itemFeedback.onLightClickListener {
             FeedBackActivity.startActivity(this, "0")
         }
         binding.itemAboutUs.onLightClickListener {
             TrackCommon.trackAboutUsClick()
-            a_2.c().a("/module_personal/about_us_activity").navigation(this)
+            ARouter.getInstance().build("/module_personal/about_us_activity").navigation(this)
         }
         binding.imgUpgradeTips.isVisible = false
         binding.itemCheckForUpdate.onLightClickListener {
@@ -193,6 +195,14 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
         binding.itemClearCache.onLightClickListener {
             TrackCommon.trackClearCacheClick()
             clearCacheListener()
+        }
+        // The layout's log-out button: signs out at the server, then leaves the settings.
+        binding.tvLogout.onLightClickListener {
+            showLoading()
+            accountService.instance().logout {
+                hideLoading()
+                finish()
+            }
         }
     }
 
@@ -205,7 +215,7 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
             getStr(R.string.sure),
             getStr(R.string.cancel)
         )
-        dialog.setOnYesClickListener {
+        dialog.onYesClickListener = {
             lifecycleScope.launchSafely {
                 AppFileProvider.clearCache()
                 // The size is re-read after clearCache finishes in the same coroutine, so the
@@ -216,7 +226,7 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
             // The dialog closes at once without waiting for the clear to finish.
             dialog.dismiss()
         }
-        dialog.setOnNoClickListener { dialog.dismiss() }
+        dialog.onNoClickListener = { dialog.dismiss() }
         dialog.show()
     }
 
