@@ -154,6 +154,11 @@ object TrackCommon {
     fun trackClearCacheClick() {
         SensorsDataAPI.sharedInstance().track("ClearCacheClick", JSONObject())
     }
+
+    /** A QR code banner's save button; name says which banner (e.g. the community group). */
+    fun bannerQRSave(name: String) {
+        SensorsDataAPI.sharedInstance().track("BannerQRSave", JSONObject().put("name", name))
+    }
 }
 
 /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.belrofen.video.module.personal.R;
+import com.belrofen.video.module.res.R;
 
 /**
  * Holds typed references to the views of activity_join_group_chat so callers skip repeated

@@ -25,7 +25,7 @@ class JoinGroupChatActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         toImmersive(
-            statusBarDark = com.belrofen.video.module.common.R.color.white
+            statusColor = com.belrofen.video.module.common.R.color.white
         )
         binding.apply {
             tvTitle.apply {
@@ -60,11 +60,10 @@ class JoinGroupChatActivity : BaseActivity() {
     private fun saveQrcode() {
         // This saves the same URL that is shown in ivQrcode. The loading indicator started in
         // checkAlbumPermission is hidden on both success and failure.
-        saveImageToAlbum(
-            qrcodeUrl,
+        qrcodeUrl.saveImageToAlbum(
             this@JoinGroupChatActivity,
             lifecycleScope,
-            onComplete = {
+            onSuccess = {
                 hideLoading()
                 showToast(com.belrofen.video.module.res.R.string.project_saved_to_album)
                 baseHandler.postDelayed(
@@ -73,7 +72,7 @@ class JoinGroupChatActivity : BaseActivity() {
                     }, 1000
                 )
             },
-            onFailure = {
+            onFail = {
                 hideLoading()
                 showToast(com.belrofen.video.module.res.R.string.project_save_failure_album)
             })
@@ -82,7 +81,7 @@ class JoinGroupChatActivity : BaseActivity() {
     private fun checkAlbumPermission() {
         StoragePermissionHelper.checkAlbumPermission(
             this@JoinGroupChatActivity,
-            onGranted = {
+            granted = {
                 showLoading()
                 saveQrcode()
             })

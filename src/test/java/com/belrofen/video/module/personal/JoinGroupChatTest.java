@@ -1,0 +1,44 @@
+package com.belrofen.video.module.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.module.personal.ui.JoinGroupChatActivity;
+import com.belrofen.video.module.res.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JoinGroupChatTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    /** The community-group route opens the group's QR code screen. */
+    @Test
+    public void joinGroupRouteShowsTheGroupsQrCode() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/module_personal/join_group_chat").navigation(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        JoinGroupChatActivity join = Robolectric.buildActivity(JoinGroupChatActivity.class, intent).setup().get();
+
+        assertEquals("Join the community", ((TextView) join.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(join.findViewById(R.id.ivQrcode).isShown());
+        assertTrue(join.findViewById(R.id.btnSave).hasOnClickListeners());
+    }
+}
