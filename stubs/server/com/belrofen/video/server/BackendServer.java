@@ -127,6 +127,11 @@ public final class BackendServer {
                 answer = page(creations(signedIn(exchange), "videos"), query);
             } else if (method.equals("DELETE") && path.startsWith("/v1/bbao/video/")) {
                 answer = remove(creations(signedIn(exchange), "videos"), path.substring("/v1/bbao/video/".length()));
+            } else if (method.equals("DELETE") && path.equals("/v3/user/token")) {
+                signedIn(exchange).token = null;
+                answer = new JsonObject();
+            } else if (method.equals("GET") && path.equals("/v3/user/login-url")) {
+                answer = loginUrl(signedIn(exchange), query.getOrDefault("redirect", ""));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -428,5 +433,13 @@ public final class BackendServer {
         projects.remove(project);
         projects.add(0, project);
         return project;
+    }
+
+    /** A one-time address of the account's web pages, signed in as the user, at the given page. */
+    private static Map<String, Object> loginUrl(Account account, String redirect) {
+        Map<String, Object> url = new HashMap<>();
+        url.put("login_url", "https://user.example/" + redirect
+                + (redirect.contains("?") ? "&" : "?") + "code=" + UUID.randomUUID() + "&uid=" + account.uid);
+        return url;
     }
 }

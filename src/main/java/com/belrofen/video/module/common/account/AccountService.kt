@@ -12,4 +12,13 @@ interface AccountService : AccountSession {
 
     /** The user's cloud drive: its size and how much of it is used. */
     suspend fun suspendGetCloudInfo(): DriveResult<GetDiskInfoResult>
+
+    /** The product (CBS) settings, fetched again; null when they can't be had. */
+    suspend fun getCBSInfoSu(): CBSCustomData?
+
+    /**
+     * Signs out at the server, then drops the saved session; [block] runs when that is over,
+     * whether it worked or not.
+     */
+    fun logout(block: () -> Unit = {})
 }
