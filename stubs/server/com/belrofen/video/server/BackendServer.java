@@ -36,6 +36,10 @@ public final class BackendServer {
     public static final int WRONG_PASSWORD = 231000;
     public static final int NO_SUCH_ACCOUNT = 231001;
     public static final int EMAIL_TAKEN = 231002;
+    public static final int INVALID_EMAIL = 231003;
+    /** Google sign-in with an e-mail that an account without Google holds: bind it first. */
+    public static final int GOOGLE_NEEDS_BIND = 231208;
+    public static final int GOOGLE_BOUND_ELSEWHERE = 231209;
 
     private final Gson gson = new Gson();
     private final JsonObject seed;
@@ -46,10 +50,13 @@ public final class BackendServer {
     private static final class Account {
         long uid;
         String email;
+        /** null for an account made by Google sign-in, which has no password yet. */
         String password;
         String token;
         /** Membership end in epoch seconds; 0 is not a member. */
         long vipExpireTime;
+        /** The Google account (its "sub" id) bound to this account; null when none. */
+        String googleId;
     }
 
     public BackendServer() {
@@ -97,8 +104,10 @@ public final class BackendServer {
             } else if (method.equals("POST") && path.equals("/v3/user/account")) {
                 answer = register(body);
             } else if (method.equals("GET") && path.equals("/v3/user/email/verify")) {
-                if (accounts.containsKey(query.getOrDefault("email", "").toLowerCase())) {
-                    throw new Failure(EMAIL_TAKEN, "This email is already registered");
+                // Checks the address itself; whether an account holds it is check-user-exists'
+                // question (the bind screen verifies an existing account's e-mail before binding).
+                if (!validEmail(query.getOrDefault("email", ""))) {
+                    throw new Failure(INVALID_EMAIL, "Please enter a valid email");
                 }
                 answer = new JsonObject();
             } else if (method.equals("GET") && path.startsWith("/v1/product/")) {
@@ -111,6 +120,14 @@ public final class BackendServer {
                 answer = categoryTree();
             } else if (method.equals("POST") && path.equals("/v1/dispatch/search/resources")) {
                 answer = searchResources(body);
+            } else if (method.equals("GET") && path.equals("/v3/user/account")) {
+                answer = profile(signedIn(exchange));
+            } else if (method.equals("GET") && path.equals("/v3/user/check-user-exists")) {
+                answer = userExists(query);
+            } else if (method.equals("POST") && path.equals("/v3/user/account/third/register-login")) {
+                answer = googleRegisterLogin(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/account/bind")) {
+                answer = googleBind(body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -129,7 +146,7 @@ public final class BackendServer {
         }
         Account account = accounts.get(string(body, "username").toLowerCase());
         if (account == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
-        if (!account.password.equals(string(body, "password"))) {
+        if (!string(body, "password").equals(account.password)) {
             throw new Failure(WRONG_PASSWORD, "Incorrect password");
         }
         return session(account, false);
@@ -300,6 +317,104 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static boolean validEmail(String email) {
+        return email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    /** The signed-in account as GET /v3/user/account reads it (no token: the caller holds it). */
+    private static Map<String, Object> profile(Account account) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", account.uid);
+        user.put("email", account.email);
+        user.put("nickname", nickname(account.email));
+        user.put("mobile", "");
+        return user;
+    }
+
+    private static String nickname(String email) {
+        int at = email.indexOf('@');
+        return at < 0 ? email : email.substring(0, at);
+    }
+
+    private Object userExists(Map<String, String> query) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("exists", accounts.containsKey(query.getOrDefault("email", "").toLowerCase()) ? 1 : 0);
+        return answer;
+    }
+
+    /**
+     * The Google account a sign-in code stands for. An id token (a JWT: header.payload.signature)
+     * carries it as the payload's "sub"; the bind call sends the account id itself. The stand-in
+     * reads the token without checking Google's signature.
+     */
+    private static String googleId(String code) throws Failure {
+        String[] parts = code.split("\\.");
+        if (parts.length != 3) return code;
+        try {
+            String payload = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            return string(JsonParser.parseString(payload).getAsJsonObject(), "sub");
+        } catch (RuntimeException e) {
+            throw new Failure(401, "Invalid Google token");
+        }
+    }
+
+    private Account accountOfGoogle(String googleId) {
+        for (Account account : accounts.values()) {
+            if (googleId.equals(account.googleId)) return account;
+        }
+        return null;
+    }
+
+    /**
+     * Google sign-in: the account bound to this Google account logs in; an unknown Google account
+     * whose e-mail is free gets a new account with it; one whose e-mail an account already holds
+     * must be bound to that account first (GOOGLE_NEEDS_BIND).
+     */
+    private Object googleRegisterLogin(JsonObject body) throws Failure {
+        String googleId = googleId(string(body, "code"));
+        if (googleId.isEmpty()) throw new Failure(401, "Invalid Google token");
+        Account bound = accountOfGoogle(googleId);
+        if (bound != null) return session(bound, false);
+        String email = string(body, "email");
+        if (!validEmail(email)) throw new Failure(INVALID_EMAIL, "Please enter a valid email");
+        if (accounts.containsKey(email.toLowerCase())) {
+            throw new Failure(GOOGLE_NEEDS_BIND, "This email already has an account: link Google to it");
+        }
+        Account account = newAccount(email, null); // no password until one is set
+        account.googleId = googleId;
+        return session(account, true);
+    }
+
+    /**
+     * Binds the Google account to an e-mail account and logs it in: an existing account must be
+     * proved by its password (and have no other Google account bound); a free e-mail gets a new
+     * account with this password.
+     */
+    private Object googleBind(JsonObject body) throws Failure {
+        String googleId = googleId(string(body, "code"));
+        String email = string(body, "email");
+        String password = string(body, "password");
+        if (googleId.isEmpty() || email.isEmpty() || password.isEmpty()) {
+            throw new Failure(400, "Google account, email and password are required");
+        }
+        if (!validEmail(email)) throw new Failure(INVALID_EMAIL, "Please enter a valid email");
+        if (accountOfGoogle(googleId) != null) {
+            throw new Failure(GOOGLE_BOUND_ELSEWHERE, "This Google account is already linked to an account");
+        }
+        Account account = accounts.get(email.toLowerCase());
+        boolean registered = account == null;
+        if (registered) {
+            account = newAccount(email, password);
+        } else {
+            if (!password.equals(account.password)) throw new Failure(WRONG_PASSWORD, "Incorrect password");
+            if (account.googleId != null) {
+                throw new Failure(GOOGLE_BOUND_ELSEWHERE, "This account is already linked to another Google account");
+            }
+        }
+        account.googleId = googleId;
+        return session(account, registered);
     }
 
     private static final class Failure extends Exception {
