@@ -40,11 +40,15 @@ public final class BackendServer {
     /** Google sign-in with an e-mail that an account without Google holds: bind it first. */
     public static final int GOOGLE_NEEDS_BIND = 231208;
     public static final int GOOGLE_BOUND_ELSEWHERE = 231209;
+    public static final int WRONG_CODE = 231004;
 
     private final Gson gson = new Gson();
     private final JsonObject seed;
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(10001);
+    /** Verification codes sent and not used yet, by e-mail (lower case) and purpose. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private HttpServer server;
 
     private static final class Account {
@@ -128,6 +132,10 @@ public final class BackendServer {
                 answer = googleRegisterLogin(body);
             } else if (method.equals("POST") && path.equals("/v3/user/account/bind")) {
                 answer = googleBind(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/email/captcha")) {
+                answer = sendEmailCode(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/email/reset-password")) {
+                answer = resetPassword(body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -415,6 +423,42 @@ public final class BackendServer {
         }
         account.googleId = googleId;
         return session(account, registered);
+    }
+
+    /**
+     * The code last e-mailed to this address and not used yet (null when none): the stand-in
+     * sends no mail, so a test reads the mail box here.
+     */
+    public String sentCode(String email) {
+        return codes.get("reset:" + email.toLowerCase());
+    }
+
+    /** E-mails a 6-digit password-reset code to an address that has an account. */
+    private Object sendEmailCode(JsonObject body) throws Failure {
+        String email = string(body, "email").toLowerCase();
+        if (!accounts.containsKey(email)) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
+        codes.put("reset:" + email, String.format("%06d", random.nextInt(1_000_000)));
+        return new JsonObject();
+    }
+
+    /**
+     * Sets a new password when the code matches the one sent (it is used up then); the old
+     * session ends, so the account logs in again with the new password.
+     */
+    private Object resetPassword(JsonObject body) throws Failure {
+        String email = string(body, "email").toLowerCase();
+        String password = string(body, "password");
+        Account account = accounts.get(email);
+        if (account == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
+        String sent = codes.get("reset:" + email);
+        if (sent == null || !sent.equals(string(body, "captcha"))) {
+            throw new Failure(WRONG_CODE, "Incorrect verification code");
+        }
+        if (password.isEmpty()) throw new Failure(400, "A new password is required");
+        codes.remove("reset:" + email);
+        account.password = password;
+        account.token = null;
+        return new JsonObject();
     }
 
     private static final class Failure extends Exception {

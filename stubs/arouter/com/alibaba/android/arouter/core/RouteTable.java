@@ -47,9 +47,15 @@ public final class RouteTable {
     private RouteTable() {
     }
 
-    /** Scans once; later calls are ignored. */
+    /**
+     * Scans once; a later call (a new Application, as each Robolectric test makes one) only
+     * replaces the application that context-less navigation starts activities from.
+     */
     public static synchronized void init(Application app) {
-        if (application != null) return;
+        if (application != null) {
+            application = app;
+            return;
+        }
         ClassLoader loader = app.getClassLoader();
         if (loader == null) loader = RouteTable.class.getClassLoader();
         // class name -> class bytes mention @Route; sorted so the table order is stable

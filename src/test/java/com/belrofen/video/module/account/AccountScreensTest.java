@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.email.EmailPasswordActivity;
 import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.account.ui.register.RegisterActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -78,6 +81,41 @@ public class AccountScreensTest {
         register.findViewById(R.id.tvRegister).performClick();
         waitFor(AccountManager.INSTANCE::isLogin);
         assertEquals("new@example.com", MMKVManager.INSTANCE.getLoginInfo().getEmail());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeTheServerSent() throws Exception {
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText("demo@example.com");
+        login.findViewById(R.id.tvForgetPassword).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EmailPasswordActivity.class.getName(), intent.getComponent().getClassName());
+        EmailPasswordActivity reset = Robolectric.buildActivity(EmailPasswordActivity.class, intent).setup().get();
+        assertEquals("demo@example.com", ((EditText) reset.findViewById(R.id.etEmail)).getText().toString());
+
+        Thread.sleep(600); // past the shared fast-click guard
+        reset.findViewById(R.id.tvGetCode).performClick();
+        waitFor(() -> server.sentCode("demo@example.com") != null);
+        String code = server.sentCode("demo@example.com");
+        ((EditText) reset.findViewById(R.id.etPassword)).setText("newpass99");
+        ((EditText) reset.findViewById(R.id.etCode)).setText(code.equals("000000") ? "111111" : "000000");
+        Thread.sleep(600);
+        reset.findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> "Incorrect verification code".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) reset.findViewById(R.id.etCode)).setText(code);
+        Thread.sleep(600);
+        reset.findViewById(R.id.tvConfirm).performClick();
+        waitFor(reset::isFinishing);
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText("demo@example.com");
+        ((EditText) again.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText("newpass99");
+        Thread.sleep(600);
+        again.findViewById(R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
