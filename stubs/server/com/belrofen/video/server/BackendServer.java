@@ -136,6 +136,9 @@ public final class BackendServer {
                 answer = sendEmailCode(body);
             } else if (method.equals("POST") && path.equals("/v3/user/email/reset-password")) {
                 answer = resetPassword(body);
+            } else if (method.equals("GET") && seed.getAsJsonObject("pages").has(path)) {
+                page(exchange, seed.getAsJsonObject("pages").get(path).getAsString());
+                return;
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -459,6 +462,16 @@ public final class BackendServer {
         account.password = password;
         account.token = null;
         return new JsonObject();
+    }
+
+    /** A web page of the app (the agreement pages WebViewActivity opens), as HTML. */
+    private static void page(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static final class Failure extends Exception {

@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.AccountActivity;
 import com.belrofen.video.module.account.ui.email.EmailPasswordActivity;
 import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.account.ui.register.RegisterActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.common.web.WebViewActivity;
 import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
@@ -27,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +126,39 @@ public class AccountScreensTest {
         Thread.sleep(600);
         again.findViewById(R.id.tvLogin).performClick();
         waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    @Test
+    public void agreementLinkOpensTheUserAgreementPage() throws Exception {
+        String backend = new BackendServer().start();
+        RetrofitClient.INSTANCE.setBackendUrl(backend);
+        AccountActivity landing = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TextView agreement = landing.findViewById(R.id.tvAgreement);
+        Spanned text = (Spanned) agreement.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(agreement);
+        Intent intent = shadowOf(landing).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = findWebView(page.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(backend + "/agreement/user-agreement.html", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("User Agreement"));
+        }
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

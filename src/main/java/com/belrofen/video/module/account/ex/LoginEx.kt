@@ -23,7 +23,9 @@ import com.belrofen.video.module.account.ui.bind.BindAccountActivity
 import com.belrofen.video.module.account.ui.login.LoginActivity
 import com.belrofen.video.module.account.ui.register.RegisterActivity
 import com.belrofen.video.module.common.forwardMainActivity
+import com.belrofen.video.module.common.http.UrlInstance
 import com.belrofen.video.module.common.track.TrackCommon
+import com.belrofen.video.module.common.web.WebViewActivity
 import com.belrofen.video.module.res.R
 import com.ws.libs.app.AppManager
 
@@ -149,18 +151,12 @@ private fun SpannableStringBuilder.setLink(
     }, start, start + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
-/**
- * The user agreement page. The app's web page (WebViewActivity with UrlInstance.USER_AGREEMENT)
- * is not part of the build yet, so the link does nothing for now.
- */
-@Suppress("UNUSED_PARAMETER")
+/** The user agreement page (WebViewActivity with UrlInstance.USER_AGREEMENT). */
 private fun openUserAgreement(context: Context) {
+    WebViewActivity.start(context, UrlInstance.USER_AGREEMENT, context.getString(R.string.account_user_agreement))
 }
 
-/**
- * The privacy policy page (WebViewActivity with UrlInstance.PRIVACY_POLICY once it exists); does
- * nothing for now.
- */
-@Suppress("UNUSED_PARAMETER")
+/** The privacy policy page (WebViewActivity with UrlInstance.PRIVACY_POLICY). */
 private fun openPrivacyPolicy(context: Context) {
+    WebViewActivity.start(context, UrlInstance.PRIVACY_POLICY, context.getString(R.string.account_privacy_policy))
 }

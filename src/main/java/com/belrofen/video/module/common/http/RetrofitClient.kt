@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -68,6 +69,18 @@ object RetrofitClient {
     }
 
     fun <T> create(service: Class<T>): T = retrofit.create(service)
+
+    /**
+     * The address a web page of the app is loaded from: a `*.example` URL goes to backendUrl when
+     * that is set, as the http calls do; any other URL is left as it is.
+     */
+    fun webUrl(url: String): String {
+        val backend = backendUrl ?: return url
+        val parsed = url.toHttpUrlOrNull() ?: return url
+        if (!parsed.host.endsWith(".example")) return url
+        val target = backend.toHttpUrl()
+        return parsed.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build().toString()
+    }
 
     /** The signed-in user's access token, sent with every request; null when signed out. */
     fun setToken(token: String?) {
