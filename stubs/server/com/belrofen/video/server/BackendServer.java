@@ -46,6 +46,8 @@ public final class BackendServer {
     private final JsonObject seed;
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(10001);
+    /** Mobile codes checked and not used yet ("type:mobile"): account deletion needs type 11's. */
+    private final Set<String> validated = ConcurrentHashMap.newKeySet();
     /** Verification codes sent and not used yet, by e-mail (lower case) and purpose. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final java.security.SecureRandom random = new java.security.SecureRandom();
@@ -59,6 +61,8 @@ public final class BackendServer {
         String token;
         /** Membership end in epoch seconds; 0 is not a member. */
         long vipExpireTime;
+        /** The bound mobile number; "" when none. */
+        String mobile = "";
         /** The Google account (its "sub" id) bound to this account; null when none. */
         String googleId;
     }
@@ -66,8 +70,10 @@ public final class BackendServer {
     public BackendServer() {
         seed = JsonParser.parseReader(new InputStreamReader(
                 BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("accounts").forEach(it ->
-                newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString()));
+        seed.getAsJsonArray("accounts").forEach(it -> {
+            Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
+            account.mobile = string(it.getAsJsonObject(), "mobile");
+        });
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */
@@ -139,6 +145,19 @@ public final class BackendServer {
             } else if (method.equals("GET") && seed.getAsJsonObject("pages").has(path)) {
                 page(exchange, seed.getAsJsonObject("pages").get(path).getAsString());
                 return;
+            } else if (method.equals("GET") && path.equals("/v3/plan/feature-code/auth")) {
+                answer = featureCodes(signedIn(exchange));
+            } else if (method.equals("GET") && path.equals("/v1/product/product-info")) {
+                answer = productInfo(query.getOrDefault("product_id", ""));
+            } else if (method.equals("POST") && path.equals("/v3/user/mobile/captcha")) {
+                answer = sendMobileCode(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/mobile-captcha/validate")) {
+                answer = validateMobileCode(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/del-user")) {
+                answer = deleteUser(signedIn(exchange));
+            } else if (method.equals("DELETE") && path.equals("/v3/user/token")) {
+                signedIn(exchange).token = null;
+                answer = new JsonObject();
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -289,6 +308,7 @@ public final class BackendServer {
         user.put("uid", account.uid);
         user.put("email", account.email);
         user.put("nickname", account.email.substring(0, account.email.indexOf('@') < 0 ? account.email.length() : account.email.indexOf('@')));
+        user.put("mobile", account.mobile);
         user.put("access_token", account.token);
         user.put("is_register", registered);
         return user;
@@ -340,7 +360,7 @@ public final class BackendServer {
         user.put("uid", account.uid);
         user.put("email", account.email);
         user.put("nickname", nickname(account.email));
-        user.put("mobile", "");
+        user.put("mobile", account.mobile);
         return user;
     }
 
@@ -472,6 +492,67 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The code last sent to this mobile for this captcha type and not used yet (null when none). */
+    public String sentMobileCode(String mobile, int type) {
+        return codes.get("mobile:" + type + ":" + mobile);
+    }
+
+    /** A member holds the feature code of the seed's member product; anyone else none. */
+    private JsonArray featureCodes(Account account) {
+        JsonArray list = new JsonArray();
+        if (account.vipExpireTime > System.currentTimeMillis() / 1000) {
+            JsonObject code = new JsonObject();
+            code.add("pid", seed.getAsJsonObject("memberProduct").get("product_id"));
+            list.add(code);
+        }
+        return list;
+    }
+
+    /** The seed's products among the comma-separated ids. */
+    private JsonArray productInfo(String ids) {
+        JsonArray list = new JsonArray();
+        JsonObject product = seed.getAsJsonObject("memberProduct");
+        if (Arrays.asList(ids.split(",")).contains(product.get("product_id").getAsString())) list.add(product);
+        return list;
+    }
+
+    private Account accountOfMobile(String mobile) {
+        for (Account account : accounts.values()) {
+            if (!mobile.isEmpty() && mobile.equals(account.mobile)) return account;
+        }
+        return null;
+    }
+
+    /** Sends a 6-digit code to a mobile number that an account has bound. */
+    private Object sendMobileCode(JsonObject body) throws Failure {
+        String mobile = string(body, "user");
+        if (accountOfMobile(mobile) == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this mobile number");
+        codes.put("mobile:" + string(body, "captchaType") + ":" + mobile, String.format("%06d", random.nextInt(1_000_000)));
+        return new JsonObject();
+    }
+
+    /** Checks a mobile code (used up when right); the check is what deleting the account needs. */
+    private Object validateMobileCode(JsonObject body) throws Failure {
+        String key = string(body, "type") + ":" + string(body, "mobile");
+        String sent = codes.get("mobile:" + key);
+        if (sent == null || !sent.equals(string(body, "code"))) {
+            throw new Failure(WRONG_CODE, "Incorrect verification code");
+        }
+        codes.remove("mobile:" + key);
+        validated.add(key);
+        return new JsonObject();
+    }
+
+    /** Deletes the signed-in account; one with a mobile number must have checked a type-11 code first. */
+    private Object deleteUser(Account account) throws Failure {
+        if (!account.mobile.isEmpty() && !validated.remove("11:" + account.mobile)) {
+            throw new Failure(403, "Verify the code sent to your mobile first");
+        }
+        accounts.remove(account.email.toLowerCase());
+        account.token = null;
+        return new JsonObject();
     }
 
     private static final class Failure extends Exception {

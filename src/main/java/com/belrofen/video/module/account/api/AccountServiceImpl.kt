@@ -1,7 +1,15 @@
 package com.belrofen.video.module.account.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.account.ui.AccountActivity
+import com.belrofen.video.module.common.account.FeatureCodeData
+import com.belrofen.video.module.common.http.CustomHttpException
+import com.ws.libs.app.AppManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.account.BBaoPlanData
@@ -58,5 +66,36 @@ class AccountServiceImpl : AccountService {
 
     override fun setEnableRedeemAuth(enable: Boolean) {
         isRedeemAuthEnabled = enable
+    }
+
+    private val featureCodeInfo = MutableLiveData<ArrayList<FeatureCodeData>>()
+
+    override fun getFeatureCodeInfo(): LiveData<ArrayList<FeatureCodeData>> = featureCodeInfo
+
+    override fun queryAllFeatureCode() {
+        MainScope().launchSafely {
+            val codes = RetrofitClient.create(AccountApi::class.java).featureCode()
+            featureCodeInfo.postValue(ArrayList(codes.orEmpty()))
+        }
+    }
+
+    override fun logout(callback: (() -> Unit)?) {
+        MainScope().launchSafely {
+            try {
+                RetrofitClient.create(AccountApi::class.java).logout()
+            } catch (e: CustomHttpException) {
+                // The token may be gone already (e.g. the account was deleted): log out anyway.
+            }
+        }.invokeOnCompletion {
+            Handler(Looper.getMainLooper()).post {
+                AccountManager._isLogin.value = false
+                if (callback != null) {
+                    callback()
+                } else {
+                    ARouter.getInstance().build("/module_account/login_activity").navigation()
+                    AppManager.finishUtilActivity(AccountActivity::class.java)
+                }
+            }
+        }
     }
 }

@@ -28,7 +28,7 @@ import com.belrofen.video.module.res.R
 import com.ws.libs.app.AppManager
 import com.ws.libs.utils.DeviceUtils
 import com.ws.libs.utils.getDp
-import router.Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class EmailCancellationActivity: BaseActivity() {
 
@@ -48,7 +48,7 @@ class EmailCancellationActivity: BaseActivity() {
 
     private lateinit var loginViewModel: LoginViewModel
 
-    private val account: AccountService = (Navigator.get().build("/module_account/account_model").navigation()) as AccountService
+    private val account: AccountService = (ARouter.getInstance().build("/module_account/account_model").navigation()) as AccountService
 
     private var mobile = ""
 
@@ -220,9 +220,9 @@ class EmailCancellationActivity: BaseActivity() {
             title = getString(R.string.cancellation_ask_title),
             yesText = getString(R.string.cancellation_ask_yes),
             noText = getString(R.string.cancellation_ask_no),
-            hintText = getString(R.string.cancellation_ask_text)
+            topText = getString(R.string.cancellation_ask_text)
         )
-        dialog.setOnYesClickListener {
+        dialog.onYesClickListener = {
             dialog.dismiss()
             // Without a mobile number there is no code to verify, so deletion starts at once;
             // otherwise the code step is shown with the number locked.
@@ -234,7 +234,7 @@ class EmailCancellationActivity: BaseActivity() {
                 changView(ShowType.CODE)
             }
         }
-        dialog.setOnNoClickListener {
+        dialog.onNoClickListener = {
             dialog.dismiss()
         }
         dialog.show()

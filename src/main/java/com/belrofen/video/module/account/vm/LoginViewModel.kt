@@ -156,7 +156,7 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launchSafely {
             if (!AccountManager.isLogin()) return@launchSafely
             val data = accountApi.getDeleteUserUrl()
-            _deleteUrl.postValue(data.login_url)
+            _deleteUrl.postValue(data?.login_url)
         }.invokeOnCompletion {
             if (it != null && it !is CancellationException) {
                 throwableCode(it)
@@ -268,14 +268,14 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launchSafely {
             accountApi.passwordRegister(
                 PasswordRegisterBody(
-                    user = user,
+                    email = user,
                     password = password
                 )
             )
             //注册成功直接走登陆
             val data = accountApi.passwordLogin(
                 PasswordLoginBody(
-                    user = user, password = password
+                    username = user, password = password
                 )
             )
             AccountManager.setUserInfo(data)
@@ -312,7 +312,7 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launchSafely {
             val data = accountApi.passwordLogin(
                 PasswordLoginBody(
-                    user = user, password = password
+                    username = user, password = password
                 )
             )
             AccountManager.setUserInfo(data)
@@ -348,7 +348,7 @@ class LoginViewModel : ViewModel() {
             val map = mapOf("mobile" to mobile)
             val isExits = accountApi.checkUserExists(map)
             // Only exists == 1 counts as existing. Any other value posts false.
-            _userExit.postValue(isExits.exists == 1)
+            _userExit.postValue(isExits?.exists == 1)
         }.invokeOnCompletion {
             if (it != null && it !is CancellationException) {
                 throwableCode(it)

@@ -1,9 +1,23 @@
 package com.belrofen.video.module.common.account
 
+import androidx.lifecycle.LiveData
+
 /**
  * The signed-in account, as the account module provides it at "/module_account/account_model".
  */
 interface AccountService : AccountSession {
     /** The user's plan from the plan server; null when it can't be had. */
     suspend fun getSuspendUserTime(refresh: Boolean = true): BBaoPlanData?
+
+    /** The products the user holds feature codes (plans) for, as queryAllFeatureCode last read them. */
+    fun getFeatureCodeInfo(): LiveData<ArrayList<FeatureCodeData>>
+
+    /** Reads the user's feature codes (unexpired) into getFeatureCodeInfo. */
+    fun queryAllFeatureCode()
+
+    /**
+     * Ends the session: the server's token is dropped (a failure there still logs out here), the
+     * saved session is cleared, then [callback] runs; without one, the login route opens.
+     */
+    fun logout(callback: (() -> Unit)? = null)
 }

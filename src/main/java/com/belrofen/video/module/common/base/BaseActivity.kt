@@ -7,7 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.belrofen.video.module.common.R
 import com.belrofen.video.module.common.base.listener.BackPressedListener
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.base.view.ViewProvider
+import androidx.viewbinding.ViewBinding
 import com.belrofen.video.module.common.extensions.getCompatColor
 import com.belrofen.video.module.common.locale.LocaleAwareCompatActivity
 import com.belrofen.video.module.common.widget.dialog.CommonLoadingDialog
@@ -249,6 +251,13 @@ open class BaseActivity : LocaleAwareCompatActivity() {
     fun setViewProvider(viewProvider: ViewProvider?) {
         this.viewProvider = viewProvider
     }
+
+    /**
+     * `val binding: XBinding by binding()`: the screen's view binding, which also becomes the view
+     * onCreate sets (so declare it as a property, before onCreate runs).
+     */
+    protected inline fun <reified T : ViewBinding> binding(): ViewBindingProvider<T> =
+        ViewBindingProvider(T::class.java).also { setViewProvider(it) }
 
     fun setLoadingTitle(title: String) {
         loadingDialog.text = title

@@ -1,5 +1,6 @@
 package com.belrofen.video.module.common.opt
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
@@ -18,4 +19,10 @@ object DrawableIconBinder {
 
     @JvmStatic
     fun setDrawable(imageView: ImageView, @DrawableRes resId: Int) = bindIcon(imageView, resId)
+
+    /** null clears the image, as ImageView.setImageDrawable does. */
+    @JvmStatic
+    fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
+        imageView.setImageDrawable(drawable)
+    }
 }

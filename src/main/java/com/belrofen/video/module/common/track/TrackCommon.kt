@@ -37,6 +37,11 @@ object TrackCommon {
         SensorsDataAPI.sharedInstance().track("LoginSuccess", JSONObject().put("type", type))
     }
 
+    /** The account was deleted (EmailCancellationActivity); mobile: its mobile number, or "". */
+    fun deleteAccount(mobile: String) {
+        SensorsDataAPI.sharedInstance().track("DeleteAccount", JSONObject().put("mobile", mobile))
+    }
+
     fun loginFailure(type: String, reason: String) {
         SensorsDataAPI.sharedInstance().track(
             "LoginFailure",
