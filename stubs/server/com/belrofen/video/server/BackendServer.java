@@ -36,29 +36,46 @@ public final class BackendServer {
     public static final int WRONG_PASSWORD = 231000;
     public static final int NO_SUCH_ACCOUNT = 231001;
     public static final int EMAIL_TAKEN = 231002;
+    public static final int INVALID_EMAIL = 231003;
+    /** Google sign-in with an e-mail that an account without Google holds: bind it first. */
+    public static final int GOOGLE_NEEDS_BIND = 231208;
+    public static final int GOOGLE_BOUND_ELSEWHERE = 231209;
+    public static final int WRONG_CODE = 231004;
 
     private final Gson gson = new Gson();
     private final JsonObject seed;
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(10001);
+    /** Mobile codes checked and not used yet ("type:mobile"): account deletion needs type 11's. */
+    private final Set<String> validated = ConcurrentHashMap.newKeySet();
+    /** Verification codes sent and not used yet, by e-mail (lower case) and purpose. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private HttpServer server;
 
     private static final class Account {
         long uid;
         String email;
+        /** null for an account made by Google sign-in, which has no password yet. */
         String password;
         String token;
         /** Membership end in epoch seconds; 0 is not a member. */
         long vipExpireTime;
         /** The account's projects and made videos, newest first, from the seed's entries it owns. */
         final Map<String, List<JsonObject>> creations = new HashMap<>();
+        /** The bound mobile number; "" when none. */
+        String mobile = "";
+        /** The Google account (its "sub" id) bound to this account; null when none. */
+        String googleId;
     }
 
     public BackendServer() {
         seed = JsonParser.parseReader(new InputStreamReader(
                 BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("accounts").forEach(it ->
-                newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString()));
+        seed.getAsJsonArray("accounts").forEach(it -> {
+            Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
+            account.mobile = string(it.getAsJsonObject(), "mobile");
+        });
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */
@@ -99,8 +116,10 @@ public final class BackendServer {
             } else if (method.equals("POST") && path.equals("/v3/user/account")) {
                 answer = register(body);
             } else if (method.equals("GET") && path.equals("/v3/user/email/verify")) {
-                if (accounts.containsKey(query.getOrDefault("email", "").toLowerCase())) {
-                    throw new Failure(EMAIL_TAKEN, "This email is already registered");
+                // Checks the address itself; whether an account holds it is check-user-exists'
+                // question (the bind screen verifies an existing account's e-mail before binding).
+                if (!validEmail(query.getOrDefault("email", ""))) {
+                    throw new Failure(INVALID_EMAIL, "Please enter a valid email");
                 }
                 answer = new JsonObject();
             } else if (method.equals("GET") && path.startsWith("/v1/product/")) {
@@ -132,6 +151,31 @@ public final class BackendServer {
                 answer = new JsonObject();
             } else if (method.equals("GET") && path.equals("/v3/user/login-url")) {
                 answer = loginUrl(signedIn(exchange), query.getOrDefault("redirect", ""));
+            } else if (method.equals("GET") && path.equals("/v3/user/account")) {
+                answer = profile(signedIn(exchange));
+            } else if (method.equals("GET") && path.equals("/v3/user/check-user-exists")) {
+                answer = userExists(query);
+            } else if (method.equals("POST") && path.equals("/v3/user/account/third/register-login")) {
+                answer = googleRegisterLogin(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/account/bind")) {
+                answer = googleBind(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/email/captcha")) {
+                answer = sendEmailCode(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/email/reset-password")) {
+                answer = resetPassword(body);
+            } else if (method.equals("GET") && seed.getAsJsonObject("pages").has(path)) {
+                page(exchange, seed.getAsJsonObject("pages").get(path).getAsString());
+                return;
+            } else if (method.equals("GET") && path.equals("/v3/plan/feature-code/auth")) {
+                answer = featureCodes(signedIn(exchange));
+            } else if (method.equals("GET") && path.equals("/v1/product/product-info")) {
+                answer = productInfo(query.getOrDefault("product_id", ""));
+            } else if (method.equals("POST") && path.equals("/v3/user/mobile/captcha")) {
+                answer = sendMobileCode(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/mobile-captcha/validate")) {
+                answer = validateMobileCode(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/del-user")) {
+                answer = deleteUser(signedIn(exchange));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -150,7 +194,7 @@ public final class BackendServer {
         }
         Account account = accounts.get(string(body, "username").toLowerCase());
         if (account == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
-        if (!account.password.equals(string(body, "password"))) {
+        if (!string(body, "password").equals(account.password)) {
             throw new Failure(WRONG_PASSWORD, "Incorrect password");
         }
         return session(account, false);
@@ -282,6 +326,7 @@ public final class BackendServer {
         user.put("uid", account.uid);
         user.put("email", account.email);
         user.put("nickname", account.email.substring(0, account.email.indexOf('@') < 0 ? account.email.length() : account.email.indexOf('@')));
+        user.put("mobile", account.mobile);
         user.put("access_token", account.token);
         user.put("is_register", registered);
         return user;
@@ -334,6 +379,166 @@ public final class BackendServer {
         return list;
     }
 
+    private static boolean validEmail(String email) {
+        return email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    /** The signed-in account as GET /v3/user/account reads it (no token: the caller holds it). */
+    private static Map<String, Object> profile(Account account) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", account.uid);
+        user.put("email", account.email);
+        user.put("nickname", nickname(account.email));
+        user.put("mobile", account.mobile);
+        return user;
+    }
+
+    private static String nickname(String email) {
+        int at = email.indexOf('@');
+        return at < 0 ? email : email.substring(0, at);
+    }
+
+    private Object userExists(Map<String, String> query) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("exists", accounts.containsKey(query.getOrDefault("email", "").toLowerCase()) ? 1 : 0);
+        return answer;
+    }
+
+    /**
+     * The Google account a sign-in code stands for. An id token (a JWT: header.payload.signature)
+     * carries it as the payload's "sub"; the bind call sends the account id itself. The stand-in
+     * reads the token without checking Google's signature.
+     */
+    private static String googleId(String code) throws Failure {
+        String[] parts = code.split("\\.");
+        if (parts.length != 3) return code;
+        try {
+            String payload = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            return string(JsonParser.parseString(payload).getAsJsonObject(), "sub");
+        } catch (RuntimeException e) {
+            throw new Failure(401, "Invalid Google token");
+        }
+    }
+
+    private Account accountOfGoogle(String googleId) {
+        for (Account account : accounts.values()) {
+            if (googleId.equals(account.googleId)) return account;
+        }
+        return null;
+    }
+
+    /**
+     * Google sign-in: the account bound to this Google account logs in; an unknown Google account
+     * whose e-mail is free gets a new account with it; one whose e-mail an account already holds
+     * must be bound to that account first (GOOGLE_NEEDS_BIND).
+     */
+    private Object googleRegisterLogin(JsonObject body) throws Failure {
+        String googleId = googleId(string(body, "code"));
+        if (googleId.isEmpty()) throw new Failure(401, "Invalid Google token");
+        Account bound = accountOfGoogle(googleId);
+        if (bound != null) return session(bound, false);
+        String email = string(body, "email");
+        if (!validEmail(email)) throw new Failure(INVALID_EMAIL, "Please enter a valid email");
+        if (accounts.containsKey(email.toLowerCase())) {
+            throw new Failure(GOOGLE_NEEDS_BIND, "This email already has an account: link Google to it");
+        }
+        Account account = newAccount(email, null); // no password until one is set
+        account.googleId = googleId;
+        return session(account, true);
+    }
+
+    /**
+     * Binds the Google account to an e-mail account and logs it in: an existing account must be
+     * proved by its password (and have no other Google account bound); a free e-mail gets a new
+     * account with this password.
+     */
+    private Object googleBind(JsonObject body) throws Failure {
+        String googleId = googleId(string(body, "code"));
+        String email = string(body, "email");
+        String password = string(body, "password");
+        if (googleId.isEmpty() || email.isEmpty() || password.isEmpty()) {
+            throw new Failure(400, "Google account, email and password are required");
+        }
+        if (!validEmail(email)) throw new Failure(INVALID_EMAIL, "Please enter a valid email");
+        if (accountOfGoogle(googleId) != null) {
+            throw new Failure(GOOGLE_BOUND_ELSEWHERE, "This Google account is already linked to an account");
+        }
+        Account account = accounts.get(email.toLowerCase());
+        boolean registered = account == null;
+        if (registered) {
+            account = newAccount(email, password);
+        } else {
+            if (!password.equals(account.password)) throw new Failure(WRONG_PASSWORD, "Incorrect password");
+            if (account.googleId != null) {
+                throw new Failure(GOOGLE_BOUND_ELSEWHERE, "This account is already linked to another Google account");
+            }
+        }
+        account.googleId = googleId;
+        return session(account, registered);
+    }
+
+    /**
+     * The code last e-mailed to this address and not used yet (null when none): the stand-in
+     * sends no mail, so a test reads the mail box here.
+     */
+    public String sentCode(String email) {
+        return codes.get("reset:" + email.toLowerCase());
+    }
+
+    /** E-mails a 6-digit password-reset code to an address that has an account. */
+    private Object sendEmailCode(JsonObject body) throws Failure {
+        String email = string(body, "email").toLowerCase();
+        if (!accounts.containsKey(email)) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
+        codes.put("reset:" + email, String.format("%06d", random.nextInt(1_000_000)));
+        return new JsonObject();
+    }
+
+    /**
+     * Sets a new password when the code matches the one sent (it is used up then); the old
+     * session ends, so the account logs in again with the new password.
+     */
+    private Object resetPassword(JsonObject body) throws Failure {
+        String email = string(body, "email").toLowerCase();
+        String password = string(body, "password");
+        Account account = accounts.get(email);
+        if (account == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this email");
+        String sent = codes.get("reset:" + email);
+        if (sent == null || !sent.equals(string(body, "captcha"))) {
+            throw new Failure(WRONG_CODE, "Incorrect verification code");
+        }
+        if (password.isEmpty()) throw new Failure(400, "A new password is required");
+        codes.remove("reset:" + email);
+        account.password = password;
+        account.token = null;
+        return new JsonObject();
+    }
+
+    /** A web page of the app (the agreement pages WebViewActivity opens), as HTML. */
+    private static void page(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The code last sent to this mobile for this captcha type and not used yet (null when none). */
+    public String sentMobileCode(String mobile, int type) {
+        return codes.get("mobile:" + type + ":" + mobile);
+    }
+
+    /** A member holds the feature code of the seed's member product; anyone else none. */
+    private JsonArray featureCodes(Account account) {
+        JsonArray list = new JsonArray();
+        if (account.vipExpireTime > System.currentTimeMillis() / 1000) {
+            JsonObject code = new JsonObject();
+            code.add("pid", seed.getAsJsonObject("memberProduct").get("product_id"));
+            list.add(code);
+        }
+        return list;
+    }
+
     /** Push tokens as the devices reported them, each with the uid signed in then (0: nobody). */
     private final Map<String, Long> pushTokens = new ConcurrentHashMap<>();
 
@@ -353,6 +558,49 @@ public final class BackendServer {
     /** Whether a device reported this push token. */
     public boolean hasPushToken(String token) {
         return pushTokens.containsKey(token);
+    /** The seed's products among the comma-separated ids. */
+    private JsonArray productInfo(String ids) {
+        JsonArray list = new JsonArray();
+        JsonObject product = seed.getAsJsonObject("memberProduct");
+        if (Arrays.asList(ids.split(",")).contains(product.get("product_id").getAsString())) list.add(product);
+        return list;
+    }
+
+    private Account accountOfMobile(String mobile) {
+        for (Account account : accounts.values()) {
+            if (!mobile.isEmpty() && mobile.equals(account.mobile)) return account;
+        }
+        return null;
+    }
+
+    /** Sends a 6-digit code to a mobile number that an account has bound. */
+    private Object sendMobileCode(JsonObject body) throws Failure {
+        String mobile = string(body, "user");
+        if (accountOfMobile(mobile) == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this mobile number");
+        codes.put("mobile:" + string(body, "captchaType") + ":" + mobile, String.format("%06d", random.nextInt(1_000_000)));
+        return new JsonObject();
+    }
+
+    /** Checks a mobile code (used up when right); the check is what deleting the account needs. */
+    private Object validateMobileCode(JsonObject body) throws Failure {
+        String key = string(body, "type") + ":" + string(body, "mobile");
+        String sent = codes.get("mobile:" + key);
+        if (sent == null || !sent.equals(string(body, "code"))) {
+            throw new Failure(WRONG_CODE, "Incorrect verification code");
+        }
+        codes.remove("mobile:" + key);
+        validated.add(key);
+        return new JsonObject();
+    }
+
+    /** Deletes the signed-in account; one with a mobile number must have checked a type-11 code first. */
+    private Object deleteUser(Account account) throws Failure {
+        if (!account.mobile.isEmpty() && !validated.remove("11:" + account.mobile)) {
+            throw new Failure(403, "Verify the code sent to your mobile first");
+        }
+        accounts.remove(account.email.toLowerCase());
+        account.token = null;
+        return new JsonObject();
     }
 
     private static final class Failure extends Exception {

@@ -1,8 +1,15 @@
 package com.belrofen.video.module.account.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.account.ui.AccountActivity
+import com.belrofen.video.module.common.account.FeatureCodeData
+import com.belrofen.video.module.common.http.CustomHttpException
+import com.ws.libs.app.AppManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.account.BBaoPlanData
@@ -98,17 +105,35 @@ class AccountServiceImpl : AccountService {
         return deleteUrl
     }
 
-    /**
-     * As LoginViewModel.userLogout: the server drops the token first; a failed call keeps the
-     * session. Setting _isLogin false makes AccountManager drop the saved session, and the plan
-     * and cloud space fetched for this user go with it.
-     */
-    override fun logout(block: () -> Unit) {
+    private val featureCodeInfo = MutableLiveData<ArrayList<FeatureCodeData>>()
+
+    override fun getFeatureCodeInfo(): LiveData<ArrayList<FeatureCodeData>> = featureCodeInfo
+
+    override fun queryAllFeatureCode() {
         MainScope().launchSafely {
-            if (!isLogin()) return@launchSafely
-            RetrofitClient.create(AccountApi::class.java).logout()
-            bbaoPlan = null
-            AccountManager._isLogin.value = false
-        }.invokeOnCompletion { block() }
+            val codes = RetrofitClient.create(AccountApi::class.java).featureCode()
+            featureCodeInfo.postValue(ArrayList(codes.orEmpty()))
+        }
+    }
+
+    override fun logout(callback: (() -> Unit)?) {
+        MainScope().launchSafely {
+            try {
+                RetrofitClient.create(AccountApi::class.java).logout()
+            } catch (e: CustomHttpException) {
+                // The token may be gone already (e.g. the account was deleted): log out anyway.
+            }
+        }.invokeOnCompletion {
+            Handler(Looper.getMainLooper()).post {
+                bbaoPlan = null
+                AccountManager._isLogin.value = false
+                if (callback != null) {
+                    callback()
+                } else {
+                    ARouter.getInstance().build("/module_account/login_activity").navigation()
+                    AppManager.finishUtilActivity(AccountActivity::class.java)
+                }
+            }
+        }
     }
 }

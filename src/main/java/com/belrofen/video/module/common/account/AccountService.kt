@@ -2,6 +2,7 @@ package com.belrofen.video.module.common.account
 
 import com.cydalin.drive.bean.DriveResult
 import com.cydalin.drive.bean.GetDiskInfoResult
+import androidx.lifecycle.LiveData
 
 /**
  * The signed-in account, as the account module provides it at "/module_account/account_model".
@@ -16,9 +17,16 @@ interface AccountService : AccountSession {
     /** The product (CBS) settings, fetched again; null when they can't be had. */
     suspend fun getCBSInfoSu(): CBSCustomData?
 
+
+    /** The products the user holds feature codes (plans) for, as queryAllFeatureCode last read them. */
+    fun getFeatureCodeInfo(): LiveData<ArrayList<FeatureCodeData>>
+
+    /** Reads the user's feature codes (unexpired) into getFeatureCodeInfo. */
+    fun queryAllFeatureCode()
+
     /**
-     * Signs out at the server, then drops the saved session; [block] runs when that is over,
-     * whether it worked or not.
+     * Ends the session: the server's token is dropped (a failure there still logs out here), the
+     * saved session is cleared, then [callback] runs; without one, the login route opens.
      */
-    fun logout(block: () -> Unit = {})
+    fun logout(callback: (() -> Unit)? = null)
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.belrofen.video.module.common.R
 import com.belrofen.video.module.common.base.listener.BackPressedListener
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.base.view.ViewProvider
+import androidx.viewbinding.ViewBinding
 import com.belrofen.video.module.common.extensions.getCompatColor
 import com.belrofen.video.module.common.locale.LocaleAwareCompatActivity
 import com.belrofen.video.module.common.widget.dialog.CommonLoadingDialog
@@ -248,16 +248,16 @@ open class BaseActivity : LocaleAwareCompatActivity() {
         }
     }
 
-    /**
-     * The activity's content as the binding class VB: the binding is inflated and set as content
-     * in onCreate, so the property must be declared as a field (read only after onCreate).
-     */
-    inline fun <reified VB : ViewBinding> viewBind(): ViewBindingProvider<VB> =
-        ViewBindingProvider(VB::class.java).also { setViewProvider(it) }
-
     fun setViewProvider(viewProvider: ViewProvider?) {
         this.viewProvider = viewProvider
     }
+
+    /**
+     * `val binding: XBinding by binding()`: the screen's view binding, which also becomes the view
+     * onCreate sets (so declare it as a property, before onCreate runs).
+     */
+    protected inline fun <reified T : ViewBinding> binding(): ViewBindingProvider<T> =
+        ViewBindingProvider(T::class.java).also { setViewProvider(it) }
 
     fun setLoadingTitle(title: String) {
         loadingDialog.text = title

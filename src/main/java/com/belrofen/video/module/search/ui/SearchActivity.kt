@@ -19,7 +19,7 @@ import com.ws.libs.utils.KeyboardUtils
 @Route(path = "/module_search/search_activity")
 class SearchActivity : BaseActivity() {
 
-    private val binding: ActivitySearchBinding by viewBind()
+    private val binding: ActivitySearchBinding by binding()
     private val viewModel: SearchViewModel by viewModels()
 
     private var selectedFragment: Fragment? = null
