@@ -383,6 +383,16 @@ public class MediaClip extends Clip<MediaClip> implements IMediaClip {
     }
 
     @Override
+    public boolean getVideoEnable() {
+        return mVideoEnable;
+    }
+
+    @Override
+    public void setVideoEnable(boolean videoEnable) {
+        mVideoEnable = videoEnable;
+    }
+
+    @Override
     public boolean getAudioEnable() {
         return mAudioEnable;
     }

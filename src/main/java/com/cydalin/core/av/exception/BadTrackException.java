@@ -1,0 +1,10 @@
+package com.cydalin.core.av.exception;
+
+/**
+ * 轨道数据无效
+ */
+public class BadTrackException extends MediaException {
+    public BadTrackException(String message) {
+        super(message);
+    }
+}

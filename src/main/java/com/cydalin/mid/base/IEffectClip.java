@@ -1,0 +1,12 @@
+package com.cydalin.mid.base;
+
+import java.util.*;
+
+/**
+ * 特效片段
+ */
+public interface IEffectClip extends IClip {
+    List<com.cydalin.mid.base.EffectProp> getProperties();
+    void release();
+    void setProperties(List<com.cydalin.mid.base.EffectProp> properties);
+}
