@@ -32,6 +32,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static int layout_custom_toast_light = 2131558643;
     public static int layout_custom_toast = 2131558895;
 
     private layout() {

@@ -235,6 +235,38 @@ public final class R {
     }
 
     public static final class id {
+        public static int ckTVTop = 2131362090;
+        public static int containerUpgrade = 2131364261;
+        public static int flLayout = 2131362374;
+        public static int groupContent = 2131364389;
+        public static int groupError = 2131364262;
+        public static int ivError = 2131362602;
+        public static int ivHelp = 2131362618;
+        public static int llDetails = 2131364263;
+        public static int llItems = 2131364388;
+        public static int llPay = 2131364387;
+        public static int pbLoading = 2131364264;
+        public static int tvBottomText = 2131363549;
+        public static int tvCloudTitle = 2131364265;
+        public static int tvDownloadText = 2131364266;
+        public static int tvError = 2131363611;
+        public static int tvGBText = 2131364267;
+        public static int tvHasPurchase = 2131364268;
+        public static int tvOpenCloud = 2131364269;
+        public static int tvOpenThree = 2131364270;
+        public static int tvRefuelingBagTip = 2131363756;
+        public static int tvRefuelingSpace = 2131363758;
+        public static int tvRefuelingTime = 2131363759;
+        public static int tvSyncText = 2131364271;
+        public static int tvTextData = 2131364394;
+        public static int tvTextNumber = 2131364395;
+        public static int tvTextTitle = 2131364396;
+        public static int tvTimeNumber = 2131364272;
+        public static int tvTimeText = 2131364273;
+        public static int vLine = 2131364274;
+        public static int vOpenCloud = 2131364275;
+        public static int vOpenCloudbg = 2131364276;
+        public static int viewTabBg = 2131364136;
         public static int agreementLayout = 2131361904;
         public static int backBtn = 2131361949;
         public static int bottomGroup = 2131361979;
@@ -531,6 +563,12 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_cloud_space = 2131558430;
+        public static int dialog_face_photo_upload_tips_oversea = 2131558533;
+        public static int fragment_member_refueling_bag = 2131558590;
+        public static int fragment_member_space_refueling = 2131558593;
+        public static int fragment_member_time_refueling = 2131558595;
+        public static int item_cloud_space_sku = 2131558612;
         public static int activity_camera = 2131558455;
         public static int activity_feedback = 2131558471;
         public static int activity_record = 2131558490;

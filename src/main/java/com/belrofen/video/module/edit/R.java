@@ -157,6 +157,30 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnSave = 2131362015;
+        public static int btn_know = 2131362044;
+        public static int btn_upload = 2131362055;
+        public static int cbAgreement = 2131362066;
+        public static int ivQrCode = 2131364452;
+        public static int ivSoundCloneLanguages = 2131364478;
+        public static int iv_arrow_down = 2131362768;
+        public static int iv_prompt = 2131362821;
+        public static int iv_sample_1 = 2131362826;
+        public static int iv_sample_2 = 2131362827;
+        public static int iv_sample_3 = 2131362828;
+        public static int iv_sample_4 = 2131362829;
+        public static int ll_cb_agreement = 2131362920;
+        public static int ll_helper_tips = 2131362925;
+        public static int ll_sample = 2131362932;
+        public static int read_teams_group = 2131363158;
+        public static int tvAgreement = 2131363524;
+        public static int tvDes = 2131364453;
+        public static int tvDesTitle = 2131364454;
+        public static int tvQrTips = 2131364455;
+        public static int tv_prompt = 2131363970;
+        public static int tv_read_teams_tps = 2131363975;
+        public static int tv_sub_title = 2131363992;
+        public static int viewQrCodeBg = 2131364457;
         public static int aiScriptFeedbackView = 2131361915;
         public static int animationView = 2131361931;
         public static int appBarLayout = 2131361934;
@@ -725,6 +749,17 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_dub_custom = 2131558455;
+        public static int dialog_talking_photo_helper = 2131558538;
+        public static int dialog_talking_photo_heper_oversea = 2131558539;
+        public static int dialog_talking_photo_tips = 2131558540;
+        public static int dialog_talking_photo_tips_oversea = 2131558541;
+        public static int edit_guide_1 = 2131558542;
+        public static int edit_guide_2 = 2131558543;
+        public static int edit_guide_3 = 2131558544;
+        public static int edit_guide_4 = 2131558561;
+        public static int edit_guide_5 = 2131558566;
+        public static int fragment_voice = 2131558602;
         public static int activity_ai_generating = 2131558435;
         public static int activity_ai_scrip_result = 2131558440;
         public static int activity_ai_script_feedback = 2131558441;

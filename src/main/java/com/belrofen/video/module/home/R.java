@@ -43,6 +43,18 @@ public final class R {
   }
 
   public static final class id {
+    public static int btnSave = 2131362015;
+    public static int hsv_sub_func = 2131364588;
+    public static int ivAvatar = 2131364451;
+    public static int ivQrCode = 2131364452;
+    public static int ll_sub_func = 2131364589;
+    public static int rv_main_func = 2131364590;
+    public static int tvDes = 2131364453;
+    public static int tvDesTitle = 2131364454;
+    public static int tvQrTips = 2131364455;
+    public static int v_indicator = 2131364591;
+    public static int viewBottomBg = 2131364456;
+    public static int viewQrCodeBg = 2131364457;
     private id() { }
 
     public static int blUpload = 2131361971;
@@ -245,6 +257,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int activity_custom_avatar = 2131558449;
+    public static int layout_home_func = 2131558644;
     private layout() { }
 
     public static int activity_ai_video_translate = 2131558445;

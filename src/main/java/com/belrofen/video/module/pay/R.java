@@ -43,6 +43,19 @@ public final class R {
     }
   }
   public static final class id {
+    public static int priceLayout = 2131364742;
+    public static int tvAveragePrice = 2131364743;
+    public static int tvRecommend = 2131364744;
+    public static int benefitsShadowLayout = 2131364449;
+    public static int btnBuy = 2131364540;
+    public static int btnSubscribeNow = 2131364517;
+    public static int imgBg = 2131362481;
+    public static int imgVip = 2131364564;
+    public static int ivBenefit = 2131364542;
+    public static int tipsGroup = 2131364519;
+    public static int tvAgree = 2131363523;
+    public static int tvExtraTips = 2131364520;
+    public static int tv_desc = 2131364541;
 
     public static int agreementLayout = 2131361904;
 
@@ -267,6 +280,10 @@ public final class R {
     }
   }
   public static final class layout {
+    public static int activity_pro_v2 = 2131558489;
+    public static int dialog_privilege_pack = 2131558536;
+    public static int dialog_quick_open_vip = 2131558537;
+    public static int item_member_sku = 2131558630;
 
     public static int activity_ai_cards_plan = 2131558432;
 

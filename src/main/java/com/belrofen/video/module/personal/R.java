@@ -42,6 +42,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnSave = 2131362015;
+        public static int ivBack = 2131362556;
+        public static int ivQrcode = 2131364670;
+        public static int iv_bg = 2131362778;
+        public static int tvQrcodeScanTips = 2131364671;
         public static int accountName = 2131361874;
         public static int accountThumb = 2131361875;
         public static int backBtn = 2131361949;
@@ -132,6 +137,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_join_group_chat = 2131558461;
         public static int account_item = 2131558428;
         public static int account_voice_item = 2131558429;
         public static int activity_about_us = 2131558430;

@@ -40,6 +40,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int group_script = 2131364561;
+        public static int tv_desc = 2131364541;
+        public static int v_bg = 2131364562;
         public static int add_btn                       = 2131361900;
         public static int add_btn_left                  = 2131361901;
         public static int aiKissBg                      = 2131361906;
@@ -423,6 +426,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_ai_tool = 2131558611;
         public static int activity_ai_photo                        = 2131558436;
         public static int activity_ai_portrait_detail              = 2131558437;
         public static int activity_ai_portrait_result              = 2131558438;

@@ -28,6 +28,7 @@ public final class R {
   }
 
   public static final class id {
+    public static int v_mask = 2131364053;
     public static int aiAIScriptBg = 2131361905;
 
     public static int aiKissBg = 2131361906;
@@ -363,6 +364,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int item_home_audio_customize_train = 2131558624;
+    public static int item_home_human_customize_train = 2131558626;
     public static int activity_ai_tools_intro = 2131558443;
 
     public static int activity_main_v3 = 2131558477;
