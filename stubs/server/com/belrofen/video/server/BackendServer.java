@@ -558,6 +558,8 @@ public final class BackendServer {
     /** Whether a device reported this push token. */
     public boolean hasPushToken(String token) {
         return pushTokens.containsKey(token);
+    }
+
     /** The seed's products among the comma-separated ids. */
     private JsonArray productInfo(String ids) {
         JsonArray list = new JsonArray();
