@@ -27,4 +27,26 @@ object CydalinDriveApi {
         val used = root.listFiles()?.sumOf { it.length() } ?: 0
         return DriveResult(ErrorCode.ERR_OK, GetDiskInfoResult(FREE_SIZE, used))
     }
+
+    /** Copies the drive file into target, reporting bytes copied and the file's size. */
+    fun downloadFile(fileId: String, target: File, onProgress: (Long, Long) -> Unit): Int {
+        val file = File(root, fileId)
+        if (fileId.isEmpty() || !file.isFile) return ErrorCode.ERR_FILE_NOT_EXIST
+        target.parentFile?.mkdirs()
+        val total = file.length()
+        var current = 0L
+        file.inputStream().use { input ->
+            target.outputStream().use { output ->
+                val buffer = ByteArray(8192)
+                while (true) {
+                    val read = input.read(buffer)
+                    if (read < 0) break
+                    output.write(buffer, 0, read)
+                    current += read
+                    onProgress(current, total)
+                }
+            }
+        }
+        return ErrorCode.ERR_OK
+    }
 }

@@ -7,4 +7,10 @@ package com.cydalin.drive.defined
 object ErrorCode {
     const val ERR_OK = 0
     const val ERR_FILE_NOT_EXIST = 404
+
+    fun getMessage(code: Int): String = when (code) {
+        ERR_OK -> "ok"
+        ERR_FILE_NOT_EXIST -> "file not exist"
+        else -> "error $code"
+    }
 }

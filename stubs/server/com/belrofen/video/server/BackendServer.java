@@ -176,6 +176,8 @@ public final class BackendServer {
                 answer = validateMobileCode(body);
             } else if (method.equals("POST") && path.equals("/v3/user/del-user")) {
                 answer = deleteUser(signedIn(exchange));
+            } else if (method.equals("POST") && path.equals("/v1/bbao/feedback")) {
+                answer = feedback(signedIn(exchange), body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -691,5 +693,35 @@ public final class BackendServer {
         url.put("login_url", "https://user.example/" + redirect
                 + (redirect.contains("?") ? "&" : "?") + "code=" + UUID.randomUUID() + "&uid=" + account.uid);
         return url;
+    }
+
+    private final List<JsonObject> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * A user's feedback. modelType 2 rates one of the user's made videos (infoId), type 1 like or
+     * 2 unlike; the rating is kept in the video's extend as userReviews.
+     */
+    private JsonObject feedback(Account account, JsonObject body) throws Failure {
+        int modelType = body.has("modelType") ? body.get("modelType").getAsInt() : 0;
+        int type = body.has("type") ? body.get("type").getAsInt() : 0;
+        if (modelType == 2) {
+            if (type != 1 && type != 2) throw new Failure(400, "type must be 1 (like) or 2 (unlike)");
+            JsonObject video = find(creations(account, "videos"), string(body, "infoId"));
+            JsonObject extend = new JsonObject();
+            if (video.has("extend") && !video.get("extend").getAsString().isEmpty()) {
+                extend = gson.fromJson(video.get("extend").getAsString(), JsonObject.class);
+            }
+            extend.addProperty("userReviews", type);
+            video.addProperty("extend", extend.toString());
+        }
+        JsonObject entry = body.deepCopy();
+        entry.addProperty("uid", account.uid);
+        feedbacks.add(entry);
+        return new JsonObject();
+    }
+
+    /** The feedback the users sent, oldest first. */
+    public List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
     }
 }

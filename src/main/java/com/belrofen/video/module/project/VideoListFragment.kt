@@ -144,6 +144,7 @@ class VideoListFragment : BaseFragment(), CreativePage {
             .withInt("height", node.height ?: 0)
             .withBoolean("ARG_BOOL", isLocal)
             .withBoolean("ARG_SHOW_TITLE", true)
+            .withSerializable("ARG_ENTITY", node)
             .navigation(requireActivity())
     }
 

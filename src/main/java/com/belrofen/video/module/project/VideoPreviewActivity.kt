@@ -527,10 +527,10 @@ class VideoPreviewActivity : BaseActivity() {
                 }
             TrackCommon.myVideoShare(
                 enterVideoType ?: "0",
-                videoListNode?.templateId,
-                videoListNode?.templateName,
+                videoListNode?.getTemplateId(),
+                videoListNode?.getTemplateName(),
                 platformName,
-                videoListNode?.pageType,
+                videoListNode?.getPageType(),
             )
             // Stored before publish() because saveVideoToAlbum reads it later, after the download
             // and album save finish.
@@ -571,9 +571,9 @@ class VideoPreviewActivity : BaseActivity() {
         TrackCommon.myVideoRate(
             buttonType,
             enterVideoType ?: "0",
-            videoListNode?.templateId,
-            videoListNode?.templateName,
-            videoListNode?.pageType,
+            videoListNode?.getTemplateId(),
+            videoListNode?.getTemplateName(),
+            videoListNode?.getPageType(),
         )
     }
 
@@ -649,9 +649,9 @@ class VideoPreviewActivity : BaseActivity() {
                 timeCost,
                 0,
                 enterVideoType ?: CreativeTrack.EnterVideoType.DEFAULT.value,
-                video?.templateId,
-                video?.templateName,
-                video?.pageType,
+                video?.getTemplateId(),
+                video?.getTemplateName(),
+                video?.getPageType(),
                 result,
                 failReason,
             )

@@ -15,3 +15,10 @@ fun isTalkingPhoto(node: VideoListNode): Boolean {
 fun isCommonTemplate(node: VideoListNode): Boolean {
     return !node.getTemplateId().isNullOrBlank() && !isTalkingPhoto(node)
 }
+
+/**
+ * True for a video the user's own local file was made into (isLocal), e.g. a translated video.
+ */
+fun isLocalVideoType(node: VideoListNode): Boolean {
+    return node.isLocal == true
+}

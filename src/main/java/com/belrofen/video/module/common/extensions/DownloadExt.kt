@@ -1,7 +1,7 @@
 package com.belrofen.video.module.common.extensions
 
 import android.content.Context
-import com.belrofen.video.module.common.account
+import com.belrofen.video.module.common.getAccount
 import com.belrofen.video.module.common.creative.VideoListNode
 import com.belrofen.video.module.common.entity.PhotoResultEntity
 import com.belrofen.video.module.common.widget.GenerateResultDownloadDialog
@@ -18,12 +18,12 @@ fun tryDownloadGeneratePhoto(
     photoResultEntity: PhotoResultEntity?,
     onStartDownload: (String) -> Unit,
 ) {
-    val watermarkInfo = photoResultEntity?.watermarkInfo?.watermark_infos?.getOrNull(index)
+    val watermarkInfo = photoResultEntity?.getWatermarkInfo()?.watermark_infos?.getOrNull(index)
     val originFileId = watermarkInfo?.origin_file_id
     val watermarkFileId = watermarkInfo?.watermark_file_id
 
     if (originFileId != null && watermarkFileId != null) {
-        if (account.isVIP) {
+        if (getAccount().isVIP()) {
             GenerateResultDownloadDialog(
                 context = context,
                 isDownload = isDownload,
@@ -51,12 +51,12 @@ fun tryDownloadGenerateVideo(
     onStartDownload: (String) -> Unit,
 ) {
     // Only the first watermark entry is considered for a video.
-    val watermarkInfo = videoListNode?.watermarkInfo?.watermark_infos?.firstOrNull()
+    val watermarkInfo = videoListNode?.getWatermarkInfo()?.watermark_infos?.firstOrNull()
     val originFileId = watermarkInfo?.origin_file_id
     val watermarkFileId = watermarkInfo?.watermark_file_id
 
     if (originFileId != null && watermarkFileId != null) {
-        if (account.isVIP) {
+        if (getAccount().isVIP()) {
             GenerateResultDownloadDialog(
                 context = context,
                 isDownload = isDownload,

@@ -13,4 +13,12 @@ object NPSManager {
         data.openData = System.currentTimeMillis()
         MMKVManager.setNPSSaveData(data)
     }
+
+    /** Notes that the user saved a video now: the activity date and how many times it happened. */
+    fun persistVideoSaveDateInfo() {
+        val data = MMKVManager.getNPSSaveData() ?: NPSSaveData()
+        data.activityData = System.currentTimeMillis()
+        data.activityDataTimes += 1
+        MMKVManager.setNPSSaveData(data)
+    }
 }

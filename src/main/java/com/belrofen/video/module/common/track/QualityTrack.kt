@@ -1,7 +1,10 @@
 package com.belrofen.video.module.common.track
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.json.JSONObject
+
 /**
- * Quality events of the login flow: where the user came to the login screen from.
+ * Quality events: where the user came to the login screen from, and how drive downloads went.
  */
 object QualityTrack {
     var loginEnterType: String = ""
@@ -9,5 +12,14 @@ object QualityTrack {
 
     fun setLoginEnterType(type: String) {
         loginEnterType = type
+    }
+
+    /** A drive download ended: size in bytes (-1 when it failed), time in ms. */
+    fun downloadCloud(type: String, size: Long, time: Long, success: Boolean, reason: String?, fileId: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "DownloadCloud",
+            JSONObject().put("type", type).put("size", size).put("time", time).put("success", success)
+                .put("reason", reason.orEmpty()).put("file_id", fileId)
+        )
     }
 }

@@ -172,6 +172,44 @@ object TrackCommon {
     fun bannerQRSave(name: String) {
         SensorsDataAPI.sharedInstance().track("BannerQRSave", JSONObject().put("name", name))
     }
+
+    /** A made video was saved and handed to sharing; result "1": the album save succeeded. */
+    fun myVideoRelease(videoId: String, source: String, result: String, enterType: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "MyVideoRelease",
+            JSONObject().put("video_id", videoId).put("source", source).put("result", result)
+                .put("enter_type", enterType)
+        )
+    }
+
+    /** A share button of the video preview; platform: instagram, facebook, ..., more. */
+    fun myVideoShare(enterType: String, templateId: String?, templateName: String?, platform: String, pageType: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "MyVideoShare",
+            JSONObject().put("enter_type", enterType).put("template_id", templateId.orEmpty())
+                .put("template_name", templateName.orEmpty()).put("platform", platform)
+                .put("page_type", pageType.orEmpty())
+        )
+    }
+
+    /** A made video was rated; buttonType "good" or "bad". */
+    fun myVideoRate(buttonType: String, enterType: String, templateId: String?, templateName: String?, pageType: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "MyVideoRate",
+            JSONObject().put("button_type", buttonType).put("enter_type", enterType)
+                .put("template_id", templateId.orEmpty()).put("template_name", templateName.orEmpty())
+                .put("page_type", pageType.orEmpty())
+        )
+    }
+
+    fun videoFeedbackShow() {
+        SensorsDataAPI.sharedInstance().track("VideoFeedbackShow", JSONObject())
+    }
+
+    /** result "0": the feedback was sent, "1": it failed. */
+    fun videoFeedbackSubmit(result: String) {
+        SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
+    }
 }
 
 /**

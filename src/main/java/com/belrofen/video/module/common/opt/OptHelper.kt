@@ -1,0 +1,13 @@
+package com.belrofen.video.module.common.opt
+
+import android.graphics.drawable.Drawable
+import android.view.View
+
+/**
+ * Small view helpers shared by the screens.
+ */
+object OptHelper {
+    fun setBackground(view: View, drawable: Drawable?) {
+        view.background = drawable
+    }
+}
