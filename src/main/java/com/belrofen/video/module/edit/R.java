@@ -158,6 +158,7 @@ public final class R {
 
     public static final class id {
         public static int btnSave = 2131362015;
+        public static int btnShare = 2131364833;
         public static int btn_know = 2131362044;
         public static int btn_upload = 2131362055;
         public static int cbAgreement = 2131362066;
@@ -172,7 +173,10 @@ public final class R {
         public static int ll_cb_agreement = 2131362920;
         public static int ll_helper_tips = 2131362925;
         public static int ll_sample = 2131362932;
+        public static int playerHolder = 2131364834;
         public static int read_teams_group = 2131363158;
+        public static int sbTrackView = 2131364835;
+        public static int seekBar = 2131363280;
         public static int tvAgreement = 2131363524;
         public static int tvDes = 2131364453;
         public static int tvDesTitle = 2131364454;
@@ -750,6 +754,7 @@ public final class R {
 
     public static final class layout {
         public static int activity_dub_custom = 2131558455;
+        public static int activity_export_success = 2131558462;
         public static int dialog_talking_photo_helper = 2131558538;
         public static int dialog_talking_photo_heper_oversea = 2131558539;
         public static int dialog_talking_photo_tips = 2131558540;

@@ -43,8 +43,12 @@ public final class R {
     }
   }
   public static final class id {
+    public static int ivProHeader = 2131364863;
+    public static int player = 2131363114;
     public static int priceLayout = 2131364742;
+    public static int spacer = 2131364755;
     public static int tvAveragePrice = 2131364743;
+    public static int tvBadge = 2131364864;
     public static int tvRecommend = 2131364744;
     public static int benefitsShadowLayout = 2131364449;
     public static int btnBuy = 2131364540;
@@ -280,6 +284,7 @@ public final class R {
     }
   }
   public static final class layout {
+    public static int activity_pro = 2131558487;
     public static int activity_pro_v2 = 2131558489;
     public static int dialog_privilege_pack = 2131558536;
     public static int dialog_quick_open_vip = 2131558537;

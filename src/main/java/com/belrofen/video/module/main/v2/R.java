@@ -41,6 +41,7 @@ public final class R {
 
     public static final class id {
         public static int group_script = 2131364561;
+        public static int tvSkip = 2131363791;
         public static int tv_desc = 2131364541;
         public static int v_bg = 2131364562;
         public static int add_btn                       = 2131361900;
@@ -427,6 +428,8 @@ public final class R {
 
     public static final class layout {
         public static int item_ai_tool = 2131558611;
+        public static int layout_main_avatar_guide = 2131558662;
+        public static int layout_main_talking_photo_guide = 2131558663;
         public static int activity_ai_photo                        = 2131558436;
         public static int activity_ai_portrait_detail              = 2131558437;
         public static int activity_ai_portrait_result              = 2131558438;
