@@ -11,7 +11,7 @@ import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.extensions.removeUnderlineSpan
 import com.belrofen.video.module.common.extensions.toImmersive
 import com.belrofen.video.module.res.R
-import com.belrofen.video.module.search.databinding.ActivitySearchBinding
+import com.belrofen.video.module.home.databinding.ActivitySearchMainBinding
 import com.belrofen.video.module.search.vm.SearchViewModel
 import com.ws.libs.utils.DeviceUtils
 import com.ws.libs.utils.KeyboardUtils
@@ -19,7 +19,7 @@ import com.ws.libs.utils.KeyboardUtils
 @Route(path = "/module_search/search_activity")
 class SearchActivity : BaseActivity() {
 
-    private val binding: ActivitySearchBinding by binding()
+    private val binding: ActivitySearchMainBinding by binding()
     private val viewModel: SearchViewModel by viewModels()
 
     private var selectedFragment: Fragment? = null

@@ -18,9 +18,9 @@ import com.belrofen.video.module.common.bus.LiveDataBus
 import com.belrofen.video.module.common.omp.ResourceNode
 import com.belrofen.video.module.common.omp.ResourcesPackage
 import com.belrofen.video.module.common.recycler.binding.BindAdapter
+import com.belrofen.video.module.home.databinding.FragmentSearchAvatarResultBinding
 import com.belrofen.video.module.home.databinding.ItemTemplateBinding
 import com.belrofen.video.module.res.R
-import com.belrofen.video.module.search.databinding.FragmentSearchResultBinding
 import com.belrofen.video.module.search.vm.SearchViewModel
 import com.ws.libs.utils.dp
 
@@ -30,13 +30,13 @@ import com.ws.libs.utils.dp
  */
 class SearchResultFragment : BaseFragment() {
 
-    private val provider = ViewBindingProvider(FragmentSearchResultBinding::class.java)
+    private val provider = ViewBindingProvider(FragmentSearchAvatarResultBinding::class.java)
 
     init {
         setViewProvider(provider)
     }
 
-    private val binding: FragmentSearchResultBinding by provider
+    private val binding: FragmentSearchAvatarResultBinding by provider
 
     private val viewModel: SearchViewModel by activityViewModels()
 
