@@ -7,6 +7,7 @@ package com.cydalin.drive
 import com.cydalin.drive.bean.DriveResult
 import com.cydalin.drive.bean.GetDiskInfoResult
 import com.cydalin.drive.defined.ErrorCode
+import com.cydalin.drive.defined.MigrateStatus
 import java.io.File
 
 object CydalinDriveApi {
@@ -48,5 +49,33 @@ object CydalinDriveApi {
             }
         }
         return ErrorCode.ERR_OK
+    }
+
+    // ---- Move to the new drive (MigrateDialog): the account's space starts on the old drive ----
+
+    /** The space id on the old drive and, once moved, on the new one. */
+    const val OLD_SPACE_ID = 1L
+    const val NEW_SPACE_ID = 2L
+
+    /** Where the move stands, a MigrateStatus value. */
+    private var migrateStatus = MigrateStatus.NOT_MIGRATED
+
+    /** Status queries left until a started move is done. */
+    private var pollsLeft = 0
+
+    fun getSpaceId(): Long = if (migrateStatus == MigrateStatus.MIGRATED) NEW_SPACE_ID else OLD_SPACE_ID
+
+    /** Starts moving the space to the new drive; it is done after a few status queries. */
+    fun triggerMigrate(productId: Int): DriveResult<Unit> {
+        if (migrateStatus != MigrateStatus.MIGRATED) {
+            migrateStatus = MigrateStatus.MIGRATING
+            pollsLeft = 3
+        }
+        return DriveResult(ErrorCode.ERR_OK, Unit)
+    }
+
+    fun getMigrateStatus(): Int {
+        if (migrateStatus == MigrateStatus.MIGRATING && --pollsLeft <= 0) migrateStatus = MigrateStatus.MIGRATED
+        return migrateStatus
     }
 }

@@ -724,4 +724,18 @@ public final class BackendServer {
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
     }
+
+    // ---- Shared dialogs (promotion popup) ----
+
+    /** Sets a config entry (key and its JSON text) as the operators would, replacing one of that key. */
+    public void putConfig(String key, String value) {
+        JsonArray list = seed.getAsJsonObject("configList").getAsJsonArray("list");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (key.equals(list.get(i).getAsJsonObject().get("key").getAsString())) list.remove(i);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("key", key);
+        entry.addProperty("value", value);
+        list.add(entry);
+    }
 }

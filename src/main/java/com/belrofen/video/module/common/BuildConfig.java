@@ -5,4 +5,6 @@ package com.belrofen.video.module.common;
  */
 public final class BuildConfig {
     public static final boolean isOverSeas = true;
+    /** The Google Play flavour: rating the app opens Google Play. */
+    public static final boolean IS_PIC_TO_DANCE = true;
 }

@@ -596,7 +596,7 @@ public final class R {
         public static int dialog_generate_result_download = 2131558588;
         public static int dialog_good_review = 2131558589;
         public static int dialog_home_templete = 2131558590;
-        public static int dialog_migrate = 2131558593;
+        public static int dialog_migrate = 2131559200; // its old id is also fragment_member_space_refueling's
         public static int dialog_pay = 2131558595;
         public static int dialog_pay_export_video_desc = 2131558596;
         public static int dialog_pay_export_video_upgrade = 2131558597;

@@ -20,6 +20,7 @@ import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.cydalin.drive.CydalinDriveApi
 import com.cydalin.drive.bean.DriveResult
 import com.cydalin.drive.bean.GetDiskInfoResult
+import com.cydalin.drive.defined.MigrateStatus
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
 
@@ -135,5 +136,14 @@ class AccountServiceImpl : AccountService {
                 }
             }
         }
+    }
+
+    // Move to the new drive (MigrateDialog)
+
+    override val migrateStatus = MutableLiveData(MigrateStatus.NOT_MIGRATED)
+
+    override suspend fun getSpaceId(): Long {
+        migrateStatus.postValue(CydalinDriveApi.getMigrateStatus())
+        return CydalinDriveApi.getSpaceId().also { MMKVManager.setSpaceId(it) }
     }
 }

@@ -29,4 +29,12 @@ interface AccountService : AccountSession {
      * saved session is cleared, then [callback] runs; without one, the login route opens.
      */
     fun logout(callback: (() -> Unit)? = null)
+
+    // Move to the new drive (MigrateDialog)
+
+    /** Where the move of the account's drive space stands (a MigrateStatus value), as getSpaceId last read it. */
+    val migrateStatus: LiveData<Int>
+
+    /** Reads the account's drive space id (kept through MMKVManager) and the state of its move. */
+    suspend fun getSpaceId(): Long
 }

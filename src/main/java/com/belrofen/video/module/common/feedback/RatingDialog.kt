@@ -9,10 +9,11 @@ import com.belrofen.video.module.common.mmkv.MMKVManager
 /**
  * Asks the user for a star rating after a save or share. It is shown at most MAX_SHOW_COUNT
  * times and at least SHOW_INTERVAL_MS apart; GoodReviewDialog sets the count to its ceiling once
- * the user agreed to review, which ends the asking. Picking a rating closes it.
+ * the user agreed to review, which ends the asking. Picking a rating closes it; a good one (4 or 5
+ * stars) goes on to GoodReviewDialog, which asks for a review in the store.
  */
 class RatingDialog(
-    activity: Activity,
+    private val activity: Activity,
     source: String,
 ) : BaseDialog(activity) {
 
@@ -41,7 +42,10 @@ class RatingDialog(
 
     override fun initView() {
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
-            if (fromUser && rating > 0) dismiss()
+            if (fromUser && rating > 0) {
+                dismiss()
+                if (rating >= 4) GoodReviewDialog(activity, rating).show()
+            }
         }
     }
 }

@@ -210,6 +210,29 @@ object TrackCommon {
     fun videoFeedbackSubmit(result: String) {
         SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
     }
+
+    // Rate-the-app dialog and report screen
+
+    fun appstoreRateShow() {
+        SensorsDataAPI.sharedInstance().track("AppstoreRateShow", JSONObject())
+    }
+
+    /** clickType 0: agreed to rate, 1: declined. */
+    fun appstoreRateClick(clickType: Int) {
+        SensorsDataAPI.sharedInstance().track("AppstoreRateClick", JSONObject().put("click_type", clickType))
+    }
+
+    fun reportButtonClick() {
+        SensorsDataAPI.sharedInstance().track("ReportButtonClick", JSONObject())
+    }
+
+    fun reportFeedback(reason: String, describe: String, name: String, contact: String, location: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "ReportFeedback",
+            JSONObject().put("reason", reason).put("describe", describe).put("name", name)
+                .put("contact", contact).put("location", location)
+        )
+    }
 }
 
 /**

@@ -2,7 +2,7 @@ package com.belrofen.video.module.personal.ui
 
 import android.view.View
 import com.belrofen.video.module.common.extensions.getStr
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.res.R
 
 /**
@@ -14,7 +14,7 @@ suspend fun MineVipFragment.initByUserCircleWarningCollector(uid: Long, runOutCr
         warningType = 2
         binding.tvTipContent.text =
             getStr(R.string.tips_benefit_will_run_out)
-        if (MMKVManger.isAllowCreationWarningShow(uid, warningType)) {
+        if (MMKVManager.isAllowCreationWarningShow(uid, warningType)) {
             binding.promptLayout.visibility = View.VISIBLE
         } else {
             binding.promptLayout.visibility = View.GONE
@@ -23,7 +23,7 @@ suspend fun MineVipFragment.initByUserCircleWarningCollector(uid: Long, runOutCr
         warningType = 4
         binding.tvTipContent.text =
             getStr(R.string.tips_vip_will_expire_renew)
-        if (MMKVManger.isAllowCreationWarningShow(uid, warningType)) {
+        if (MMKVManager.isAllowCreationWarningShow(uid, warningType)) {
             binding.promptLayout.visibility = View.VISIBLE
         } else {
             binding.promptLayout.visibility = View.GONE

@@ -54,10 +54,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 @Route(path = "/module_main_v2/mine_vip_fragment")
 class MineVipFragment : BaseFragment() {
-    private val binding by viewBinding(FragmentMineVipBinding::class.java)
-    private val accountService by accountService()
-    private var warningType = 0
-    private var userType: Int? = null
+    internal val binding by viewBinding(FragmentMineVipBinding::class.java)
+    internal val accountService by accountService()
+    internal var warningType = 0
+    internal var userType: Int? = null
 
     private val payService by lazy(LazyThreadSafetyMode.NONE) {
         ARouter.getInstance().build("/module_google_pay/service/pay_service").navigation() as? PayService

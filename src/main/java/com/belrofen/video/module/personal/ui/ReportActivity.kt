@@ -157,8 +157,8 @@ class ReportActivity : BaseActivity() {
     private fun hasNavigationBar(view: View): Boolean {
         val decorView = view.findViewById<View>(android.R.id.content)
         val insets: WindowInsetsCompat? = ViewCompat.getRootWindowInsets(decorView)
-        return insets != null &&  insets.isVisible(WindowInsetsCompat.Type.d())
-                && insets.f(WindowInsetsCompat.Type.d()).d > 0
+        return insets != null &&  insets.isVisible(WindowInsetsCompat.Type.navigationBars())
+                && insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom > 0
     }
 
     private fun initClickedOrChange() {

@@ -80,7 +80,7 @@ class CommonEditDialog(context: Context) : BaseDialog(context) {
         // limitNumber is read only here, so changes made after the dialog is created do not reach
         // the filter.
         etTop.filters = arrayOf<InputFilter>(EmojiFilter(limitNumber))
-        etTop.removeUnderlineSpan()
+        removeUnderlineSpan(etTop)
 
         // Updates the length counter and only enables the confirm button for non-blank input
         etTop.addTextChangedListener(object : TextWatcher {
@@ -134,7 +134,7 @@ class CommonEditDialog(context: Context) : BaseDialog(context) {
             context: Context,
             title: String,
             editText: String,
-            yesText: String = R.string.sure.getStr()
+            yesText: String = getStr(R.string.sure)
         ): CommonEditDialog {
             return CommonEditDialog(context).apply {
                 mTitle = title

@@ -125,7 +125,7 @@ class MigrateDialog(context: Context) : BaseDialog(context) {
             if (ClickUtils.isFastClick(it)) return@setOnClickListener
 
             startWebView(
-                UrlInstance.getCustomerServiceUrl(uid = accountService.userInfo.uid),
+                UrlInstance.getCustomerServiceUrl(accountService.userInfo.uid),
                 getStr(R.string.online_support)
             )
         }
