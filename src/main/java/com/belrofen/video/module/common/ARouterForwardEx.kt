@@ -5,8 +5,11 @@ import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belrofen.video.module.common.entity.PayTrackData
 import com.belrofen.video.module.common.loader.OmpResourceLoader
+import com.belrofen.video.module.common.project.ProjectConfigEntity
 
 const val mainActivityPath = "/module_main/main_activity"
+const val editActivityPath = "/module_edit/edit_activity"
+const val simpleEditPath = "/module_edit/simple_edit"
 
 fun forwardMainActivity() {
     ARouter.getInstance().build(mainActivityPath).navigation()
@@ -63,6 +66,26 @@ fun forwardFuelPack(
 }
 
 /**
+ * Opens the editor on this project: [id] the template resource it was made from (-1 none),
+ * [sourceType] and [from] say which entry made it (the editor's ARG_SOURCE_TYPE and ARG_FROM).
+ */
+fun ProjectConfigEntity.forwardEditActivity(id: Long, sourceType: String?, from: String = "other") {
+    ARouter.getInstance().build(editActivityPath)
+        .withSerializable("ARG_PROJECT", this)
+        .withLong("ARG_ID", id)
+        .withString("ARG_SOURCE_TYPE", sourceType)
+        .withString("ARG_FROM", from)
+        .navigation()
+}
+
+fun forwardEditActivity(project: ProjectConfigEntity, sourceType: String?, from: String = "other") =
+    project.forwardEditActivity(-1L, sourceType, from)
+
+/** Opens the simple (talking photo) editor on [project], whose photo is [path]. */
+fun forwardTalkingPhotoEdit(path: String, project: ProjectConfigEntity) =
+    ARouterForwardEx.forwardSimpleEdit(path, project, "0", "talking_photo")
+
+/**
  * Routes to screens of other modules that the home feed opens.
  */
 object ARouterForwardEx {
@@ -86,6 +109,18 @@ object ARouterForwardEx {
             .withSerializable("ARG_LOADER", loader)
             .withString("ARG_SOURCE", source)
             .withString("ARG_ENTRANCE", entrance)
+            .navigation()
+    }
+
+    fun forwardEditActivity(project: ProjectConfigEntity, sourceType: String?, from: String = "other") =
+        project.forwardEditActivity(-1L, sourceType, from)
+
+    fun forwardSimpleEdit(path: String, project: ProjectConfigEntity, sourceType: String = "0", from: String = "other") {
+        ARouter.getInstance().build(simpleEditPath)
+            .withString("ARG_PATH", path)
+            .withSerializable("ARG_PROJECT", project)
+            .withString("ARG_SOURCE_TYPE", sourceType)
+            .withString("ARG_FROM", from)
             .navigation()
     }
 }

@@ -57,4 +57,7 @@ object LanguageInstance {
 
     /** Project name of the analytics server. */
     fun productTrackName(): String = "default"
+
+    /** The designer debug mode: backgrounds are taken as transparent. */
+    fun isDesigner(): Boolean = com.belrofen.video.module.common.helper.debug.DebugHelper.isDesignerMode()
 }

@@ -7,4 +7,5 @@ import java.io.Serializable
  */
 data class ExtensionNode(
     val resourceType: String? = null,
+    val cfg: Map<String, String>? = null,
 ) : Serializable

@@ -20,11 +20,44 @@ class OmpResource(
         fun putFromResourceNode(node: ResourceNode) {
             val id = node.id ?: return
             val known = resources[id]
-            resources[id] = OmpResource(id, node.type, node.slug, node.title, known?.dataFilePaths.orEmpty())
+            resources[id] = OmpResource(id, node.type, node.slug, node.title, known?.dataFilePaths.orEmpty()).also {
+                it.thumbUrl = node.thumbnail_url ?: known?.thumbUrl
+                it.cfg = node.extension?.cfg ?: known?.cfg
+            }
         }
 
         fun get(id: Int): OmpResource? = resources[id]
 
         fun getDataFilePaths(id: Int): List<String> = resources[id]?.dataFilePaths.orEmpty()
+
+        // --- editor: what the element info (batch_element) tells of a resource ---
+
+        /** Records a resource's element info; the files of a pack already known stay. */
+        fun putFromPackInfo(info: BatchElementInfo) {
+            val id = info.id ?: return
+            resources[id] = OmpResource(id, info.type, info.slug, info.title, getDataFilePaths(id)).also {
+                it.thumbUrl = info.thumbnail_url
+                it.cfg = info.extension?.cfg
+            }
+        }
+
+        /** Milliseconds one character of text takes to speak with this voice (60 when unknown). */
+        fun getVoiceRate(id: Int?, langCode: String? = null): Float =
+            id?.let { get(it) }?.cfg?.let { it["voice_rate_$langCode"] ?: it["voice_rate"] }?.toFloatOrNull() ?: 60f
+
+        fun getVoiceStyle(id: Int): String? = get(id)?.cfg?.get("voice_style")
+
+        fun isSupportPauseSymbol(id: Int): Boolean = get(id)?.cfg?.get("pause_support") == "1"
+
+        /** The ElevenLabs model a voice of that platform speaks with; null for other voices. */
+        fun get11labs(id: Int): String? = get(id)?.cfg?.get("model_id")
+
+        fun getPlatformId(id: Int): String? = get(id)?.cfg?.get("platform_id")
     }
+
+    var thumbUrl: String? = null
+    /** The resource's settings (ratio, voice id of the TTS engine, language, ...). */
+    var cfg: Map<String, String>? = null
+    val algorithmID: String? get() = cfg?.get("algorithm_id")
+    val voiceLangCode: String? get() = cfg?.get("lang_code")
 }

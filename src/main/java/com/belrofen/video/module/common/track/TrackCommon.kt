@@ -210,6 +210,13 @@ object TrackCommon {
     fun videoFeedbackSubmit(result: String) {
         SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
     }
+
+    // --- editor ---
+
+    /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */
+    fun trackHumanSizeZero(msg: String) {
+        SensorsDataAPI.sharedInstance().track("HumanSizeZero", JSONObject().put("msg", msg))
+    }
 }
 
 /**

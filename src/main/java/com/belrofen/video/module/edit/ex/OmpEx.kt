@@ -123,7 +123,7 @@ private suspend fun <T> getOmp(
     }
 }
 
-private val coverPath = androidx.collection.e<String>(512)
+private val coverPath = androidx.collection.LruCache<Int, String>(512)
 fun getCoverPath(reId: Int): String {
     val cacheUrl = coverPath[reId]
     if (cacheUrl?.isNotEmpty() == true) {

@@ -97,7 +97,6 @@ suspend fun SceneEntity.setHuman(
     }
     if (posFun >0) {
         replaceHumanLayer(
-            this,
             humanId.toInt(),
             thumbUrl,
             size.width,
@@ -121,7 +120,6 @@ suspend fun SceneEntity.setHuman(
         }
     }
     return addHumanLayer(
-        this,
         humanId.toInt(),
         thumbUrl,
         size.width,

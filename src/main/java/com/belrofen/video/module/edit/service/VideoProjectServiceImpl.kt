@@ -18,7 +18,7 @@ import com.belrofen.video.module.common.services.VideoProjectService
 import com.belrofen.video.module.edit.di.addHumanLayer
 import com.belrofen.video.module.edit.di.addMediaLayer
 import com.belrofen.video.module.edit.di.addTextLayer
-import com.belrofen.video.module.edit.ex.getPlatformId
+import com.belrofen.video.module.edit.ex.platformId
 import com.belrofen.video.module.edit.ex.setDub
 import com.belrofen.video.module.res.R
 import com.ws.libs.utils.FileUtils
@@ -118,8 +118,8 @@ class VideoProjectServiceImpl : VideoProjectService {
                 voice.algorithmID,
                 voice.voiceLangCode,
                 OmpResource.getVoiceRate(voiceID, voice.voiceLangCode),
-                voiceId = OmpResource.getVoiceStyle(voiceID),
-                platformId = getPlatformId(voice)
+                voiceStyle = OmpResource.getVoiceStyle(voiceID),
+                platformId = voice.platformId
             )
         )
     }
