@@ -233,6 +233,13 @@ object TrackCommon {
                 .put("contact", contact).put("location", location)
         )
     }
+
+    // --- editor ---
+
+    /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */
+    fun trackHumanSizeZero(msg: String) {
+        SensorsDataAPI.sharedInstance().track("HumanSizeZero", JSONObject().put("msg", msg))
+    }
 }
 
 /**
