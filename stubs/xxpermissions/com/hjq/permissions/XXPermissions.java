@@ -37,6 +37,17 @@ public final class XXPermissions {
         return this;
     }
 
+    /** The screen whose context this is (a fragment's host activity). */
+    public static XXPermissions with(android.content.Context context) {
+        return new XXPermissions((FragmentActivity) context);
+    }
+
+    /** Groups of names, as Permission.Group holds them. */
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) permissions.addAll(Arrays.asList(group));
+        return this;
+    }
+
     public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String name : permissions) {

@@ -296,6 +296,15 @@ public final class R {
         public static int clHorizontal = 2131362106;
         public static int clTaskCheck = 2131362119;
         public static int clVertical = 2131362127;
+        // dialog_home_templete's views, given ids after the hand-kept ones
+        public static int imgHorizontalTemp = 2131365184;
+        public static int imgHorizontalTempSelect = 2131365185;
+        public static int imgVerticalTemp = 2131365186;
+        public static int imgVerticalTempSelect = 2131365187;
+        public static int tvHorizontalTemp = 2131365188;
+        public static int tvHorizontalTempTips = 2131365189;
+        public static int tvVerticalTemp = 2131365190;
+        public static int tvVerticalTempTips = 2131365191;
         public static int clWithoutWatermarkDownload = 2131362129;
         public static int cl_bad_examples = 2131362130;
         public static int cl_container = 2131362131;
@@ -595,7 +604,7 @@ public final class R {
         public static int dialog_file_requirement = 2131558586;
         public static int dialog_generate_result_download = 2131558588;
         public static int dialog_good_review = 2131558589;
-        public static int dialog_home_templete = 2131558590;
+        public static int dialog_home_templete = 2131559201; // its old id is also fragment_member_refueling_bag's
         public static int dialog_migrate = 2131559200; // its old id is also fragment_member_space_refueling's
         public static int dialog_pay = 2131558595;
         public static int dialog_pay_export_video_desc = 2131558596;

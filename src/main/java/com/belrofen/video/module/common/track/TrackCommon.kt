@@ -234,6 +234,20 @@ object TrackCommon {
         )
     }
 
+    /** The blank-project orientation picker (VideoDirectionSelector). */
+    fun videoSelectorShow() {
+        SensorsDataAPI.sharedInstance().track("VideoSelectorShow", JSONObject())
+    }
+
+    fun videoSelectorClose() {
+        SensorsDataAPI.sharedInstance().track("VideoSelectorClose", JSONObject())
+    }
+
+    /** ratio: "9:16" or "16:9". */
+    fun videoSelectorSelected(ratio: String) {
+        SensorsDataAPI.sharedInstance().track("VideoSelectorSelected", JSONObject().put("ratio", ratio))
+    }
+
     // --- editor ---
 
     /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */

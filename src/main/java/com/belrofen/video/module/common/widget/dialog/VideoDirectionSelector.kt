@@ -28,9 +28,9 @@ class VideoDirectionSelector : BaseBottomSheetDialog() {
 
     var closeCallBack: ((isVertical: Boolean) -> Unit)? = null
     var creatCallBack: ((isVertical: Boolean) -> Unit)? = null
-    override fun getCanceled(): Boolean = true
+    override val canceled: Boolean get() = true
 
-    override fun isCanSlideClose(): Boolean = false
+    override val isCanSlideClose: Boolean get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
