@@ -16,7 +16,19 @@ public class NativeClipFactory {
     private static final Map<Long, Size> sProjectSizes = new HashMap<>();
     private static final Map<Long, Integer> sProjectFrameRates = new HashMap<>();
 
+    private static long sLastHandle;
+
     private NativeClipFactory() {
+    }
+
+    /** A new handle for a clip of the given type (the engine's clip type codes). */
+    public static synchronized long createClip(int type) {
+        return ++sLastHandle;
+    }
+
+    /** A new handle for a root composite (a timeline). */
+    public static synchronized long createTimeline() {
+        return ++sLastHandle;
     }
 
     public static synchronized void releaseClip(long nativeRef) {

@@ -1,5 +1,7 @@
 package com.cydalin.mid.base;
 
+import com.cydalin.mid.diff.DiffProperty;
+
 import com.cydalin.mid.media.LayerTransformParam;
 
 import java.util.ArrayList;
@@ -8,6 +10,7 @@ import java.util.List;
 /**
  * 时间线上的片段: 模型(Clip)与引擎桥(ClipBridge)共同的接口
  */
+@DiffProperty
 public interface IClip {
     String getPath();
     long getPosition();

@@ -1,10 +1,13 @@
 package com.cydalin.mid.base;
 
+import com.cydalin.mid.diff.DiffProperty;
+
 import java.util.*;
 
 /**
  * 两个片段之间的转场: 模型(ClipTransition)与引擎桥(ClipTransitionBridge)共同的接口
  */
+@DiffProperty
 public interface IClipTransition {
     String getBuryPoint();
     String getGroupName();

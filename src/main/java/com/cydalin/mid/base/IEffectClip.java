@@ -1,10 +1,13 @@
 package com.cydalin.mid.base;
 
+import com.cydalin.mid.diff.DiffProperty;
+
 import java.util.*;
 
 /**
  * 特效片段
  */
+@DiffProperty
 public interface IEffectClip extends IClip {
     List<com.cydalin.mid.base.EffectProp> getProperties();
     void release();

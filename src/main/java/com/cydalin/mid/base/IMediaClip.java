@@ -1,5 +1,7 @@
 package com.cydalin.mid.base;
 
+import com.cydalin.mid.diff.DiffProperty;
+
 import com.cydalin.mid.effect.EffectClip;
 import com.cydalin.mid.media.*;
 import java.util.*;
@@ -7,6 +9,7 @@ import java.util.*;
 /**
  * 媒体(视频/图片/音频)片段: 模型与引擎桥共同的接口
  */
+@DiffProperty
 public interface IMediaClip extends IClip {
     List<AdjustInfo> getAdjustInfoList();
     int getAlgorithm();
@@ -42,6 +45,7 @@ public interface IMediaClip extends IClip {
     double getMaskScaleY();
     boolean getMirrorEnable();
     List<MultiKeyFrameInfo> getMultiKeyFrameInfoList();
+    @DiffProperty("mNleSpeedList")
     TreeMap<Double,Double> getNleSpeedList();
     String getNoReversePath();
     String getOrgPath();
@@ -54,6 +58,7 @@ public interface IMediaClip extends IClip {
     SkyReplaceInfo getSkyReplaceInfo();
     String getSkyReplacePath();
     Rational getSpeed();
+    @DiffProperty("mSpeedList")
     TreeMap<Double,Double> getSpeedList();
     boolean getSupportAudio();
     int getVideoBitRate();

@@ -1,10 +1,13 @@
 package com.cydalin.mid.base;
 
+import com.cydalin.mid.diff.DiffProperty;
+
 import java.util.*;
 
 /**
  * 轨道
  */
+@DiffProperty
 public interface ITrack {
     boolean getMute();
     boolean getShow();

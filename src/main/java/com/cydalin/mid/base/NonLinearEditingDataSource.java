@@ -1,6 +1,8 @@
 package com.cydalin.mid.base;
 
+import com.cydalin.mid.diff.DiffProperty;
 import com.cydalin.mid.transition.ClipTransition;
+import com.cydalin.mid.undo.ModifiedClipRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,10 +51,12 @@ public class NonLinearEditingDataSource {
         return copy;
     }
 
+    @DiffProperty
     public EditorCanvas getCanvas() {
         return mCanvas;
     }
 
+    @DiffProperty
     public String getCoverPath() {
         return mCoverPath;
     }
@@ -72,6 +76,7 @@ public class NonLinearEditingDataSource {
     /**
      * 轨道列表本身(非拷贝), 按轨道类型和 uiLevel 排序
      */
+    @DiffProperty
     public List<Track> getTracks() {
         return mTracks;
     }
@@ -117,6 +122,7 @@ public class NonLinearEditingDataSource {
     /**
      * 全部片段(非拷贝), 各轨道的片段都在其中
      */
+    @DiffProperty
     public List<Clip> getClips() {
         return mClips;
     }
@@ -258,6 +264,7 @@ public class NonLinearEditingDataSource {
     /**
      * 转场列表本身(非拷贝)
      */
+    @DiffProperty
     public List<ClipTransition> getOriginalTransitions() {
         return mTransitions;
     }
@@ -315,6 +322,130 @@ public class NonLinearEditingDataSource {
     private void sortTracks() {
         synchronized (mTracks) {
             Collections.sort(mTracks);
+        }
+    }
+
+    public List<Track> getTracksCopy() {
+        synchronized (mTracks) {
+            return new ArrayList<>(mTracks);
+        }
+    }
+
+    /**
+     * The first clip of that type, or null.
+     */
+    public Clip getClipByType(int type) {
+        for (Clip clip : getClipsCopy()) {
+            if (clip.getType() == type) {
+                return clip;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The timeline's length in frames: the main track's clips back to back, or the furthest end of
+     * a clip on another track (levels -9998 and 9999, which span the whole timeline, don't count).
+     */
+    public int getTotalFrame() {
+        long total = 0;
+        for (Track track : getTracksCopy()) {
+            if (track.getLevel() == -9998 || track.getLevel() == 9999) {
+                continue;
+            }
+            long end = 0;
+            synchronized (track.getClip()) {
+                for (Clip clip : track.getClip()) {
+                    end = track.getMainTrack() ? end + clip.getTrimLength()
+                            : Math.max(end, clip.getPosition() + clip.getTrimLength());
+                }
+            }
+            total = Math.max(total, end);
+        }
+        return (int) total;
+    }
+
+    public long getSourceFrameCount() {
+        return getTotalFrame();
+    }
+
+    /**
+     * The blur (mosaic) clips on level -9998 end with the video: each is cut at the last frame and
+     * disabled when it starts after it.
+     */
+    public void updateBlurEffectLengthAndEnable(int videoLength) {
+        Track track = getTrackByLevel(-9998);
+        if (track == null) {
+            return;
+        }
+        synchronized (track.getClip()) {
+            for (Clip clip : track.getClip()) {
+                boolean enabled = clip.getPosition() < videoLength;
+                clip.setEnabled(enabled);
+                if (enabled && clip.getTrimRange() != null
+                        && clip.getPosition() + clip.getTrimLength() > videoLength) {
+                    clip.getTrimRange().setEnd(clip.getStart() + videoLength - clip.getPosition() - 1);
+                }
+            }
+        }
+    }
+
+    public void sortTracksAndClips() {
+        sortTracks();
+        for (Track track : getTracksCopy()) {
+            track.sortClip();
+        }
+        synchronized (mClips) {
+            Collections.sort(mClips);
+        }
+    }
+
+    /**
+     * Tracks exist while they hold clips: other than the main track, a track left empty (after an
+     * undo or redo took its clips away) is dropped.
+     */
+    public void computerVirtualTracks() {
+        synchronized (mTracks) {
+            Iterator<Track> iterator = mTracks.iterator();
+            while (iterator.hasNext()) {
+                Track track = iterator.next();
+                if (!track.getMainTrack() && track.getClipCount() == 0) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    /**
+     * The model registers no listeners of its own; a copy's canvas has fresh live data with no
+     * observers.
+     */
+    public void cleanAllListener() {
+    }
+
+    /**
+     * Called after each sync with the engine. After an undo or redo, changedDs is the state that
+     * was restored, and this data source takes it over (as a copy).
+     */
+    public void onDataSourceModified(NonLinearEditingDataSource changedDs, ModifiedClipRecord record, boolean isUndoRedo) {
+        if (!isUndoRedo || changedDs == null || changedDs == this) {
+            return;
+        }
+        NonLinearEditingDataSource restored = changedDs.copy();
+        mCanvas = restored.mCanvas;
+        mCoverPath = restored.mCoverPath;
+        mIsOpenSmart = restored.mIsOpenSmart;
+        synchronized (mTracks) {
+            mTracks.clear();
+            mTracks.addAll(restored.mTracks);
+        }
+        synchronized (mClips) {
+            mClips.clear();
+            mClips.addAll(restored.mClips);
+        }
+        synchronized (mTransitions) {
+            mTransitions.clear();
+            mTransitions.addAll(restored.mTransitions);
         }
     }
 }

@@ -6,5 +6,8 @@ enum class FolderName(val dirName: String) {
     Temp("temp"),
 
     /** Made videos downloaded from the drive, one folder per file id. */
-    Export("export")
+    Export("export"),
+
+    /** The local NLE projects (one folder per project id). */
+    Nle("nle")
 }

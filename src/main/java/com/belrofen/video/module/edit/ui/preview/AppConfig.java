@@ -99,6 +99,13 @@ public class AppConfig {
     }
 
     /**
+     * The frame the player goes back to: the current index, or the start when none is set.
+     */
+    public int getSeekTime() {
+        return Math.max(currentIndex, 0);
+    }
+
+    /**
      * Returns -1 until init2 has created the undo manager.
      */
     public long getRoot() {
@@ -618,7 +625,7 @@ public class AppConfig {
                 current.onDataSourceModified(undoType, clipRecord, noImpactMain);
                 // Playback resumes after each change unless refreshSuspended is set.
                 if (!refreshSuspended) {
-                    PreviewPlayer.getInstance().resumePlayback();
+                    PlaybackController.getInstance().resumePlayback();
                 }
             }
         });

@@ -21,14 +21,14 @@ import org.json.JSONObject;
 public class NleProjectManager implements IProjectManager {
 
     public static NleProjectManager instance;
-    public static final String nleFolderPath = AppFileProvider.INSTANCE.get(FolderName.Nle.INSTANCE);
+    public static final String nleFolderPath = AppFileProvider.INSTANCE.get(FolderName.Nle);
 
     public Project currentProject;
     /**
      * Passed to deserialisation by getProjectById, loadProject and copyProject.
      * getProjectByIdIgnorePlaceHolder reads without it.
      */
-    public String placeholderPath = AppFileProvider.INSTANCE.get(FolderName.Nle.INSTANCE) + File.separator + "invalid_path_placeholder.png";
+    public String placeholderPath = AppFileProvider.INSTANCE.get(FolderName.Nle) + File.separator + "invalid_path_placeholder.png";
 
     public static NleProjectManager getInstance() {
         if (instance == null) {

@@ -1,0 +1,19 @@
+package com.cydalin.jni;
+
+import java.io.File;
+
+/**
+ * Stand-in for the native video engine's core (its .so can't run on the JVM): the folder where the
+ * engine's bundled resources are copied (NleManager copies assets/nle into files/nle).
+ */
+public class NativeCore {
+    private static String sResourcePath;
+
+    public static synchronized String getResourcePath() {
+        if (sResourcePath == null) {
+            android.content.Context context = com.ws.libs.app.base.BaseApplication.getInstance();
+            sResourcePath = context == null ? "" : new File(context.getFilesDir(), "nle").getPath() + File.separator;
+        }
+        return sResourcePath;
+    }
+}
