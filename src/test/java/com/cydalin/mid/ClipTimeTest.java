@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.cydalin.mid.base.Rational;
 import com.cydalin.mid.base.TimeRange;
 import com.cydalin.mid.effect.EffectClip;
 
@@ -12,6 +13,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import timeline.ClipTimeUtils;
 
 /** Clip time arithmetic of the NLE model: inclusive ranges, offsets, clip end positions. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,11 @@ public class ClipTimeTest {
         copy.getTrimRange().setEnd(999);
         assertEquals(2_000, copy.getEndPosition());
         assertEquals(3_000, clip.getEndPosition());
+
+        // Frame 45 is 1.5 s into the media at the default 30 fps, 1.8 s at 25 fps.
+        assertEquals(1_500_000, ClipTimeUtils.toMediaTime(clip, 45));
+        clip.setFrameRate(new Rational(1, 25));
+        assertEquals(1_800_000, ClipTimeUtils.toMediaTime(clip, 45));
     }
 
     @Test

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.cydalin.mid.ClipIdHelper;
+import com.cydalin.mid.diff.Diff;
 import com.cydalin.mid.media.MediaClip;
 import com.cydalin.mid.transition.ClipTransition;
+import com.cydalin.mid.undo.ModifiedRecorder;
+import com.cydalin.mid.utils.ModifiedClipRecordHelp;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,5 +103,27 @@ public class TimelineDataSourceTest {
         ClipIdHelper.getInstance().initMid(ClipIdHelper.TYPE_CLIP_MID, 41);
         assertEquals(42, ClipIdHelper.getInstance().getMid(ClipIdHelper.TYPE_CLIP_MID));
         assertEquals(43, ClipIdHelper.getInstance().getMid(ClipIdHelper.TYPE_CLIP_MID));
+    }
+
+    @Test
+    public void diffOfTwoStatesNamesWhatWasAddedRemovedAndChanged() {
+        NonLinearEditingDataSource before = new NonLinearEditingDataSource();
+        before.addClip(video(1, 3_000), new ClipLayoutParam(50, 0, 0));
+        before.addClip(video(2, 2_000), new ClipLayoutParam(50, 3_000, 0));
+        NonLinearEditingDataSource after = before.copy();
+        after.getClipBy(1).setTrimRange(new TimeRange(0, 999));
+        after.removeClip(after.getClipBy(2), true);
+        after.addClip(video(3, 500), new ClipLayoutParam(50, 1_000, 0));
+        after.getCanvas().setBackgroundColor(0xff00ff00);
+
+        Diff diff = new Diff();
+        assertTrue(diff.compare(before, before.copy()).isEqual());
+        ModifiedRecorder record = ModifiedClipRecordHelp.createModifiedRecord(before, after, diff.compare(before, after), diff);
+        assertEquals(List.of(3), record.getAddedClips());
+        assertEquals(List.of(2), record.getRemovedClips());
+        assertEquals(1, record.getModifiedClipInfo().size());
+        assertEquals(1, record.getModifiedClipInfo().get(0).getClipId());
+        assertEquals(List.of("trimRange"), record.getModifiedClipInfo().get(0).getUpdatedProperties());
+        assertEquals(List.of("backgroundColor"), record.getModifiedCanvasProperties());
     }
 }

@@ -4,7 +4,8 @@ import java.util.Arrays;
 
 /**
  * Selects list elements by position: [base, working] for an element found in both states, a single
- * position for one that was added (working) or removed (base).
+ * position for one that was added (working) or removed (base). An added and a removed element
+ * can hold the same position, so selectors are distinct objects (not equal by position).
  */
 public class ListSelector extends ElementSelector {
     private final int[] mIndices;
@@ -20,15 +21,5 @@ public class ListSelector extends ElementSelector {
     @Override
     public String getSelectorName() {
         return Arrays.toString(mIndices);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ListSelector && Arrays.equals(mIndices, ((ListSelector) o).mIndices);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(mIndices);
     }
 }
