@@ -30,4 +30,6 @@ open class BaseDialog(context: Context, themeResId: Int = 0) : Dialog(context, t
     }
 
     open fun initView() = Unit
+
+    fun getString(resId: Int): String = context.getString(resId)
 }

@@ -1,6 +1,8 @@
 package com.belrofen.video.module.common.base
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,14 @@ open class BaseFragment : Fragment() {
      * hidden pager page) is inflated from it again.
      */
     private var viewProvider: ViewProvider? = null
+
+    /** The main thread's handler; what is still queued on it is dropped when the fragment ends. */
+    val baseHandler: Handler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        baseHandler.removeCallbacksAndMessages(null)
+    }
 
     fun setViewProvider(viewProvider: ViewProvider?) {
         this.viewProvider = viewProvider

@@ -60,3 +60,8 @@ fun android.widget.EditText.afterTextChange(block: (String) -> Unit) {
         }
     })
 }
+
+/** Puts the drawable [resId] at the start of this TextView's text, at its own size. */
+fun android.widget.TextView.setLeftCompoundDrawable(@androidx.annotation.DrawableRes resId: Int) {
+    setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
+}

@@ -363,34 +363,32 @@ object MMKVManager {
 
     /**
      * Stored in the collection store under the logged-in uid. Does nothing when there is no
-     * account service or no uid.
+     * account service or no uid. Reads null when there is no account service, no uid, no stored
+     * entry, or unparsable JSON.
      */
-    fun setUserCollect(data: UserCollectionData) {
-        val accountService =
-            ARouter.getInstance().navigation(AccountService::class.java) ?: return
-        val uid = accountService.instance()?.userInfo?.uid ?: return
-        collectionMMKV.encode(uid.toString(), Gson().toJson(data).toString())
-        Log.d("setUserCollect", data.toString())
-    }
-
-    /**
-     * Returns null when there is no account service, no uid, no stored entry, or unparsable JSON.
-     */
-    fun getUserCollect(): UserCollectionData? {
-        val accountService =
-            ARouter.getInstance().navigation(AccountService::class.java) ?: return null
-        val uid = accountService.instance()?.userInfo?.uid ?: return null
-        val key = uid.toString()
-        if (!collectionMMKV.containsKey(key)) {
-            return null
+    var userCollect: UserCollectionData?
+        get() {
+            val accountService =
+                ARouter.getInstance().navigation(AccountService::class.java) ?: return null
+            val uid = accountService.instance()?.userInfo?.uid ?: return null
+            val key = uid.toString()
+            if (!collectionMMKV.containsKey(key)) {
+                return null
+            }
+            val userCollectionData = collectionMMKV.decodeString(key)
+            return try {
+                Gson().fromJson(userCollectionData, UserCollectionData::class.java)
+            } catch (e: Exception) {
+                null
+            }
         }
-        val userCollectionData = collectionMMKV.decodeString(key)
-        return try {
-            Gson().fromJson(userCollectionData, UserCollectionData::class.java)
-        } catch (e: Exception) {
-            null
+        set(data) {
+            val accountService =
+                ARouter.getInstance().navigation(AccountService::class.java) ?: return
+            val uid = accountService.instance()?.userInfo?.uid ?: return
+            collectionMMKV.encode(uid.toString(), Gson().toJson(data).toString())
+            Log.d("setUserCollect", data.toString())
         }
-    }
 
     /**
      * Values stored under these keys are JSON of Pair(appVersion, flag). The flag counts only when

@@ -30,6 +30,8 @@ class PlayerBox @JvmOverloads constructor(
     private var playListener: IPlayListener? = null
     private var url: String? = null
     private var isPrepared = false
+    private var looping = false
+    private var volume = 1f
 
     init {
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
@@ -81,11 +83,25 @@ class PlayerBox @JvmOverloads constructor(
     private fun exoPlayer(): ExoPlayer = player ?: ExoPlayer.Builder(context).build().also {
         it.addListener(listener)
         it.setVideoSurfaceView(surfaceView)
+        it.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        it.volume = volume
         player = it
     }
 
     fun setPlayListener(listener: IPlayListener?) {
         playListener = listener
+    }
+
+    /** Plays the source again from the start each time it ends. */
+    fun setLooper(looping: Boolean) {
+        this.looping = looping
+        player?.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+    }
+
+    /** 0 mutes, 1 is full volume. */
+    fun setVolume(volume: Float) {
+        this.volume = volume
+        player?.volume = volume
     }
 
     fun setUrl(url: String) {

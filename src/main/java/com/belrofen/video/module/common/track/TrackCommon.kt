@@ -210,6 +210,42 @@ object TrackCommon {
     fun videoFeedbackSubmit(result: String) {
         SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
     }
+
+    // Home: AI-script survey and AI video-translate feedback.
+    fun aiScriptButtonClick() {
+        SensorsDataAPI.sharedInstance().track("AIScriptButtonClick", JSONObject())
+    }
+
+    /** The video types and platforms ticked in the AI-script survey, comma-separated. */
+    fun aiScriptFeedback(videoType: String, videoPlatform: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "AIScriptFeedback",
+            JSONObject().put("video_type", videoType).put("video_platform", videoPlatform)
+        )
+    }
+
+    /** The voice search finished: where it was opened from, its keyword and the results found. */
+    fun ttsSearchComplete(entrance: String, keyword: String, total: Int) {
+        SensorsDataAPI.sharedInstance().track(
+            "TTSSearchComplete",
+            JSONObject().put("entrance", entrance).put("keyword", keyword).put("total", total)
+        )
+    }
+
+    /** A voice was taken into dubbing; source 1: from the voice search. */
+    fun ttsConvertClick(voiceId: String, voiceName: String, source: Int) {
+        SensorsDataAPI.sharedInstance().track(
+            "TTSConvertClick",
+            JSONObject().put("voice_id", voiceId).put("voice_name", voiceName).put("source", source)
+        )
+    }
+
+    fun aiTranslationFeedback(videoType: String, notSatisfied: String, advice: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "AITranslationFeedback",
+            JSONObject().put("video_type", videoType).put("not_satisfied", notSatisfied).put("advice", advice)
+        )
+    }
 }
 
 /**

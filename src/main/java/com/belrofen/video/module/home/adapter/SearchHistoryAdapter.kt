@@ -14,7 +14,7 @@ class SearchHistoryAdapter : BindAdapter<String, ItemAvatarSearchHistoryBinding>
         return ItemAvatarSearchHistoryBinding::inflate
     }
 
-    override fun ItemAvatarSearchHistoryBinding.onBindView(item: String, position: Int) {
-        tvContent.text = item
+    override fun onBindView(binding: ItemAvatarSearchHistoryBinding, item: String, position: Int) {
+        binding.tvContent.text = item
     }
 }

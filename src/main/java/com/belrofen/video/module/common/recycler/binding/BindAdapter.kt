@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.belrofen.video.module.common.recycler.list.OnAttachedCallback
 
 /**
  * A ListAdapter whose rows are one view binding each: subclasses name the binding's inflate and
@@ -19,6 +20,30 @@ abstract class BindAdapter<T : Any, VB : ViewBinding> :
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
     }) {
+
+    private val attachedCallbacks = mutableListOf<OnAttachedCallback>()
+
+    /** The RecyclerView this adapter is attached to, null while it is attached to none. */
+    var recyclerView: RecyclerView? = null
+        private set
+
+    fun addOnAttachedCallback(callback: OnAttachedCallback) {
+        attachedCallbacks.add(callback)
+    }
+
+    fun removeOnAttachedCallback(callback: OnAttachedCallback) {
+        attachedCallbacks.remove(callback)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        attachedCallbacks.toList().forEach { it.onAttachRecyclerView(recyclerView) }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+        attachedCallbacks.toList().forEach { it.onDetachRecyclerView(recyclerView) }
+    }
 
     abstract fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> VB
 

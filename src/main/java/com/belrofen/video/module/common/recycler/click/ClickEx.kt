@@ -12,12 +12,12 @@ import com.belrofen.video.module.common.recycler.list.OnAttachedCallback
  * view.
  */
 fun RecyclerView.doOnItemClick(
-    targetHandler: (RecyclerView.ViewHolder) -> View = { it.itemView },
+    targetHandler: RecyclerView.ViewHolder.() -> View = { itemView },
     action: (RecyclerView.ViewHolder, position: Int) -> Unit
 ) = clickItemTouchHelper.addItemClickListener(action, targetHandler)
 
 fun RecyclerView.doOnItemLongClick(
-    targetHandler: (RecyclerView.ViewHolder) -> View = { it.itemView },
+    targetHandler: RecyclerView.ViewHolder.() -> View = { itemView },
     action: (RecyclerView.ViewHolder, position: Int) -> Boolean
 ) = clickItemTouchHelper.addItemLongClickListener(action, targetHandler)
 
@@ -31,9 +31,7 @@ fun <ITEM : Any, VH : RecyclerView.ViewHolder> ListAdapter<out ITEM, out VH>.doO
 ) {
     recyclerView?.let {
         it.doOnItemClick(
-            { vh ->
-                targetHandler(vh as VH)
-            }
+            { targetHandler(this as VH) }
         ) { vh, position ->
             var curPosition = position
             // Inside a ConcatAdapter the position has to be mapped to this adapter's own range
@@ -58,9 +56,7 @@ fun <ITEM : Any, VH : RecyclerView.ViewHolder> ListAdapter<out ITEM, out VH>.doO
         addOnAttachedCallback(object : OnAttachedCallback {
             override fun onAttachRecyclerView(recyclerView: RecyclerView) {
                 recyclerView.doOnItemClick(
-                    { vh ->
-                        targetHandler(vh as VH)
-                    }
+                    { targetHandler(this as VH) }
                 ) { vh, position ->
                     var curPosition = position
                     (recyclerView.adapter as? ConcatAdapter)?.run {
@@ -90,9 +86,7 @@ fun <ITEM : Any, VH : RecyclerView.ViewHolder> ListAdapter<out ITEM, out VH>.doO
 ) {
     recyclerView?.let {
         it.doOnItemLongClick(
-            { vh ->
-                targetHandler(vh as VH)
-            }
+            { targetHandler(this as VH) }
         ) { vh, position ->
             var curPosition = position
             // Inside a ConcatAdapter the position has to be mapped to this adapter's own range
@@ -109,9 +103,7 @@ fun <ITEM : Any, VH : RecyclerView.ViewHolder> ListAdapter<out ITEM, out VH>.doO
         addOnAttachedCallback(object : OnAttachedCallback {
             override fun onAttachRecyclerView(recyclerView: RecyclerView) {
                 recyclerView.doOnItemLongClick(
-                    { vh ->
-                        targetHandler(vh as VH)
-                    }
+                    { targetHandler(this as VH) }
                 ) { vh, position ->
                     var curPosition = position
                     (recyclerView.adapter as? ConcatAdapter)?.run {

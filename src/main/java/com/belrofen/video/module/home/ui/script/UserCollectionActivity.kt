@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import bus.LiveDataBus
+import com.belrofen.video.module.common.bus.LiveDataBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -337,7 +337,7 @@ class UserCollectionActivity : BaseActivity() {
             }
         })
         binding.playerBox.setVolume(0f)
-        LiveDataBus.get().with("ACTION_CUSTOM_DATA").observe(this) {
+        LiveDataBus.get().with<Any>("ACTION_CUSTOM_DATA").observe(this) {
             if (it is CBSCustomData) {
                 val videoData = it.getVersionInfo(CBSCustomData.CBSType.Script)
                 if (videoData is CBSVideoData) {

@@ -24,7 +24,7 @@ import com.belrofen.video.module.home.databinding.ActivityAiVideoTranslateFeedba
 import com.ws.libs.utils.ClickUtils
 import com.ws.libs.utils.KeyboardUtils
 import com.ws.libs.utils.getDp
-import logging.Logger
+import logger.AppLog
 import com.belrofen.video.module.res.R as ResR
 
 @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
@@ -210,7 +210,7 @@ class AIVideoTranslateFeedbackActivity : BaseActivity() {
         // getVideoTypes() and getVideoNoSatisfied() run twice here, once for the log and once for
         // tracking. The second call returns the same string because removing "other" again changes
         // nothing.
-        Logger.log("AIVideoTranslateFeedbackActivity", "getVideoTypes: ${getVideoTypes()} getVideoNoSatisfied: ${getVideoNoSatisfied()} getAdvice: ${getAdvice()}")
+        AppLog.debug("AIVideoTranslateFeedbackActivity", "getVideoTypes: ${getVideoTypes()} getVideoNoSatisfied: ${getVideoNoSatisfied()} getAdvice: ${getAdvice()}")
         TrackCommon.aiTranslationFeedback(getVideoTypes(),getVideoNoSatisfied(),getAdvice())
         showToast(ResR.string.collect_submit_success)
         finish()

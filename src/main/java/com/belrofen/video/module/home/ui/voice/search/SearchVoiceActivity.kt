@@ -97,15 +97,15 @@ class SearchVoiceActivity : BaseActivity() {
         targetFragment!!.arguments = intent.extras
         supportFragmentManager.beginTransaction().apply {
             if (targetFragment.isAdded) {
-                C(targetFragment)
+                show(targetFragment)
             } else {
-                u(
+                replace(
                     com.belrofen.video.module.home.R.id.flSearchContainer,
                     targetFragment,
                     searchPage
                 )
             }
-        }.k()
+        }.commit()
     }
 
     fun hideSoftInput() {
@@ -123,7 +123,7 @@ class SearchVoiceActivity : BaseActivity() {
 
         binding.etSearch.setHint(R.string.search_voice_hint)
         // remove underline spans from the input text
-        binding.etSearch.removeUnderlineSpan()
+        removeUnderlineSpan(binding.etSearch)
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The search type is set before searching so the query is attributed to it; item

@@ -60,7 +60,7 @@ class SearchVoiceMainFragment : BaseFragment() {
                     // the click handler.
                     runCatching {
                         val item = historyAdapter.currentList[current] as String
-                        view as BindAdapter.ViewBindViewHolder
+                        view as BindAdapter.ViewBindViewHolder<*>
                         (context as? SearchVoiceActivity)?.onHisAndHotItemClick(item)
                     }
                 }
@@ -93,13 +93,13 @@ class SearchVoiceMainFragment : BaseFragment() {
             R.string.sure,
             R.string.cancel
         )
-        dialog.setOnYesClickListener {
+        dialog.onYesClickListener = {
             dialog.dismiss()
             viewModel.clearAllSearchRecord()
             // Hides the section at once instead of waiting for the LiveData update.
             updateHistoryUI(false)
         }
-        dialog.setOnNoClickListener { dialog.dismiss() }
+        dialog.onNoClickListener = { dialog.dismiss() }
         dialog.show()
     }
 

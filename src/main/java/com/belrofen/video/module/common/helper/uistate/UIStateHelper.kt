@@ -1,0 +1,42 @@
+package com.belrofen.video.module.common.helper.uistate
+
+import android.os.Handler
+
+/**
+ * Switches a page between its loading (0), failure (1), content (2) and empty (3) states by
+ * running the callback set for the state, on [handler]'s thread.
+ */
+class UIStateHelper(private val handler: Handler) {
+
+    private var loadingCallback: (() -> Unit)? = null
+    private var failureCallback: (() -> Unit)? = null
+    private var successCallback: (() -> Unit)? = null
+    private var emptyCallback: (() -> Unit)? = null
+
+    fun setLoadingCallback(callback: () -> Unit) {
+        loadingCallback = callback
+    }
+
+    fun setFailureCallback(callback: () -> Unit) {
+        failureCallback = callback
+    }
+
+    fun setSuccessCallback(callback: () -> Unit) {
+        successCallback = callback
+    }
+
+    fun setEmptyCallback(callback: () -> Unit) {
+        emptyCallback = callback
+    }
+
+    fun switchState(state: Int) {
+        val callback = when (state) {
+            0 -> loadingCallback
+            1 -> failureCallback
+            2 -> successCallback
+            3 -> emptyCallback
+            else -> null
+        } ?: return
+        if (handler.looper.isCurrentThread) callback() else handler.post(callback)
+    }
+}
