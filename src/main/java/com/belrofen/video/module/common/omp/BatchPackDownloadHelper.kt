@@ -218,7 +218,7 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
                 val type = element.type ?: 0
                 val slug = element.slug ?: ""
                 val path = OmpPack.packPath(type, slug)
-                val item = OmpDownloadItem(id = info.id, url = element.download_url, filePath = path)
+                val item = OmpDownloadItem(id = info.id, url = element.download_url, parentPath = File(path).parent, fileName = File(path).name)
                 // Only accepted enqueues are tracked, so completion waits on these items alone.
                 if (OmpDownloader.enqueue(item, this)) {
                     downloading[item] = 0f

@@ -33,9 +33,9 @@ class OmpResource(
         // --- editor: what the element info (batch_element) tells of a resource ---
 
         /** Records a resource's element info; the files of a pack already known stay. */
-        fun putFromPackInfo(info: BatchElementInfo) {
+        fun putFromPackInfo(info: BatchElementInfo, files: List<String> = getDataFilePaths(info.id ?: 0)) {
             val id = info.id ?: return
-            resources[id] = OmpResource(id, info.type, info.slug, info.title, getDataFilePaths(id)).also {
+            resources[id] = OmpResource(id, info.type, info.slug, info.title, files).also {
                 it.thumbUrl = info.thumbnail_url
                 it.cfg = info.extension?.cfg
             }
@@ -53,6 +53,15 @@ class OmpResource(
         fun get11labs(id: Int): String? = get(id)?.cfg?.get("model_id")
 
         fun getPlatformId(id: Int): String? = get(id)?.cfg?.get("platform_id")
+
+        /** The pack is downloaded and unpacked. */
+        fun isElementsValid(id: Int): Boolean = OmpPack.isElementsValid(id)
+
+        fun isPackValid(id: Int): Boolean = isElementsValid(id) && getDataFilePaths(id).isNotEmpty()
+
+        /** The pack's pictures (its cover and thumbnails). */
+        fun getThumbFilePaths(id: Int): List<String> =
+            getDataFilePaths(id).filter { it.endsWith(".png") || it.endsWith(".jpg") || it.endsWith(".webp") }
     }
 
     var thumbUrl: String? = null

@@ -16,7 +16,8 @@ class ProjectTemplatePackFetch(
     private var subHelper: BatchPackDownloadHelper? = null
     
     private var stepProj: Boolean = true
-    private var progress: Float = 0F
+    override var progress: Float = 0F
+        private set
     
     private val subIds = mutableListOf<Int>()
     
@@ -68,7 +69,6 @@ class ProjectTemplatePackFetch(
         helper.download(this)
     }
     
-    override fun getProgress(): Float = progress
     
     override fun onBatchPackDownloadDone(ids: List<Int>) {
         if (stepProj) {

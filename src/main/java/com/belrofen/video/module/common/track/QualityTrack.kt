@@ -22,4 +22,13 @@ object QualityTrack {
                 .put("reason", reason.orEmpty()).put("file_id", fileId)
         )
     }
+
+    /** A resource pack download ended ([type] the kind of resource, [size] bytes, [time] ms). */
+    fun downloadOmp(type: String, size: Long, time: Long, success: Boolean, reason: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "DownloadOmp",
+            JSONObject().put("type", type).put("size", size).put("time", time).put("success", success)
+                .put("reason", reason.orEmpty())
+        )
+    }
 }

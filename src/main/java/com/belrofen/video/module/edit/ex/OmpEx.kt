@@ -28,7 +28,7 @@ import kotlin.coroutines.resumeWithException
  * A locally known resource returns at once; after a fetch, a still-missing resource becomes an
  * exception instead of null.
  */
-suspend fun getOmpResource(resourceId: Int, type: Int): OmpResource? {
+suspend fun getOmpResource(resourceId: Int, type: Int): OmpResource {
     val omp = OmpResource.get(resourceId)
     if (omp != null) {
         return omp
@@ -55,7 +55,7 @@ suspend fun getOmpResourcePath(resourceId: Int, type: Int): List<String>? {
     }
 }
 
-suspend fun getOmpResource(resourceId: Int, type: ResourceType): OmpResource? {
+suspend fun getOmpResource(resourceId: Int, type: ResourceType): OmpResource {
     return getOmpResource(resourceId = resourceId, type = type.value)
 }
 

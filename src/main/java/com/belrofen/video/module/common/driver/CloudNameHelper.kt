@@ -1,0 +1,12 @@
+package com.belrofen.video.module.common.driver
+
+/** Prefixes of drive file names saying what a project file is. */
+object PREFIX {
+    const val BG_IMAGE = "bg_image_"
+    const val BG_VIDEO = "bg_video_"
+}
+
+object CloudNameHelper {
+    /** [name] with [prefix] in front (once). */
+    fun addPrefix(name: String, prefix: String): String = if (name.startsWith(prefix)) name else prefix + name
+}
