@@ -246,6 +246,13 @@ object TrackCommon {
             JSONObject().put("video_type", videoType).put("not_satisfied", notSatisfied).put("advice", advice)
         )
     }
+
+    // --- editor ---
+
+    /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */
+    fun trackHumanSizeZero(msg: String) {
+        SensorsDataAPI.sharedInstance().track("HumanSizeZero", JSONObject().put("msg", msg))
+    }
 }
 
 /**
