@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-open class AvatarVideoViewHolder(view: View): RecyclerView.c0_2(view) {
+open class AvatarVideoViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
     /**
      * Adapter view-type values; FOOTER and ITEM must stay distinct.
