@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.home.ui.tp.TalkingPhotoCategoryActivity;
 import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
@@ -49,6 +50,22 @@ public class TemplateCategoryActivityTest {
             collectTexts(list.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), !texts.contains("Math Lesson") && texts.containsAll(Set.of("Product Launch", "Quarterly Report", "Team Intro", "Sales Pitch Wide")));
+    }
+
+    @Test
+    public void theTalkingPhotoSeeAllOpensItsCategoryOnTheSameList() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        ARouter.getInstance().build("/module_home/tp_category_activity").withInt("ARG_ID", 204).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TalkingPhotoCategoryActivity page = Robolectric.buildActivity(TalkingPhotoCategoryActivity.class, intent).setup().get();
+        Set<String> texts = new HashSet<>();
+        for (int i = 0; i < 100 && !texts.contains("Math Lesson"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            texts.clear();
+            collectTexts(page.getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.containsAll(Set.of("Quarterly Report", "Math Lesson")));
     }
 
     private static void collectTexts(View view, Set<String> texts) {
