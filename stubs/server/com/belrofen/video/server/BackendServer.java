@@ -106,6 +106,7 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (editorFiles(exchange, path)) return;
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         JsonObject body = readBody(exchange);
         String method = exchange.getRequestMethod();
@@ -178,6 +179,20 @@ public final class BackendServer {
                 answer = deleteUser(signedIn(exchange));
             } else if (method.equals("POST") && path.equals("/v1/bbao/feedback")) {
                 answer = feedback(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/project")) {
+                answer = createProject(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/video")) {
+                answer = createVideo(signedIn(exchange), body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/video/")) {
+                answer = pollVideo(signedIn(exchange), path.substring("/v1/bbao/video/".length()));
+            } else if (method.equals("GET") && path.equals("/v1/dispatch/download/resource/batch_element")) {
+                answer = batchElement(query.getOrDefault("ids", ""));
+            } else if (method.equals("POST") && path.equals("/v1/dispatch/resource/status")) {
+                answer = resourceStatus(body);
+            } else if (method.equals("POST") && path.startsWith("/v1/bbao/detect/")) {
+                answer = detect(path.substring("/v1/bbao/detect/".length()), body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/detect/result/")) {
+                answer = detectResult(path.substring("/v1/bbao/detect/result/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -723,5 +738,153 @@ public final class BackendServer {
     /** The feedback the users sent, oldest first. */
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    // --- editor: new projects, video tasks, resource packs, content checks, object store ---
+
+    private final java.util.concurrent.atomic.AtomicLong nextCreationId = new java.util.concurrent.atomic.AtomicLong(90001);
+    /** How often each video task was polled; a task is done after its third poll. */
+    private final Map<String, Integer> videoPolls = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, byte[]> ossFiles = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Integer> detectPolls = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The video tasks the app sent, with the body it sent (tests read them). */
+    public final List<JsonObject> videoTasks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private JsonObject createProject(Account account, JsonObject body) throws Failure {
+        if (string(body, "title").isEmpty()) throw new Failure(400, "A project needs a title");
+        JsonObject project = body.deepCopy();
+        long id = nextCreationId.getAndIncrement();
+        project.addProperty("id", id);
+        project.addProperty("resource_file_id", "res-" + id);
+        project.addProperty("update_time", System.currentTimeMillis() / 1000);
+        creations(account, "projects").add(0, project);
+        return project;
+    }
+
+    /** Takes a project's video task; it is made (status 2) once it has been polled three times. */
+    private JsonObject createVideo(Account account, JsonObject body) throws Failure {
+        JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
+        if (string(body, "desc_file_id").isEmpty()) throw new Failure(400, "No project description");
+        JsonObject video = new JsonObject();
+        video.addProperty("id", nextCreationId.getAndIncrement());
+        video.addProperty("title", string(body, "title"));
+        video.addProperty("project_id", project.get("id").getAsLong());
+        video.addProperty("status", 1);
+        video.addProperty("video_duration", body.has("duration") ? body.get("duration").getAsLong() : 0);
+        long now = System.currentTimeMillis() / 1000;
+        video.addProperty("create_time", now);
+        video.addProperty("update_time", now);
+        creations(account, "videos").add(0, video);
+        videoTasks.add(body.deepCopy());
+        return video;
+    }
+
+    private JsonObject pollVideo(Account account, String id) throws Failure {
+        JsonObject video = find(creations(account, "videos"), id);
+        if (video.get("status").getAsInt() == 1 && videoPolls.merge(id, 1, Integer::sum) >= 3) {
+            video.addProperty("status", 2);
+            video.addProperty("video_file_id", "v" + id + "-video");
+        }
+        return video;
+    }
+
+    /** Element info of the seed's resources asked for; each has one pack element, a zip of its files. */
+    private JsonArray batchElement(String ids) {
+        JsonArray answer = new JsonArray();
+        for (String id : ids.split(",")) {
+            for (JsonElement element : seed.getAsJsonArray("editorResources")) {
+                JsonObject resource = element.getAsJsonObject();
+                if (!resource.get("id").getAsString().equals(id.trim())) continue;
+                JsonObject info = resource.deepCopy();
+                info.remove("files");
+                JsonObject pack = new JsonObject();
+                pack.add("id", resource.get("id"));
+                pack.add("slug", resource.get("slug"));
+                pack.add("type", resource.get("type"));
+                pack.addProperty("download_url", "https://cdn.example/pack/" + id.trim() + ".zip");
+                JsonArray list = new JsonArray();
+                if (resource.has("files")) list.add(pack);
+                info.add("element_list", list);
+                answer.add(info);
+            }
+        }
+        return answer;
+    }
+
+    private JsonArray resourceStatus(JsonObject body) {
+        JsonArray answer = new JsonArray();
+        if (body.has("id_list")) {
+            for (JsonElement id : body.getAsJsonArray("id_list")) {
+                JsonObject status = new JsonObject();
+                status.add("id", id);
+                status.addProperty("status", 1);
+                answer.add(status);
+            }
+        }
+        return answer;
+    }
+
+    /** Texts holding one of the seed's "sensitiveWords" are not compliant; pictures and videos are. */
+    private JsonObject detect(String kind, JsonObject body) {
+        JsonObject answer = new JsonObject();
+        if (kind.equals("video")) {
+            String task = UUID.randomUUID().toString();
+            detectPolls.put(task, 0);
+            answer.addProperty("taskId", task);
+            return answer;
+        }
+        int status = 1;
+        if (kind.equals("text")) {
+            String text = string(body, "text").toLowerCase();
+            for (JsonElement word : seed.getAsJsonArray("sensitiveWords")) {
+                if (text.contains(word.getAsString())) status = 2;
+            }
+        }
+        answer.addProperty("status", status);
+        return answer;
+    }
+
+    private JsonObject detectResult(String task) throws Failure {
+        Integer polls = detectPolls.computeIfPresent(task, (k, v) -> v + 1);
+        if (polls == null) throw new Failure(404, "No such check");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", polls >= 2 ? 1 : 0);
+        return answer;
+    }
+
+    /** Raw files: pack zips (GET /pack/<id>.zip) and the object store (PUT /upload/<name>). */
+    private boolean editorFiles(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        if (exchange.getRequestMethod().equals("PUT") && path.startsWith("/upload/")) {
+            String name = UUID.randomUUID() + "-" + path.substring("/upload/".length());
+            ossFiles.put(name, exchange.getRequestBody().readAllBytes());
+            bytes = ("https://oss.example/files/" + name).getBytes(StandardCharsets.UTF_8);
+        } else if (exchange.getRequestMethod().equals("GET") && path.startsWith("/pack/") && path.endsWith(".zip")) {
+            String id = path.substring("/pack/".length(), path.length() - ".zip".length());
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                for (JsonElement element : seed.getAsJsonArray("editorResources")) {
+                    JsonObject resource = element.getAsJsonObject();
+                    if (!resource.get("id").getAsString().equals(id) || !resource.has("files")) continue;
+                    for (Map.Entry<String, JsonElement> file : resource.getAsJsonObject("files").entrySet()) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry(file.getKey()));
+                        String content = file.getValue().getAsString();
+                        // "base64:" contents are binary (pictures), the rest is text.
+                        zip.write(content.startsWith("base64:")
+                                ? java.util.Base64.getDecoder().decode(content.substring(7))
+                                : content.getBytes(StandardCharsets.UTF_8));
+                        zip.closeEntry();
+                    }
+                }
+            }
+            bytes = zipped.toByteArray();
+        } else {
+            return false;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 }

@@ -124,9 +124,9 @@ class ProjectViewModel : ViewModel() {
             // Sum of real-human scene durations in ms, returned in seconds, e.g. 2500 ms + 1500 ms
             // gives 4.0.
             var totalDuration = 0.0
-            for (entity in getCommonScenes(it)) {
-                val humanLayer = getHumanLayer(entity)
-                if (humanLayer != null && isRealHuman(humanLayer)) {
+            for (entity in it.getCommonScenes()) {
+                val humanLayer = entity.getHumanLayer()
+                if (humanLayer != null && humanLayer.isRealHuman()) {
                     totalDuration += getSceneDurationMs(entity).toDouble()
                 }
             }
@@ -149,7 +149,7 @@ class ProjectViewModel : ViewModel() {
         // Cover of the project is drawn from its first common scene
         helper.getCover = getCover@{
             val projectEntity = this.projectFlow.value ?: return@getCover null
-            val firstSceneEntity = getCommonScenes(projectEntity).firstOrNull()
+            val firstSceneEntity = projectEntity.getCommonScenes().firstOrNull()
                 ?: return@getCover null
             this.scenesCoverDrawer?.drawScene(projectEntity, firstSceneEntity, false)
         }
@@ -193,17 +193,17 @@ class ProjectViewModel : ViewModel() {
     private fun checkCloud() {
         val needToastCloud = Ref.BooleanRef()
         this.viewModelScope.launchSafely {
-            this@ProjectViewModel.checkCloudWork(needToastCloud, this@ProjectViewModel)
+            checkCloudJob(needToastCloud, this@ProjectViewModel)
         }
     }
 
     private fun checkInvalidResource(project: ProjectConfigEntity) {
         this.hasInValidResource = false
-        for (scene in getCommonScenes(project)) {
+        for (scene in project.getCommonScenes()) {
             // At most one layer per scene is removed on each call: the first real-human layer
             // whose thirdPartId is null or empty.
             val invalidIndex = scene.layers.indexOfFirst { layer ->
-                isRealHuman(layer) && layer.resource?.thirdPartId
+                layer.isRealHuman() && layer.resource?.thirdPartId
                     .isNullOrEmpty()
             }
 
@@ -219,9 +219,9 @@ class ProjectViewModel : ViewModel() {
         val resourceIds = mutableListOf<Int>()
         // Only the first human layer of each scene is checked, and only ids that parse to a
         // positive Int.
-        getCommonScenes(project).forEach { scene ->
+        project.getCommonScenes().forEach { scene ->
             val resourceId = scene.layers
-                .firstOrNull { layer -> isHuman(layer) }
+                .firstOrNull { layer -> layer.isHuman() }
                 ?.resource?.resourceId?.toIntOrNull()
             if (resourceId != null && resourceId > 0) {
                 resourceIds.add(resourceId)
@@ -250,12 +250,12 @@ class ProjectViewModel : ViewModel() {
     }
 
     private fun compactProject(project: ProjectConfigEntity) {
-        getCommonScenes(project).forEach { scene ->
-            val voicePauseSymbols = getSubTittleLayer(scene)?.text?.symbol
+        project.getCommonScenes().forEach { scene ->
+            val voicePauseSymbols = scene.getSubTittleLayer()?.text?.symbol
                 ?.voicePauseSymbols ?: return@forEach
             voicePauseSymbols.forEach { voicePauseSymbol ->
-                if (voicePauseSymbol.index > getTextData(scene).length) {
-                    voicePauseSymbol.index = getTextData(scene).length
+                if (voicePauseSymbol.index > scene.getTextData().length) {
+                    voicePauseSymbol.index = scene.getTextData().length
                 }
             }
         }
@@ -265,9 +265,7 @@ class ProjectViewModel : ViewModel() {
         scene: SceneEntity,
         srtText: String,
         isVertical: Boolean = this.projectFlow.value?.let { project ->
-            isVertical(
-                project
-            )
+            project.isVertical()
         } ?: true,
     ) {
         // Nothing happens unless the voice has a cloud fileId; then the text is reset, the voice
@@ -275,7 +273,7 @@ class ProjectViewModel : ViewModel() {
         val voice = scene.userVoice ?: return
         val fileId = voice.resource?.fileId
         if (!fileId.isNullOrEmpty()) {
-            setText(scene, srtText, isVertical, true)
+            scene.setText(srtText, isVertical, true)
             this.removeLayerResource(fileId)
             this.saveProjectSafe(0L, false)
         }
@@ -295,7 +293,7 @@ class ProjectViewModel : ViewModel() {
         if (!copy.layers.isEmpty()) {
             // Video and image layers that have no cloud fileId are dropped from the copy.
             copy.layers.removeAll { layer ->
-                (isVideo(layer) || isImage(layer)) &&
+                (layer.isVideo() || layer.isImage()) &&
                         layer.resource?.fileId.isNullOrEmpty()
             }
         }
@@ -319,12 +317,12 @@ class ProjectViewModel : ViewModel() {
         if (isAdd) {
             copy.tempTtsDuration = 0L
             copy.userVoice = null
-            getSubTittleLayer(copy)?.text?.symbol = null
-            getSubTittleLayer(copy)?.text?.textData = ""
-            getSubTittleLayer(copy)?.text?.symbol = null
+            copy.getSubTittleLayer()?.text?.symbol = null
+            copy.getSubTittleLayer()?.text?.textData = ""
+            copy.getSubTittleLayer()?.text?.symbol = null
             copy.layers = copy.layers
                 .filter { layer ->
-                    isBackground(layer) || isHuman(layer) || isSubTitle(layer)
+                    layer.isBackground() || layer.isHuman() || layer.isSubTitle()
                 }
                 .toMutableList()
         } else {
@@ -441,14 +439,14 @@ class ProjectViewModel : ViewModel() {
 
     private suspend fun downloadMaterial(project: ProjectConfigEntity) {
         withContext(Dispatchers.Default) {
-            this@ProjectViewModel.downloadMaterialWork(project, this@ProjectViewModel)
+            downloadMaterialJob(project, this@ProjectViewModel)
         }
     }
 
     private suspend fun getProjectResource(project: ProjectConfigEntity, type: Int) {
         // A project without common scenes fails to load; the throw reaches the error branch in
         // bindProject.
-        if (!getCommonScenes(project).isEmpty()) {
+        if (!project.getCommonScenes().isEmpty()) {
             this.downloadMaterial(project)
             CloudCensorHelper.getViolationIds(project)
             this.getTempTtsDuration(project)
@@ -468,7 +466,7 @@ class ProjectViewModel : ViewModel() {
 
     private suspend fun getTempTtsDuration(project: ProjectConfigEntity) {
         withContext(Dispatchers.Default) {
-            this@ProjectViewModel.getTempTtsDurationWork(project, this@ProjectViewModel)
+            tempTtsDurationJob(project, this@ProjectViewModel)
         }
     }
 
@@ -514,7 +512,7 @@ class ProjectViewModel : ViewModel() {
             // for deletion.
             if (!imageUrl.isNullOrEmpty()
                 && Uri.parse(imageUrl).host.isNullOrEmpty()
-                && isVideo(layer)
+                && layer.isVideo()
             ) {
                 this.deleteResourcesId.add(imageUrl)
             }
@@ -652,7 +650,7 @@ class ProjectViewModel : ViewModel() {
         val project = projectFlow.value
         project ?: return
         project.scenes.removeAll {
-            isCommon(it)
+            it.isCommon()
         }
         project.scenes.addAll(data)
         saveProject()
@@ -694,11 +692,11 @@ class ProjectViewModel : ViewModel() {
                 val imageUrl =
                     layer.media?.imageUrl?.takeIf { url -> url.isNotEmpty() }
                         ?.takeIf { url ->
-                            Uri.parse(url).host.isNullOrEmpty() && isVideo(layer)
+                            Uri.parse(url).host.isNullOrEmpty() && layer.isVideo()
                         }
                 // A replaceable image or video layer is not removed but turned back into a sticker
                 // placeholder that keeps its resourceId and flip.
-                if (isReplaceImageOrVideo(layer)) {
+                if (layer.isReplaceImageOrVideo) {
                     layer.type = LayerEntity.LayerTypeEnum.STICKER.value
                     layer.resource = ResourceEntity(layer.resource?.resourceId)
                     val resourceId = layer.resource?.resourceId?.toIntOrNull()
@@ -725,7 +723,7 @@ class ProjectViewModel : ViewModel() {
                     }
                     updateSceneCover()
                 } else {
-                    remove(scene, layer)
+                    scene.remove(layer)
 
                     updateSceneCover()
                 }
@@ -858,8 +856,8 @@ class ProjectViewModel : ViewModel() {
             if (isAll) {
                 voiceMatcher?.unMatchProject()
                 // Applied to common scenes only.
-                getCommonScenes(project).forEach { scene ->
-                    setSceneDub(scene, dub)
+                project.getCommonScenes().forEach { scene ->
+                    scene.setSceneDub(dub)
                 }
                 saveProject()
                 updateDuration.value = Object()
@@ -867,7 +865,7 @@ class ProjectViewModel : ViewModel() {
                 val scene = sceneFlow.value
                 if (scene != null) {
                     voiceMatcher?.unMatchScene(scene)
-                    setSceneDub(scene, dub)
+                    scene.setSceneDub(dub)
                     saveProject()
                     updateDuration.value = Object()
                 }
@@ -994,7 +992,7 @@ class ProjectViewModel : ViewModel() {
     suspend fun uploadBackGround(sceneEntity: SceneEntity, backgroundPath: String): String {
         // Returns an empty string when the scene has no background layer; nothing is uploaded
         // then.
-        val backgroundLayer = getBackGroundLayer(sceneEntity) ?: return ""
+        val backgroundLayer = sceneEntity.getBackGroundLayer() ?: return ""
         val file = File(backgroundPath)
         val isImage = FileUtils.isImage(file)
         // The cloud name prefix marks the file as a background image or background video.
@@ -1054,7 +1052,7 @@ class ProjectViewModel : ViewModel() {
         }
         projectFlow.value = project
         // The first common scene becomes the selected one, reset first so it is always emitted.
-        getCommonScenes(project).firstOrNull()?.also { scene ->
+        project.getCommonScenes().firstOrNull()?.also { scene ->
             if (sceneFlow.value != null) {
                 sceneFlow.value = null
             }
