@@ -5,6 +5,7 @@
 package com.cydalin.drive
 
 import com.cydalin.drive.bean.DriveResult
+import com.cydalin.drive.bean.VideoPreviewPlayInfo
 import com.cydalin.drive.bean.GetDiskInfoResult
 import com.cydalin.drive.defined.ErrorCode
 import java.io.File
@@ -48,5 +49,15 @@ object CydalinDriveApi {
             }
         }
         return ErrorCode.ERR_OK
+    }
+
+    /** The local store has no censorship: no file is punished. */
+    fun isBePunished(fileId: String): Boolean = false
+
+    /** The file's play address: the stored file itself, as its one transcoding. */
+    fun getVideoPreviewPlayInfo(fileId: String): DriveResult<VideoPreviewPlayInfo> {
+        val file = File(root, fileId)
+        if (fileId.isEmpty() || !file.isFile) return DriveResult(ErrorCode.ERR_FILE_NOT_EXIST, null)
+        return DriveResult(ErrorCode.ERR_OK, VideoPreviewPlayInfo(listOf(VideoPreviewPlayInfo.Transcoding(file.toURI().toString()))))
     }
 }

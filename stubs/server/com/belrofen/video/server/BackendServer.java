@@ -178,6 +178,18 @@ public final class BackendServer {
                 answer = deleteUser(signedIn(exchange));
             } else if (method.equals("POST") && path.equals("/v1/bbao/feedback")) {
                 answer = feedback(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/gpt-translate")) {
+                answer = gptTranslate(body);
+            } else if (method.equals("GET") && path.equals("/v1/bbao/marketing-gpt-result")) {
+                answer = gptResult(query.get("task_id"));
+            } else if (method.equals("POST") && path.equals("/v1/bbao/project/check-language")) {
+                answer = checkLanguage(body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/project/init-args")) {
+                answer = initArgs(body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/project/question-video")) {
+                answer = questionVideo(body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/video/")) {
+                answer = videoDetail(path.substring("/v1/bbao/video/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -236,7 +248,9 @@ public final class BackendServer {
     /** The seed's config entries whose keys the comma-separated list names; all of them without one. */
     private JsonObject configList(String keys) {
         JsonArray list = new JsonArray();
-        for (JsonElement entry : seed.getAsJsonObject("configList").getAsJsonArray("list")) {
+        JsonArray entries = seed.getAsJsonObject("configList").getAsJsonArray("list").deepCopy();
+        if (seed.has("aiDialogueConfigList")) entries.addAll(seed.getAsJsonArray("aiDialogueConfigList"));
+        for (JsonElement entry : entries) {
             String key = entry.getAsJsonObject().get("key").getAsString();
             if (keys == null || Arrays.asList(keys.split(",")).contains(key)) list.add(entry);
         }
@@ -723,5 +737,156 @@ public final class BackendServer {
     /** The feedback the users sent, oldest first. */
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    // ---- AI dialogue: GPT scripts, language check, project args and the videos made from them ----
+
+    /** Polls a GPT task or a video answers "in progress" before it is done. */
+    private static final int AI_POLLS = 2;
+    private final Map<String, JsonObject> gptTasks = new ConcurrentHashMap<>();
+    private final Map<Long, JsonObject> aiVideos = new ConcurrentHashMap<>();
+    private final AtomicLong nextAiVideoId = new AtomicLong(7001);
+    private volatile boolean failVideos;
+
+    /** Makes every AI video made from now on fail (or succeed again), as a render failure would. */
+    public void setFailVideos(boolean fail) {
+        failVideos = fail;
+    }
+
+    /** A GPT task for the prompt; text with a blocked word is refused (600078) before it starts. */
+    private JsonObject gptTranslate(JsonObject body) throws Failure {
+        String prompt = string(body, "prompt");
+        if (prompt.trim().isEmpty()) throw new Failure(400, "prompt is required");
+        JsonObject task = new JsonObject();
+        task.addProperty("prompt", prompt);
+        task.addProperty("polls", 0);
+        String id = UUID.randomUUID().toString();
+        gptTasks.put(id, task);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", id);
+        return answer;
+    }
+
+    private boolean hasBlockedWord(String text) {
+        for (JsonElement word : seed.getAsJsonObject("aiDialogue").getAsJsonArray("blockedWords")) {
+            if (text.toLowerCase().contains(word.getAsString().toLowerCase())) return true;
+        }
+        return false;
+    }
+
+    /** Status 0 while generating, then 1 with a script on the prompt, or 6 when it holds a blocked word. */
+    private JsonObject gptResult(String taskId) throws Failure {
+        JsonObject task = taskId == null ? null : gptTasks.get(taskId);
+        if (task == null) throw new Failure(404, "no such task: " + taskId);
+        int polls = task.get("polls").getAsInt() + 1;
+        task.addProperty("polls", polls);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("chat_id", taskId);
+        String prompt = task.get("prompt").getAsString();
+        if (polls <= AI_POLLS) {
+            answer.addProperty("status", 0);
+        } else if (hasBlockedWord(prompt)) {
+            answer.addProperty("status", 6);
+        } else {
+            answer.addProperty("status", 1);
+            answer.addProperty("choices", seed.getAsJsonObject("aiDialogue").get("script").getAsString().replace("%s", prompt));
+        }
+        return answer;
+    }
+
+    /** Each text's language: "zh" when it holds CJK characters, "en" otherwise. */
+    private JsonObject checkLanguage(JsonObject body) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("text_list")) {
+            JsonObject in = element.getAsJsonObject();
+            String text = string(in, "text");
+            boolean cjk = text.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN);
+            JsonObject out = new JsonObject();
+            out.addProperty("key", string(in, "key"));
+            out.addProperty("text", text);
+            out.addProperty("lang_code", cjk ? "zh" : "en");
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** The seed's template, avatar and voice for each language and the gender; empty ids for a language it lacks. */
+    private JsonObject initArgs(JsonObject body) {
+        String gender = body.has("gender") && body.get("gender").getAsInt() == 1 ? "male" : "female";
+        JsonObject args = seed.getAsJsonObject("aiDialogue").getAsJsonObject("projectArgs");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("list")) {
+            JsonObject in = element.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            out.addProperty("key", string(in, "key"));
+            JsonObject lang = args.getAsJsonObject(string(in, "lang_code"));
+            for (String key : new String[]{"human_id", "tts_id", "template_id"}) {
+                out.addProperty(key, lang == null ? "" : lang.getAsJsonObject(gender).get(key).getAsString());
+            }
+            list.add(out);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** A video of a preset question (quest_id of the chat_config) for the project; it is made in a few polls. */
+    private JsonObject questionVideo(JsonObject body) throws Failure {
+        String questId = string(body, "quest_id");
+        if (!isPresetQuestion(questId)) throw new Failure(404, "no such question: " + questId);
+        long id = nextAiVideoId.getAndIncrement();
+        JsonObject video = new JsonObject();
+        video.addProperty("id", id);
+        video.addProperty("title", questId);
+        video.addProperty("project_id", body.has("project_id") ? body.get("project_id").getAsLong() : 0);
+        video.addProperty("status", 1);
+        video.addProperty("polls", 0);
+        video.addProperty("fails", failVideos);
+        aiVideos.put(id, video);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("video_id", id);
+        return answer;
+    }
+
+    private boolean isPresetQuestion(String questId) {
+        for (JsonElement entry : seed.getAsJsonArray("aiDialogueConfigList")) {
+            JsonObject config = JsonParser.parseString(entry.getAsJsonObject().get("value").getAsString()).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> gender : config.getAsJsonObject("question_v2").entrySet()) {
+                for (JsonElement question : gender.getValue().getAsJsonArray()) {
+                    if (questId.equals(string(question.getAsJsonObject(), "quest_id"))) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** An AI video: status 1 while it is made, then 2 with its files, or 3 when it failed. */
+    private JsonObject videoDetail(String id) throws Failure {
+        JsonObject video;
+        try {
+            video = aiVideos.get(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            video = null;
+        }
+        if (video == null) throw new Failure(404, "no such video: " + id);
+        int polls = video.get("polls").getAsInt() + 1;
+        video.addProperty("polls", polls);
+        if (polls > AI_POLLS && video.get("status").getAsInt() == 1) {
+            boolean fails = video.get("fails").getAsBoolean();
+            video.addProperty("status", fails ? 3 : 2);
+            if (fails) {
+                video.addProperty("fail_reason", "render failed");
+            } else {
+                video.addProperty("thumb_file_id", "v" + id + "-thumb");
+                video.addProperty("video_file_id", "v" + id + "-video");
+                video.addProperty("use_time", polls);
+            }
+        }
+        JsonObject answer = video.deepCopy();
+        answer.remove("polls");
+        answer.remove("fails");
+        return answer;
     }
 }

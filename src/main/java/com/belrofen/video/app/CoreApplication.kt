@@ -3,6 +3,9 @@ package com.belrofen.video.app
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.ai.dialogue.db.AIDialogueDatabase
+import com.belrofen.video.module.ai.dialogue.db.AIDialogueModuleRoomAccessor
+import com.belrofen.video.module.ai.dialogue.db.dao.AIDialogueDao
 import com.belrofen.video.module.search.db.SearchDatabase
 import com.belrofen.video.module.search.db.SearchModuleRoomAccessor
 import com.belrofen.video.module.search.db.dao.HistorySearchDao
@@ -20,6 +23,7 @@ import com.ws.thirds.social.common.share.ShareManager
 open class CoreApplication : BaseApplication() {
 
     private val searchDatabase by lazy { SearchDatabase(this) }
+    private val aiDialogueDatabase by lazy { AIDialogueDatabase(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -32,6 +36,9 @@ open class CoreApplication : BaseApplication() {
         SearchModuleRoomAccessor.onGetDaoCallback = object : SearchModuleRoomAccessor.OnGetDaoCallback {
             override fun onGetHistorySearchDao(): HistorySearchDao =
                 searchDatabase.historySearchDao()
+        }
+        AIDialogueModuleRoomAccessor.onGetDaoCallback = object : AIDialogueModuleRoomAccessor.OnGetDaoCallback {
+            override fun onGetAiDialogueDao(): AIDialogueDao = aiDialogueDatabase.aiDialogueDao()
         }
         // The social modules load their platform providers (WeChat) by class name.
         LoginManager.init()

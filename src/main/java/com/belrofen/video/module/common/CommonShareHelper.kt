@@ -1,5 +1,10 @@
 package com.belrofen.video.module.common
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+
 /**
  * Where a share or a rating prompt comes from; source is the value tracking and the rating
  * dialog receive.
@@ -7,7 +12,16 @@ package com.belrofen.video.module.common
 object CommonShareHelper {
     enum class From(val source: String) {
         Preview("preview"),
+        AiVideo("ai_video"),
     }
 
     val FromPreview = From.Preview
+    val FromAiVideo = From.AiVideo
+
+    /** Offers the video saved at [path] to the apps that share videos. */
+    fun shareVideo(context: Context, path: String, videoId: String, from: From) {
+        val send = Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(send, null))
+    }
 }

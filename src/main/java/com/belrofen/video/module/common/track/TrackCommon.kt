@@ -210,6 +210,16 @@ object TrackCommon {
     fun videoFeedbackSubmit(result: String) {
         SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
     }
+
+    /** A button of the AI dialogue screen: [button] tag, tag_click, clean, feedback, gender. */
+    fun aiVideoBtnClick(button: String) {
+        SensorsDataAPI.sharedInstance().track("AiVideoBtnClick", JSONObject().put("button", button))
+    }
+
+    /** Feedback on AI dialogue videos: the [types] picked and the user's [advice]. */
+    fun aiVideoFeedback(types: String, advice: String) {
+        SensorsDataAPI.sharedInstance().track("AiVideoFeedback", JSONObject().put("types", types).put("advice", advice))
+    }
 }
 
 /**

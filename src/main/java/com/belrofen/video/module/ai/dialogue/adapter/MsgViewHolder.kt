@@ -15,8 +15,8 @@ import com.belrofen.video.module.ai.dialogue.model.AIDialogueTask
 import com.belrofen.video.module.common.extensions.getStr
 import com.belrofen.video.module.common.glide.CloudStorageUrl
 import com.belrofen.video.module.res.R
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import transformation.ColorOverlayTransformation
-import transformation.RadiusTransformation
 
 class MsgViewHolder(
     private val context: Context,
@@ -145,7 +145,7 @@ class MsgViewHolder(
         val cover = CloudStorageUrl(message.contentInfo.videoInfo?.thumb_file_id)
         // Corners rounded by 24 and a black overlay at alpha 0x33 darken the cover while
         // exporting.
-        Glide.with(context).load(cover).transform(RadiusTransformation(24), ColorOverlayTransformation(Color.parseColor("#33000000"))).dontAnimate().into(binding.exportingContainer.ivCover)
+        Glide.with(context).load(cover).transform(RoundedCorners(24), ColorOverlayTransformation(Color.parseColor("#33000000"))).dontAnimate().into(binding.exportingContainer.ivCover)
     }
 
     private fun handleSuccess(message: AIDialogueMessage, localAiDialogueTask: AIDialogueTask) {

@@ -14,7 +14,7 @@ object AIDialogueModuleRoomAccessor {
      * Throws unless onGetDaoCallback was set first, so the callback must be assigned before any
      * DAO access.
      */
-    internal fun getAiDialogueDao(): AIDialogueDao {
+    internal val aiDialogueDao: AIDialogueDao get() {
         onGetDaoCallback?.let {
             return it.onGetAiDialogueDao()
         }

@@ -27,7 +27,7 @@ data class AIDialogueMessage constructor(
     /**
      * messageType doubles as the adapter item type, 1 for user and 2 for AI messages.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return messageType
     }
 

@@ -10,7 +10,7 @@ data class AiDialogueTips constructor(
     /**
      * Always 0, distinct from the 1 and 2 that AIDialogueMessage uses.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -27,6 +27,9 @@ import com.belrofen.video.module.ai.dialogue.model.ContentExtra
 import com.belrofen.video.module.ai.dialogue.vm.AIDialogueViewModel
 import com.belrofen.video.module.common.CommonShareHelper
 import com.belrofen.video.module.common.base.BaseActivity
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
+import com.belrofen.video.module.common.helper.debug.DebugHelper
+import com.belrofen.video.module.project.VideoPreviewActivity
 import com.belrofen.video.module.common.creative.CloudDownloadListener
 import com.belrofen.video.module.common.creative.CloudDownloadMgr
 import com.belrofen.video.module.common.creative.VideoListNode
@@ -56,7 +59,12 @@ class AIDialogueActivity : BaseActivity() {
 
     private val viewModel: AIDialogueViewModel by viewModels()
 
-    private val binding by bindingProvider<ActivityAiDialogueBinding>()
+    private val bindingProvider = ViewBindingProvider(ActivityAiDialogueBinding::class.java)
+    private val binding by bindingProvider
+
+    init {
+        setViewProvider(bindingProvider)
+    }
     private val aiDialogueAdapter by lazy { AIDialogueAdapter() }
 
     private val aiDialogueDao: AIDialogueDao by lazy {
@@ -134,9 +142,9 @@ class AIDialogueActivity : BaseActivity() {
         }
 
         override fun createVideo(item: AIDialogueMessage) {
-            val previewEntity = aiDialogueDao.getPreviewVideo(item.msgId)
+            val previewEntity = aiDialogueDao.getPreviewVideo(item.messageId)
             lifecycleScope.launchSafely {
-                AIDialogueTaskManager.createAiVideo(previewEntity, item.msgId)
+                AIDialogueTaskManager.createAiVideo(previewEntity, item.messageId)
             }
         }
 
@@ -145,9 +153,8 @@ class AIDialogueActivity : BaseActivity() {
         }
 
         override fun previewVideo(view: View, videoInfo: VideoListNode) {
-            val previewActivityBase = getIPath(ARouterServiceManagePath.Task).getPreViewActivityBase()
             val data = videoInfo
-            val intent = Intent(this@AIDialogueActivity, previewActivityBase?.javaClass).apply {
+            val intent = Intent(this@AIDialogueActivity, VideoPreviewActivity::class.java).apply {
                 putExtra("ARG_ENTITY", data)
                 putExtra("ARG_DISABLE_RATE", true)
                 putExtra("ARG_PAGE_SOURCE", 8)
@@ -162,15 +169,15 @@ class AIDialogueActivity : BaseActivity() {
 
         override fun contentLongClick(item: AIDialogueMessage) {
             // Copying on long press happens only in debug builds.
-            if (ProjectConfig.isDebug) {
-                viewModel.copyTextToClipboard(this@AIDialogueActivity, item.content)
+            if (DebugHelper.isDebugEnv()) {
+                viewModel.copyTextToClipboard(this@AIDialogueActivity, item.contentInfo.content ?: "")
             }
         }
 
         override fun cloneVideo(item: AIDialogueMessage) {
-            val previewEntity = aiDialogueDao.getPreviewVideo(item.msgId)
+            val previewEntity = aiDialogueDao.getPreviewVideo(item.messageId)
            lifecycleScope.launchSafely {
-               AIDialogueTaskManager.createAiVideo(previewEntity, item.msgId)
+               AIDialogueTaskManager.createAiVideo(previewEntity, item.messageId)
            }
         }
     }
@@ -200,14 +207,14 @@ class AIDialogueActivity : BaseActivity() {
             // Show only the messages for the current user. If there are none, an empty list is
             // used.
             val messages = AIDialogueTaskManager.listenMessages.value?.get(userId)?: mutableListOf()
-            aiDialogueAdapter.setDataList(messages, viewModel.tips)
+            aiDialogueAdapter.setDataList(messages, viewModel.getTips())
             setTemplateInfo()
             checkEnable()
         }
 
         AIDialogueTaskManager.listenMessages.observe(this@AIDialogueActivity) { messageMap ->
             val messages = messageMap[AIDialogueTaskManager.userId] ?: mutableListOf()
-            aiDialogueAdapter.setDataList(messages, viewModel.tips)
+            aiDialogueAdapter.setDataList(messages, viewModel.getTips())
             // The scroll is posted so it runs after setDataList has been applied. With the
             // reversed layout, position 0 sits at the bottom.
             binding.rvDialogue.postDelayed({
@@ -250,11 +257,11 @@ class AIDialogueActivity : BaseActivity() {
                     okBtnHint,
                     cancelBtnHint
                 ).apply {
-                    setOnYesClickListener {
+                    onYesClickListener = {
                         this.dismiss()
                         AIDialogueTaskManager.clearTask()
                     }
-                    setOnNoClickListener {
+                    onNoClickListener = {
                         this.dismiss()
                     }
                 }.show()
@@ -346,7 +353,7 @@ class AIDialogueActivity : BaseActivity() {
                                 // back on the lifecycle scope.
                                 lifecycleScope.launchSafely {
                                     withContext(Dispatchers.IO) {
-                                        aiDialogueDao.persistMessage(this@AIDialogueActivity, multiItemEntity)
+                                        aiDialogueDao.saveAiDialogueMessage(multiItemEntity)
                                     }
                                     aiDialogueAdapter.notifyItemChanged(index)
                                 }
@@ -361,7 +368,7 @@ class AIDialogueActivity : BaseActivity() {
     }
 
     private fun saveVideo(isRelease: Boolean, videoInfo: VideoListNode) {
-        tryDownloadGenerateVideo(videoInfo, !isRelease){
+        tryDownloadGenerateVideo(this, videoInfo, !isRelease){
             startDownload(isRelease, it, videoInfo)
         }
     }
@@ -373,7 +380,7 @@ class AIDialogueActivity : BaseActivity() {
         override fun onDownloadDone(fileID: String, filePath: String) {
             // Callbacks can arrive after the screen is closing. In that case they return early and
             // touch no UI.
-            if (isFinishing || isDestroyed || supportFragmentManager.V0()) return
+            if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return
             val outputPathDir = CloudDownloadMgr.exportVideoFileDirPath(fileID)
             // The copy gets a timestamped name in the export directory, for example
             // 1700000000000.mp4 when the source suffix is mp4.
@@ -387,13 +394,13 @@ class AIDialogueActivity : BaseActivity() {
         }
 
         override fun onDownloadFailure(fileID: String, code: Int, msg: String) {
-            if (isFinishing || isDestroyed || supportFragmentManager.V0()) return
+            if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return
             hideProgressDialog()
             showToast(com.belrofen.video.module.res.R.string.project_download_failure)
         }
 
         override fun onDownloadProgress(fileID: String, progress: Float) {
-            if (isFinishing || isDestroyed || supportFragmentManager.V0()) return
+            if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return
             progressDialog?.let {
                 if (it.isShowing) {
                     // The progress value is scaled by 100 before it is shown, so 0.25 is displayed
@@ -408,7 +415,7 @@ class AIDialogueActivity : BaseActivity() {
     }
 
     private fun saveVideoToAlbum(filePath: String, isRelease: Boolean, videoInfo: VideoListNode) {
-        if (isDestroyed || isFinishing || supportFragmentManager.V0()) return
+        if (isDestroyed || isFinishing || supportFragmentManager.isStateSaved) return
         lifecycleScope.launchSafely {
             val uri = AlbumUtils.saveFileToAlbum(this@AIDialogueActivity, filePath)
             // A null uri means the album save failed.

@@ -1,5 +1,8 @@
 package com.belrofen.video.module.ai.dialogue.vm
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,6 +40,11 @@ class AIDialogueViewModel : ViewModel() {
 
     fun setTips(tips: String?) {
         this.tips = tips
+    }
+
+    fun copyTextToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("ai_dialogue", text))
     }
 
     /**
