@@ -106,6 +106,7 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (editorFiles(exchange, path)) return;
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         JsonObject body = readBody(exchange);
         String method = exchange.getRequestMethod();
@@ -187,9 +188,21 @@ public final class BackendServer {
             } else if (method.equals("POST") && path.equals("/v1/bbao/project/init-args")) {
                 answer = initArgs(body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/project/question-video")) {
-                answer = questionVideo(body);
+                answer = questionVideo(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/project")) {
+                answer = createProject(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/video")) {
+                answer = createVideo(signedIn(exchange), body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/video/")) {
-                answer = videoDetail(path.substring("/v1/bbao/video/".length()));
+                answer = pollVideo(signedIn(exchange), path.substring("/v1/bbao/video/".length()));
+            } else if (method.equals("GET") && path.equals("/v1/dispatch/download/resource/batch_element")) {
+                answer = batchElement(query.getOrDefault("ids", ""));
+            } else if (method.equals("POST") && path.equals("/v1/dispatch/resource/status")) {
+                answer = resourceStatus(body);
+            } else if (method.equals("POST") && path.startsWith("/v1/bbao/detect/")) {
+                answer = detect(path.substring("/v1/bbao/detect/".length()), body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/detect/result/")) {
+                answer = detectResult(path.substring("/v1/bbao/detect/result/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -744,11 +757,9 @@ public final class BackendServer {
     /** Polls a GPT task or a video answers "in progress" before it is done. */
     private static final int AI_POLLS = 2;
     private final Map<String, JsonObject> gptTasks = new ConcurrentHashMap<>();
-    private final Map<Long, JsonObject> aiVideos = new ConcurrentHashMap<>();
-    private final AtomicLong nextAiVideoId = new AtomicLong(7001);
     private volatile boolean failVideos;
 
-    /** Makes every AI video made from now on fail (or succeed again), as a render failure would. */
+    /** Makes every video task finish as failed (status 3) from now on, or made again, as a render failure would. */
     public void setFailVideos(boolean fail) {
         failVideos = fail;
     }
@@ -832,19 +843,17 @@ public final class BackendServer {
         return answer;
     }
 
-    /** A video of a preset question (quest_id of the chat_config) for the project; it is made in a few polls. */
-    private JsonObject questionVideo(JsonObject body) throws Failure {
+    /** A video of a preset question (quest_id of the chat_config) for the project; polled like any video task. */
+    private JsonObject questionVideo(Account account, JsonObject body) throws Failure {
         String questId = string(body, "quest_id");
         if (!isPresetQuestion(questId)) throw new Failure(404, "no such question: " + questId);
-        long id = nextAiVideoId.getAndIncrement();
         JsonObject video = new JsonObject();
+        long id = nextCreationId.getAndIncrement();
         video.addProperty("id", id);
         video.addProperty("title", questId);
         video.addProperty("project_id", body.has("project_id") ? body.get("project_id").getAsLong() : 0);
         video.addProperty("status", 1);
-        video.addProperty("polls", 0);
-        video.addProperty("fails", failVideos);
-        aiVideos.put(id, video);
+        creations(account, "videos").add(0, video);
         JsonObject answer = new JsonObject();
         answer.addProperty("video_id", id);
         return answer;
@@ -862,31 +871,130 @@ public final class BackendServer {
         return false;
     }
 
-    /** An AI video: status 1 while it is made, then 2 with its files, or 3 when it failed. */
-    private JsonObject videoDetail(String id) throws Failure {
-        JsonObject video;
-        try {
-            video = aiVideos.get(Long.parseLong(id));
-        } catch (NumberFormatException e) {
-            video = null;
+    /** Takes a project's video task; it is made (status 2) once it has been polled three times. */
+    private JsonObject createVideo(Account account, JsonObject body) throws Failure {
+        JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
+        if (string(body, "desc_file_id").isEmpty()) throw new Failure(400, "No project description");
+        JsonObject video = new JsonObject();
+        video.addProperty("id", nextCreationId.getAndIncrement());
+        video.addProperty("title", string(body, "title"));
+        video.addProperty("project_id", project.get("id").getAsLong());
+        video.addProperty("status", 1);
+        video.addProperty("video_duration", body.has("duration") ? body.get("duration").getAsLong() : 0);
+        long now = System.currentTimeMillis() / 1000;
+        video.addProperty("create_time", now);
+        video.addProperty("update_time", now);
+        creations(account, "videos").add(0, video);
+        videoTasks.add(body.deepCopy());
+        return video;
+    }
+
+    private JsonObject pollVideo(Account account, String id) throws Failure {
+        JsonObject video = find(creations(account, "videos"), id);
+        if (video.get("status").getAsInt() == 1 && videoPolls.merge(id, 1, Integer::sum) >= 3) {
+            video.addProperty("status", failVideos ? 3 : 2);
+            if (!failVideos) video.addProperty("video_file_id", "v" + id + "-video");
         }
-        if (video == null) throw new Failure(404, "no such video: " + id);
-        int polls = video.get("polls").getAsInt() + 1;
-        video.addProperty("polls", polls);
-        if (polls > AI_POLLS && video.get("status").getAsInt() == 1) {
-            boolean fails = video.get("fails").getAsBoolean();
-            video.addProperty("status", fails ? 3 : 2);
-            if (fails) {
-                video.addProperty("fail_reason", "render failed");
-            } else {
-                video.addProperty("thumb_file_id", "v" + id + "-thumb");
-                video.addProperty("video_file_id", "v" + id + "-video");
-                video.addProperty("use_time", polls);
+        return video;
+    }
+
+    /** Element info of the seed's resources asked for; each has one pack element, a zip of its files. */
+    private JsonArray batchElement(String ids) {
+        JsonArray answer = new JsonArray();
+        for (String id : ids.split(",")) {
+            for (JsonElement element : seed.getAsJsonArray("editorResources")) {
+                JsonObject resource = element.getAsJsonObject();
+                if (!resource.get("id").getAsString().equals(id.trim())) continue;
+                JsonObject info = resource.deepCopy();
+                info.remove("files");
+                JsonObject pack = new JsonObject();
+                pack.add("id", resource.get("id"));
+                pack.add("slug", resource.get("slug"));
+                pack.add("type", resource.get("type"));
+                pack.addProperty("download_url", "https://cdn.example/pack/" + id.trim() + ".zip");
+                JsonArray list = new JsonArray();
+                if (resource.has("files")) list.add(pack);
+                info.add("element_list", list);
+                answer.add(info);
             }
         }
-        JsonObject answer = video.deepCopy();
-        answer.remove("polls");
-        answer.remove("fails");
         return answer;
+    }
+
+    private JsonArray resourceStatus(JsonObject body) {
+        JsonArray answer = new JsonArray();
+        if (body.has("id_list")) {
+            for (JsonElement id : body.getAsJsonArray("id_list")) {
+                JsonObject status = new JsonObject();
+                status.add("id", id);
+                status.addProperty("status", 1);
+                answer.add(status);
+            }
+        }
+        return answer;
+    }
+
+    /** Texts holding one of the seed's "sensitiveWords" are not compliant; pictures and videos are. */
+    private JsonObject detect(String kind, JsonObject body) {
+        JsonObject answer = new JsonObject();
+        if (kind.equals("video")) {
+            String task = UUID.randomUUID().toString();
+            detectPolls.put(task, 0);
+            answer.addProperty("taskId", task);
+            return answer;
+        }
+        int status = 1;
+        if (kind.equals("text")) {
+            String text = string(body, "text").toLowerCase();
+            for (JsonElement word : seed.getAsJsonArray("sensitiveWords")) {
+                if (text.contains(word.getAsString())) status = 2;
+            }
+        }
+        answer.addProperty("status", status);
+        return answer;
+    }
+
+    private JsonObject detectResult(String task) throws Failure {
+        Integer polls = detectPolls.computeIfPresent(task, (k, v) -> v + 1);
+        if (polls == null) throw new Failure(404, "No such check");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", polls >= 2 ? 1 : 0);
+        return answer;
+    }
+
+    /** Raw files: pack zips (GET /pack/<id>.zip) and the object store (PUT /upload/<name>). */
+    private boolean editorFiles(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        if (exchange.getRequestMethod().equals("PUT") && path.startsWith("/upload/")) {
+            String name = UUID.randomUUID() + "-" + path.substring("/upload/".length());
+            ossFiles.put(name, exchange.getRequestBody().readAllBytes());
+            bytes = ("https://oss.example/files/" + name).getBytes(StandardCharsets.UTF_8);
+        } else if (exchange.getRequestMethod().equals("GET") && path.startsWith("/pack/") && path.endsWith(".zip")) {
+            String id = path.substring("/pack/".length(), path.length() - ".zip".length());
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                for (JsonElement element : seed.getAsJsonArray("editorResources")) {
+                    JsonObject resource = element.getAsJsonObject();
+                    if (!resource.get("id").getAsString().equals(id) || !resource.has("files")) continue;
+                    for (Map.Entry<String, JsonElement> file : resource.getAsJsonObject("files").entrySet()) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry(file.getKey()));
+                        String content = file.getValue().getAsString();
+                        // "base64:" contents are binary (pictures), the rest is text.
+                        zip.write(content.startsWith("base64:")
+                                ? java.util.Base64.getDecoder().decode(content.substring(7))
+                                : content.getBytes(StandardCharsets.UTF_8));
+                        zip.closeEntry();
+                    }
+                }
+            }
+            bytes = zipped.toByteArray();
+        } else {
+            return false;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 }

@@ -220,6 +220,13 @@ object TrackCommon {
     fun aiVideoFeedback(types: String, advice: String) {
         SensorsDataAPI.sharedInstance().track("AiVideoFeedback", JSONObject().put("types", types).put("advice", advice))
     }
+
+    // --- editor ---
+
+    /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */
+    fun trackHumanSizeZero(msg: String) {
+        SensorsDataAPI.sharedInstance().track("HumanSizeZero", JSONObject().put("msg", msg))
+    }
 }
 
 /**
