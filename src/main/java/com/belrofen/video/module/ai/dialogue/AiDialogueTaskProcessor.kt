@@ -55,6 +55,7 @@ import com.ws.libs.utils.ToastUtils
 import com.xiaocydx.sample.invokeOnException
 import com.xiaocydx.sample.launchSafely
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -68,7 +69,7 @@ import kotlinx.coroutines.withContext
  */
 class AiDialogueTaskProcessor(
     private val context: Context,
-    private val userId: Long,
+    internal val userId: Long,
     private val entrance: Int? = null,
     private val sourcePage: Int? = null,
     private val listenMessages: (userId: Long, messages: List<AIDialogueMessage>) -> Unit,
@@ -84,16 +85,16 @@ class AiDialogueTaskProcessor(
     }
 
     private val accountService: AccountService by accountService()
-    private val gson by lazy { Gson() }
+    internal val gson by lazy { Gson() }
 
-    private val aiDialogueApi by lazy {
+    internal val aiDialogueApi by lazy {
         // The token is read once, on first API use. A later token change does not reach this
         // instance.
-        RetrofitClient.setToken(accountService.token())
+        RetrofitClient.setToken(accountService.getUserInfo().access_token)
         RetrofitClient.create(AiDialogueApi::class.java)
     }
 
-    private val aiDialogueDao: AIDialogueDao by lazy { AIDialogueModuleRoomAccessor.aiDialogueDao }
+    internal val aiDialogueDao: AIDialogueDao by lazy { AIDialogueModuleRoomAccessor.aiDialogueDao }
 
     /**
      * These lazies skip locking. They are only touched from coroutines on MainScope, which run on
@@ -146,7 +147,7 @@ class AiDialogueTaskProcessor(
 
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.clearAll(userId)
+                ClearTaskDeleter(this@AiDialogueTaskProcessor).run()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -189,7 +190,7 @@ class AiDialogueTaskProcessor(
         delay(500L)
         val messageId = UUID.randomUUID().toString()
         currentAIDialogueMessage = AIDialogueMessage(messageId, userId, taskId).apply {
-            setTaskInfo(currentAIDialogueTask)
+            taskInfo = currentAIDialogueTask
             // Messages are prepended, so the list is newest first and this reply sits ahead of the
             // user's message.
             aiDialogueMessages.add(0, this)
@@ -204,43 +205,43 @@ class AiDialogueTaskProcessor(
 
     private suspend fun exportPresetVideo(gender: Int, questInfo: QuestInfo) {
         // A missing template id falls back to "0". A non-numeric id throws from toLong.
-        templateId = questInfo.getTemplateId() ?: "0"
-        val questId = (questInfo.getQuestId() ?: "")
+        templateId = questInfo.templateId ?: "0"
+        val questId = (questInfo.questId ?: "")
         val project = templateParser.parseProject(templateId.toLong())
             ?: throw ExportException(ExportErrorCode.PARSE_TEMPLATE_ERROR, "模板解析失败")
-        scriptText = getCommonScenes(project).firstOrNull()?.getSubTittleLayer()?.getText()?.getTextData() ?: ""
+        scriptText = project.getCommonScenes().firstOrNull()?.getSubTittleLayer()?.text?.textData ?: ""
 
         val file = ScenesCoverDrawer(context).run {
             // Indexing the first scene throws if the project has no common scenes.
-            val session = getCommonScenes(project)[0]
+            val session = project.getCommonScenes()[0]
             val drawScene = drawScene(project, session, false)
             release()
             drawScene
         }
         val projectSaveHelper = ProjectSaveHelper().apply {
-            setDurationMap(hashMapOf())
-            setGetCover { file }
+            durationMap = hashMapOf()
+            getCover = { file?.let { ExportPresetCoverProvider(it).invoke() } }
             createProject(project)
         }
-        val projectNode = projectSaveHelper.getProjectNode()
+        val projectNode = projectSaveHelper.projectNode
             ?: throw ExportException(ExportErrorCode.CREATE_PROJECT_ERROR, "生成工程失败")
         projectViewModel.bindProject(project, projectNode)
         val questionVideo: QuestionVideo = withContext(Dispatchers.IO) {
-            aiDialogueApi.questionVideo(questId, projectNode.getId(), gender)
+            ExportPresetQuestionLoader(questId, projectNode, gender, this@AiDialogueTaskProcessor).invoke()
         }
         // The video id is registered as an export task before the task moves to status 1.
-        questionVideo.getVideoId()?.toString()?.apply {
+        questionVideo.videoId?.toString()?.apply {
             MMKVManager.addExportVideoTaskIds(this)
         }
 
         TrackCommon.videoTranslateExportButtonClick(sourceType = "3")
-        questionVideo.getVideoId()?.toString()?.apply {
+        questionVideo.videoId?.toString()?.apply {
             MMKVManager.addExportVideoTaskIds(this)
             TrackCommon.videoTranslateExportTaskDetails("3", this, format = "mp4")
         }
         TrackCommon.videoTranslateExportTaskSubmit("0", "3")
-        updateAiDialogueTask(taskStatus = 1, projectNode, questionVideo.getVideoId())
-        updateAiDialogueMessage(node = downloadVideoThumb(questionVideo.getVideoId()))
+        updateAiDialogueTask(taskStatus = 1, projectNode, questionVideo.videoId)
+        updateAiDialogueMessage(node = downloadVideoThumb(questionVideo.videoId))
         delay(1000)
         syncExportResult()
     }
@@ -300,37 +301,37 @@ class AiDialogueTaskProcessor(
         }
         // Each scene gets the dub and avatar, but only the i-th script line. With a single script,
         // only the first scene's text changes and later scenes keep the template text.
-        getCommonScenes(project).forEachIndexed { i, session ->
-            updateDub(session, ttsId)
+        project.getCommonScenes().forEachIndexed { i, session ->
+            session.updateDub(ttsId)
             try {
                 val humanResource = getOmpResource(humanId, ResourceType.AVATAR.value)
-                setHuman(
-                    session, project, humanId.toString(), humanResource.getThumbUrl(), humanResource.getAlgorithmID(),
+                session.setHuman(
+                    project, humanId.toString(), humanResource.thumbUrl ?: "", humanResource.algorithmID,
                     HumanOptionsEntity.HumanType.DEFAULT
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            subtitleList.getOrNull(i)?.let { setText(session, it, true) }
+            subtitleList.getOrNull(i)?.let { session.setText(it, true) }
         }
 
         val file = ScenesCoverDrawer(context).run {
-            val session = getCommonScenes(project)[0]
+            val session = project.getCommonScenes()[0]
             val drawScene = drawScene(project, session, false)
             release()
             drawScene
         }
         val projectSaveHelper = ProjectSaveHelper().apply {
-            setDurationMap(hashMapOf())
-            setGetCover { file }
+            durationMap = hashMapOf()
+            getCover = { file?.let { ProjectHelperCoverProvider(it).invoke() } }
             createProject(project)
         }
-        val projectNode = projectSaveHelper.getProjectNode()
+        val projectNode = projectSaveHelper.projectNode
         val exportDuration = projectSaveHelper.calculateDuration(project)
         // Export tracking runs before the null check, so it also fires with a null project id when
         // project creation failed.
         ProjectTacker.trackExport(
-            projectNode?.getId(),
+            projectNode?.id,
             project,
             exportDuration,
             "other",
@@ -367,13 +368,13 @@ class AiDialogueTaskProcessor(
                     projectNode,
                     title = projectSaveHelper.getTitle(project),
                     project = project,
-                    duration = exportDuration,
+                    projectDuration = exportDuration,
                     isCheckedText = result.isCheckedText(),
-                    failure = { failure(it) },
-                    exportCover = { file },
-                    exportSuccess = { videoId -> success(videoId, projectNode) },
+                    failCustomShow = { failure(it) },
+                    coverInvoke = file?.let { cover -> { ExportParamsCoverProvider(cover).invoke() } },
+                    successExport = { ExportParamsSuccessCallback(success, projectNode).invoke(it) },
                     videoType = VideoCreateExtend.VideoType.CHAT_VIDEO,
-                    startTime = startTime
+                    exportStartTime = startTime
                 )
             )
         }
@@ -383,7 +384,7 @@ class AiDialogueTaskProcessor(
         TrackCommon.aiVideoGenerate(
             SUCCESS,
             scriptText,
-            ((videoListNode.getUse_time() ?: 0) * 1000L),
+            ((videoListNode.use_time ?: 0) * 1000L),
             languageCode,
             avatarId,
             ttsId,
@@ -423,19 +424,19 @@ class AiDialogueTaskProcessor(
         val task = currentAIDialogueTask ?: return
         // A null argument keeps the previous value, so callers can update status, project or video
         // id separately without erasing the rest.
-        task.setTaskStatus(taskStatus ?: task.getTaskStatus())
-        task.getTaskExtraInfo().apply {
-            setProjectNode(projectNode ?: getProjectNode())
-            setVideoId(videoId ?: getVideoId())
+        task.taskStatus = taskStatus ?: task.taskStatus
+        task.taskExtraInfo.apply {
+            this.projectNode = projectNode ?: this.projectNode
+            this.videoId = videoId ?: this.videoId
         }
         // The JSON extra is rebuilt from the extra info so the stored row matches what listeners
         // were shown.
-        task.setTaskExtra(gson.toJson(task.getTaskExtraInfo()))
+        task.taskExtra = (gson.toJson(task.taskExtraInfo))
         listenTasks(userId, aiDialogueTasks)
 
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.insertTask(task)
+                UpdateAiDialogueTaskSaveAction(this@AiDialogueTaskProcessor, task).execute()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -447,19 +448,19 @@ class AiDialogueTaskProcessor(
         node: VideoListNode? = null
     ) {
         val message = currentAIDialogueMessage ?: return
-        message.getContentInfo().apply {
+        message.contentInfo.apply {
             // Content and video info are both overwritten on every call, unlike the task update.
             // Passing only content clears the video info, and passing only a node clears the
             // content.
-            setContent(content)
-            setVideoInfo(node)
+            this.content = content
+            videoInfo = node
         }
-        message.setContentExtra(gson.toJson(message.getContentInfo()))
+        message.contentExtra = (gson.toJson(message.contentInfo))
         listenMessages(userId, aiDialogueMessages)
 
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.insertMessage(message)
+                UpdateAiDialogueMessageSaveAction(this@AiDialogueTaskProcessor, message).execute()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -469,14 +470,14 @@ class AiDialogueTaskProcessor(
     private fun sendUserSendMsg(taskId: String) {
         val aiDialogueMessage =
             AIDialogueMessage(UUID.randomUUID().toString(), userId, taskId).apply {
-                setTaskInfo(currentAIDialogueTask)
-                setMessageType(2)
+                taskInfo = currentAIDialogueTask
+                messageType = 2
                 aiDialogueMessages.add(0, this)
                 listenMessages(userId, aiDialogueMessages)
             }
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.insertMessage(aiDialogueMessage)
+                SendUserSendMsgSaveAction(this@AiDialogueTaskProcessor, aiDialogueMessage).execute()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -498,14 +499,14 @@ class AiDialogueTaskProcessor(
     private suspend fun syncExportResult() {
         val task = currentAIDialogueTask ?: return
         // A task without a stored video id is polled as id 0.
-        val videoId = task.getTaskExtraInfo().getVideoId() ?: 0L
+        val videoId = task.taskExtraInfo.videoId ?: 0L
         // Polling and status errors are routed to handleExportException instead of propagating to
         // the caller.
         runCatching {
             val videoListNode = withContext(Dispatchers.IO) {
                 val videoListNode = loopVideoResult(videoId)
                 videoListNode.toString()
-                if (videoListNode.getStatus() != 2) {
+                if (videoListNode.status != 2) {
                     throw ExportException(ExportErrorCode.EXPORT_ERROR, "视频生成失败")
                 }
                 videoListNode
@@ -600,7 +601,7 @@ class AiDialogueTaskProcessor(
         var videoListNode = aiDialogueApi.videoDetail(videoId)
         // Status 1 means still generating. The loop ends on any other status, and syncExportResult
         // treats only 2 as success, so every other final status becomes EXPORT_ERROR.
-        while (videoListNode.getStatus() == 1) {
+        while (videoListNode.status == 1) {
             // 等待5秒后再次查询
             delay(5000)
             videoListNode = aiDialogueApi.videoDetail(videoId)
@@ -646,24 +647,24 @@ class AiDialogueTaskProcessor(
         startTime = SystemClock.uptimeMillis()
 
         val gptResult: GPTResult = withContext(Dispatchers.IO) {
-            aiDialogueApi.gptResult(gptTaskResult.getTaskId())
+            FetchGptResultAction(this@AiDialogueTaskProcessor, gptTaskResult).execute()
         }.apply {
             toString()
         }
 
-        if (gptResult.isIllegalText()) throw ExportException(
+        if (gptResult.isIllegalText) throw ExportException(
             ExportErrorCode.TEXT_ILLEGAL,
             R.string.generate_fail_sensitive.getStr()
         )
-        if (gptResult.isExceededTimes()) throw ExportException(
+        if (gptResult.isExceededTimes) throw ExportException(
             ExportErrorCode.GPT_TIMES_LIMIT,
             "次数限制"
         )
-        if (!gptResult.isSuccess()) throw ExportException(
+        if (!gptResult.isSuccess) throw ExportException(
             ExportErrorCode.GPT_GENERATE_FAILURE,
             "GPT生成结果失败"
         )
-        syncProjectConfigInfo(gptResult.getChoices() ?: "", gender)
+        syncProjectConfigInfo(gptResult.choices ?: "", gender)
     }
 
     @Throws(ExportException::class)
@@ -678,9 +679,9 @@ class AiDialogueTaskProcessor(
             )
             // Only the first language-check entry is read. Its corrected text, when present,
             // replaces the GPT text used as the script.
-            checkLanguage.getList()?.get(0)?.let {
-                lang = it.getLang_code() ?: ""
-                scriptText = it.getText() ?: scriptText
+            checkLanguage.list?.get(0)?.let {
+                lang = it.lang_code ?: ""
+                scriptText = it.text ?: scriptText
             }
             languageCode = lang
             aiDialogueApi.getProjectArgs(
@@ -688,13 +689,13 @@ class AiDialogueTaskProcessor(
                     arrayListOf(ProjectArgs(langCode = lang)),
                     gender = gender
                 )
-            ).getList()[0]
+            ).list[0]
         }.apply {
             toString()
         }
-        templateId = projectConfig.getTemplateId() ?: ""
-        avatarId = projectConfig.getHumanId() ?: ""
-        ttsId = projectConfig.getTtsId() ?: ""
+        templateId = projectConfig.templateId ?: ""
+        avatarId = projectConfig.humanId ?: ""
+        ttsId = projectConfig.ttsId ?: ""
         // Any empty template, avatar or TTS id means no config matched the detected language.
         if (templateId.isEmpty() || avatarId.isEmpty() || ttsId.isEmpty()) throw ExportException(
             ExportErrorCode.LANGUAGE_MATCH_ERROR,
@@ -715,17 +716,17 @@ class AiDialogueTaskProcessor(
 
     fun deleteVideo(videoId: Long) {
         val task =
-            aiDialogueMessages.firstOrNull { it.getTaskInfo()?.getTaskExtraInfo()?.getVideoId() == videoId }
-                ?.getTaskInfo()
+            aiDialogueMessages.firstOrNull { it.taskInfo?.taskExtraInfo?.videoId == videoId }
+                ?.taskInfo
                 ?: return
         // The status change lands on the task object shared with the message, so refreshing the
         // messages shows it.
-        task.setTaskStatus(4)
+        task.taskStatus = 4
         listenMessages(userId, aiDialogueMessages)
 
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.deleteVideoTask(task)
+                DeleteVideoSaver(this@AiDialogueTaskProcessor, task).run()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -735,15 +736,15 @@ class AiDialogueTaskProcessor(
     fun deleteProject(projectId: Long) {
         val task =
             aiDialogueMessages.firstOrNull {
-                it.getTaskInfo()?.getTaskExtraInfo()?.getProjectNode()?.getId() == projectId
-            }?.getTaskInfo()
+                it.taskInfo?.taskExtraInfo?.projectNode?.id == projectId
+            }?.taskInfo
                 ?: return
-        task.setTaskStatus(5)
+        task.taskStatus = 5
         listenMessages(userId, aiDialogueMessages)
 
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.deleteProjectTask(task)
+                DeleteProjectSaver(this@AiDialogueTaskProcessor, task).run()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -752,13 +753,13 @@ class AiDialogueTaskProcessor(
 
     fun editTask(messageId: String) {
         val message =
-            aiDialogueMessages.firstOrNull { it.getMessageId() == messageId } ?: return
-        message.setEdit(true)
+            aiDialogueMessages.firstOrNull { it.messageId == messageId } ?: return
+        message.isEdit = true
         listenMessages(userId, aiDialogueMessages)
 
         MainScope().launchSafely {
             withContext(Dispatchers.IO) {
-                aiDialogueDao.editMessage(message)
+                EditTaskSaver(this@AiDialogueTaskProcessor, message).run()
             }
         }.invokeOnException {
             it.printStackTrace()
@@ -790,28 +791,31 @@ class AiDialogueTaskProcessor(
         val allMessages = arrayListOf<AIDialogueMessage>()
         val allTasks = arrayListOf<AIDialogueTask>()
         withContext(Dispatchers.IO) {
-            allMessages.addAll(aiDialogueDao.getALLAiDialogueMessages())
-            allTasks.addAll(aiDialogueDao.getAllAiDialogueTasks())
+            val tasks = Ref.ObjectRef<List<AIDialogueTask>>()
+            val messages = Ref.ObjectRef<List<AIDialogueMessage>>()
+            LoadTaskForUserAction(tasks, this@AiDialogueTaskProcessor, messages).execute()
+            allMessages.addAll(messages.element)
+            allTasks.addAll(tasks.element)
         }
         fun getMessageByTaskId(taskId: String): AIDialogueMessage? {
-            return allMessages.firstOrNull { it.getTaskId() == taskId }
+            return allMessages.firstOrNull { it.taskId == taskId }
         }
         // Tasks still at status 0 on load are marked failed (3), and their reply message gets the
         // server-error text. Both are written back before the lists are published, so no task
         // reloads as loading and blocks new tasks through taskIsDoing.
-        allTasks.filter { it.getTaskStatus() == 0 }.let {
+        allTasks.filter { it.taskStatus == 0 }.let {
             if (it.isNotEmpty()) {
                 it.forEach { task ->
-                    task.setTaskStatus(3)
+                    task.taskStatus = 3
                     withContext(Dispatchers.IO) {
-                        aiDialogueDao.editTask(task)
+                        LoadTaskForUserSaveTaskAction(this@AiDialogueTaskProcessor, task).execute()
                     }
-                    getMessageByTaskId(task.getTaskId())?.let { message ->
-                        message.getContentInfo()
-                            .setContent(R.string.ai_dialogue_message_server_error_and_retry.getStr())
-                        message.setContentExtra(gson.toJson(message.getContentInfo()))
+                    getMessageByTaskId(task.taskId)?.let { message ->
+                        message.contentInfo
+                            .content = R.string.ai_dialogue_message_server_error_and_retry.getStr()
+                        message.contentExtra = (gson.toJson(message.contentInfo))
                         withContext(Dispatchers.IO) {
-                            aiDialogueDao.editMessage(message)
+                            LoadTaskForUserSaveMessageAction(this@AiDialogueTaskProcessor, message).execute()
                         }
                     }
                 }
@@ -824,9 +828,9 @@ class AiDialogueTaskProcessor(
         // Only the first task at status 1 (export submitted) resumes polling. syncExportResult
         // reads its videoId from the stored extra info, so the result can be fetched again after a
         // restart.
-        currentAIDialogueTask = allTasks.firstOrNull { it.getTaskStatus() == 1 }
+        currentAIDialogueTask = allTasks.firstOrNull { it.taskStatus == 1 }
         currentAIDialogueMessage =
-            getMessageByTaskId(currentAIDialogueTask?.getTaskId() ?: "0")
+            getMessageByTaskId(currentAIDialogueTask?.taskId ?: "0")
         startTime = SystemClock.uptimeMillis()
         syncExportResult()
     }

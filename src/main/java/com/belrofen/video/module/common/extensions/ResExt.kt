@@ -26,6 +26,9 @@ fun getStr(@StringRes resId: Int, vararg formatArgs: Any): String {
     }
 }
 
+/** The string resource's text, as getStr(resId). */
+fun @receiver:StringRes Int.getStr(): String = getStr(this)
+
 @SuppressLint("ObsoleteSdkInt")
 fun Context.applyLocale(locale: Locale = Locale.getDefault()): Context {
     // Copies the configuration so the app's own resources are left unchanged.

@@ -216,6 +216,44 @@ object TrackCommon {
         SensorsDataAPI.sharedInstance().track("AiVideoBtnClick", JSONObject().put("button", button))
     }
 
+    /** A question of the AI dialogue went to GPT: [result] 0 sent, 1 failed ([failType]). */
+    fun aiVideoTopicSend(result: Int, question: String, duration: Long, failType: String? = null) {
+        SensorsDataAPI.sharedInstance().track(
+            "AiVideoTopicSend",
+            JSONObject().put("result", result).put("question", question).put("duration", duration).put("fail_type", failType)
+        )
+    }
+
+    /** An AI dialogue video was made ([result] 0) or failed (1, with its type and message). */
+    fun aiVideoGenerate(
+        result: Int, script: String, duration: Long, languageCode: String, avatarId: String, ttsId: String,
+        templateId: String, failType: String? = null, failMessage: String? = null
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "AiVideoGenerate",
+            JSONObject().put("result", result).put("script", script).put("duration", duration).put("language", languageCode)
+                .put("avatar_id", avatarId).put("tts_id", ttsId).put("template_id", templateId)
+                .put("fail_type", failType).put("fail_message", failMessage)
+        )
+    }
+
+    fun videoTranslateExportButtonClick(sourceType: String) {
+        SensorsDataAPI.sharedInstance().track("VideoTranslateExportButtonClick", JSONObject().put("source_type", sourceType))
+    }
+
+    fun videoTranslateExportTaskDetails(sourceType: String, videoId: String, format: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "VideoTranslateExportTaskDetails",
+            JSONObject().put("source_type", sourceType).put("video_id", videoId).put("format", format)
+        )
+    }
+
+    fun videoTranslateExportTaskSubmit(result: String, sourceType: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "VideoTranslateExportTaskSubmit", JSONObject().put("result", result).put("source_type", sourceType)
+        )
+    }
+
     /** Feedback on AI dialogue videos: the [types] picked and the user's [advice]. */
     fun aiVideoFeedback(types: String, advice: String) {
         SensorsDataAPI.sharedInstance().track("AiVideoFeedback", JSONObject().put("types", types).put("advice", advice))

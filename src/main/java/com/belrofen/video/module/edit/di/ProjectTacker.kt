@@ -1,5 +1,7 @@
 package com.belrofen.video.module.edit.di
 
+import com.belrofen.video.module.common.creative.VideoCreateExtend
+
 import com.belrofen.video.module.common.creative.ProjectNode
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.getCommonScenes
@@ -8,6 +10,18 @@ import org.json.JSONObject
 
 /** The editor's analytics events about projects. */
 object ProjectTacker {
+    /** A project's video is being made: its id, scenes and length, where and how it was started. */
+    fun trackExport(
+        projectId: Long?, project: ProjectConfigEntity, duration: Int, enterType: String, templateId: String?,
+        videoType: VideoCreateExtend.VideoType, source: String
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "Export",
+            JSONObject().put("project_id", projectId ?: 0).put("scenes", project.getCommonScenes().size).put("duration", duration)
+                .put("enter_type", enterType).put("template_id", templateId).put("video_type", videoType.name).put("source", source)
+        )
+    }
+
     /** Making the video failed before a task was sent. */
     fun trackExportFail(node: ProjectNode?, project: ProjectConfigEntity, e: Throwable) {
         SensorsDataAPI.sharedInstance().track(

@@ -23,6 +23,9 @@ object DebugHelper {
 
     fun isDebugEnv(): Boolean = getDebugEnv() == DebugEnv.ENV_DEBUG
 
+    /** A release build on the official servers: neither the debug environment nor designer mode. */
+    fun isReleaseOfficial(): Boolean = !isDebugEnv() && !isDesignerMode()
+
     fun isDesignerMode(): Boolean = getDebugMode() == DebugMode.MODE_DESIGNER
 
     /** The environment takes effect on the next start, so the app closes its screens. */
