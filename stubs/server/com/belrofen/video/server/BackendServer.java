@@ -871,6 +871,27 @@ public final class BackendServer {
         return false;
     }
 
+    // --- editor: new projects, video tasks, resource packs, content checks, object store ---
+
+    private final java.util.concurrent.atomic.AtomicLong nextCreationId = new java.util.concurrent.atomic.AtomicLong(90001);
+    /** How often each video task was polled; a task is done after its third poll. */
+    private final Map<String, Integer> videoPolls = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, byte[]> ossFiles = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Integer> detectPolls = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The video tasks the app sent, with the body it sent (tests read them). */
+    public final List<JsonObject> videoTasks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private JsonObject createProject(Account account, JsonObject body) throws Failure {
+        if (string(body, "title").isEmpty()) throw new Failure(400, "A project needs a title");
+        JsonObject project = body.deepCopy();
+        long id = nextCreationId.getAndIncrement();
+        project.addProperty("id", id);
+        project.addProperty("resource_file_id", "res-" + id);
+        project.addProperty("update_time", System.currentTimeMillis() / 1000);
+        creations(account, "projects").add(0, project);
+        return project;
+    }
+
     /** Takes a project's video task; it is made (status 2) once it has been polled three times. */
     private JsonObject createVideo(Account account, JsonObject body) throws Failure {
         JsonObject project = find(creations(account, "projects"), string(body, "project_id"));

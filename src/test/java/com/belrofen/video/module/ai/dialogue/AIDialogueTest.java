@@ -1,0 +1,119 @@
+package com.belrofen.video.module.ai.dialogue;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.module.ai.dialogue.ui.AIDialogueActivity;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class AIDialogueTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @Test
+    public void aQuestionRunsItsTaskAndTheConversationClears() throws Exception {
+        AIDialogueActivity screen = openDialogue();
+        assertTrue(texts(screen).contains("Introduce our new product")); // a template of the config
+
+        send(screen, "A video about cats");
+        waitFor(() -> texts(screen).contains("A video about cats"));
+        // GPT answers, the language and project args are found; no template pack is downloaded
+        // in this session, so the task ends failed and offers a retry.
+        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+
+        Thread.sleep(600); // past the shared fast-click guard
+        screen.findViewById(R.id.btn_clear_his).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Thread.sleep(600);
+        findText(confirm.getWindow().getDecorView(), "OK").performClick();
+        waitFor(() -> !texts(screen).contains("A video about cats"));
+    }
+
+    @Test
+    public void blockedTextFailsTheGptTaskWithItsReason() throws Exception {
+        AIDialogueActivity screen = openDialogue();
+        send(screen, "A video about violence");
+        waitFor(() -> texts(screen).contains("The text contains sensitive content."));
+    }
+
+    private static AIDialogueActivity openDialogue() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/module_ai_dialogue/ai_dialogue").navigation(host);
+        AIDialogueActivity screen = Robolectric.buildActivity(AIDialogueActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(screen).contains("Introduce our new product"));
+        return screen;
+    }
+
+    private static void send(AIDialogueActivity screen, String text) {
+        ((EditText) screen.findViewById(R.id.et_input)).setText(text);
+        screen.findViewById(R.id.iv_send).performClick();
+    }
+
+    private static Set<String> texts(Activity screen) {
+        Set<String> texts = new HashSet<>();
+        collectTexts(screen.getWindow().getDecorView(), texts);
+        lastTexts = texts;
+        return texts;
+    }
+
+    private static void collectTexts(View view, Set<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            // The dialogue waits between its steps (delay on the main looper): let its clock run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(lastTexts), condition.getAsBoolean());
+    }
+
+    private static Set<String> lastTexts;
+}
