@@ -5,6 +5,7 @@
 package com.cydalin.drive
 
 import com.cydalin.drive.bean.DriveResult
+import com.cydalin.drive.bean.VideoPreviewPlayInfo
 import com.cydalin.drive.bean.FileCensor
 import com.cydalin.drive.bean.GetDiskInfoResult
 import com.cydalin.drive.defined.ErrorCode
@@ -77,6 +78,13 @@ object CydalinDriveApi {
     fun getMigrateStatus(): Int {
         if (migrateStatus == MigrateStatus.MIGRATING && --pollsLeft <= 0) migrateStatus = MigrateStatus.MIGRATED
         return migrateStatus
+    }
+
+    /** The file's play address: the stored file itself, as its one transcoding. */
+    fun getVideoPreviewPlayInfo(fileId: String): DriveResult<VideoPreviewPlayInfo> {
+        val file = File(root, fileId)
+        if (fileId.isEmpty() || !file.isFile) return DriveResult(ErrorCode.ERR_FILE_NOT_EXIST, null)
+        return DriveResult(ErrorCode.ERR_OK, VideoPreviewPlayInfo(listOf(VideoPreviewPlayInfo.Transcoding(file.toURI().toString()))))
     }
     // --- talking photo and upload ---
 
