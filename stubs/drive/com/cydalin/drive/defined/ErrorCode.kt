@@ -7,10 +7,13 @@ package com.cydalin.drive.defined
 object ErrorCode {
     const val ERR_OK = 0
     const val ERR_FILE_NOT_EXIST = 404
+    const val ERR_CLOUD_FILE_NOT_EXIST = ERR_FILE_NOT_EXIST
+    const val ERR_CLOUD_SPACE_NOT_ENOUGH = 507
 
     fun getMessage(code: Int): String = when (code) {
         ERR_OK -> "ok"
         ERR_FILE_NOT_EXIST -> "file not exist"
+        ERR_CLOUD_SPACE_NOT_ENOUGH -> "cloud space not enough"
         else -> "error $code"
     }
 }

@@ -178,6 +178,16 @@ public final class BackendServer {
                 answer = deleteUser(signedIn(exchange));
             } else if (method.equals("POST") && path.equals("/v1/bbao/feedback")) {
                 answer = feedback(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/face-detection/task")) {
+                answer = faceDetectionTask(string(body, "human_image"), false);
+            } else if (method.equals("GET") && path.startsWith("/v1/face-detection/task/")) {
+                answer = faceDetectionResult(path.substring("/v1/face-detection/task/".length()), false);
+            } else if (method.equals("POST") && path.equals("/v1/face-detection/group-task")) {
+                answer = faceDetectionTask(string(body, "url"), true);
+            } else if (method.equals("GET") && path.startsWith("/v1/face-detection/group-task/")) {
+                answer = faceDetectionResult(path.substring("/v1/face-detection/group-task/".length()), true);
+            } else if (method.equals("POST") && path.equals("/v1/oss/upload")) {
+                answer = ossUpload(string(body, "name"), string(body, "content"));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -723,5 +733,77 @@ public final class BackendServer {
     /** The feedback the users sent, oldest first. */
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    // --- talking photo and upload: face detection, OSS uploads ---
+
+    /** Face detection tasks: id to the picture's face count (-1 not a picture) and polls left. */
+    private final Map<String, int[]> faceTasks = new ConcurrentHashMap<>();
+    /** Files uploaded to OSS, by their URL. */
+    private final Map<String, byte[]> ossFiles = new ConcurrentHashMap<>();
+
+    /**
+     * The faces the stand-in "sees" in a picture: one face per whole square of its height that
+     * fits across its width (400x400: one, 800x400: two, 400x600: none); -1 when it is not a
+     * picture. Tests control detection with the size of the pictures they pick.
+     */
+    static int faceCount(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image == null) return -1;
+            return image.getWidth() / image.getHeight();
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    /** A task for a picture given as base64 ([group] false) or as an OSS URL ([group] true). */
+    private Object faceDetectionTask(String image, boolean group) throws Failure {
+        byte[] bytes;
+        if (group) {
+            bytes = ossFiles.get(image);
+            if (bytes == null) throw new Failure(404, "no such file: " + image);
+        } else {
+            try {
+                bytes = java.util.Base64.getDecoder().decode(image);
+            } catch (IllegalArgumentException e) {
+                bytes = new byte[0];
+            }
+        }
+        String id = UUID.randomUUID().toString();
+        faceTasks.put(id, new int[]{faceCount(bytes), 1});
+        Map<String, Object> task = new HashMap<>();
+        task.put("task_id", id);
+        return task;
+    }
+
+    /** Detecting (result 1) on the first poll, then success (2) for one face or failure (3). */
+    private Object faceDetectionResult(String id, boolean group) throws Failure {
+        int[] task = faceTasks.get(id);
+        if (task == null) throw new Failure(404, "no such task: " + id);
+        Map<String, Object> result = new HashMap<>();
+        if (task[1] > 0) {
+            task[1]--;
+            result.put("result", 1);
+        } else if (task[0] == 1) {
+            result.put("result", 2);
+        } else {
+            result.put("result", 3);
+            result.put("error_code", task[0] < 0 ? "MSS.50001005" : task[0] == 0 ? "MSS.50001001" : "MSS.50001015");
+        }
+        if (!group) return result;
+        Map<String, Object> both = new HashMap<>();
+        both.put("self", result);
+        both.put("hw", result);
+        return both;
+    }
+
+    /** Keeps the uploaded file (its bytes in base64); answers the file's URL. */
+    private Object ossUpload(String name, String content) {
+        String url = "https://oss.example/" + UUID.randomUUID() + "/" + name;
+        ossFiles.put(url, java.util.Base64.getDecoder().decode(content));
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("url", url);
+        return answer;
     }
 }

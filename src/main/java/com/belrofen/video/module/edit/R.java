@@ -398,7 +398,9 @@ public final class R {
         public static int ivStyleMaskStart = 2131362695;
         public static int ivSwitchSubtitle = 2131362697;
         public static int ivSynthesis = 2131362698;
+        public static int ivTalkingPhoto = 2131362708;
         public static int ivTalkingPhotoGameplay = 2131362709;
+        public static int talkingPhotoEntry = 2131364919;
         public static int ivTextToAvatar = 2131362712;
         public static int ivTextToAvatarArrow = 2131362713;
         public static int ivThumb = 2131362715;
@@ -944,6 +946,7 @@ public final class R {
     public static final class raw {
         public static int anim_edit_user_guide_orange = 2131886080;
         public static int anim_edit_user_guide_white = 2131886081;
+        public static int talking_photo_video = 2131886083;
 
         private raw() {
         }

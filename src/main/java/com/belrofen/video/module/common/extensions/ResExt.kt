@@ -55,3 +55,7 @@ fun Context.getCompatColor(@ColorRes resId: Int): Int = ContextCompat.getColor(t
 /** Free space in MB on the storage that holds the app's files. */
 val freeSpace: Long
     get() = StatFs(app.filesDir.path).availableBytes / (1024 * 1024)
+
+/** The uri of a raw resource of this app, e.g. a video to play. */
+fun getRawUri(context: Context, rawId: Int): android.net.Uri =
+    android.net.Uri.parse("android.resource://${context.packageName}/$rawId")

@@ -210,6 +210,25 @@ object TrackCommon {
     fun videoFeedbackSubmit(result: String) {
         SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
     }
+
+    // --- talking photo ---
+
+    fun trackTalkingPhotoEntryClick() {
+        SensorsDataAPI.sharedInstance().track("TalkingPhotoEntryClick", JSONObject())
+    }
+
+    /** result 0: a face was found, 1: none. */
+    fun trackFaceDetection(result: Int) {
+        SensorsDataAPI.sharedInstance().track("FaceDetection", JSONObject().put("result", result))
+    }
+
+    fun trackPhotoUpload(type: String, size: Long, duration: Long, result: Boolean, desc: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "PhotoUpload",
+            JSONObject().put("type", type).put("size", size).put("duration", duration)
+                .put("result", result).put("desc", desc)
+        )
+    }
 }
 
 /**

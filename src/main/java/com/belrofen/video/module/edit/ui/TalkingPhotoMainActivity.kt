@@ -1,9 +1,7 @@
 package com.belrofen.video.module.edit.ui
 
-import account.AccountManager
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import api.FaceDetectionService
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.entity.LocalMedia
 import com.belrofen.video.module.common.base.BaseActivity
@@ -11,36 +9,36 @@ import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.checkAndRun
 import com.belrofen.video.module.common.driver.CloudException
 import com.belrofen.video.module.common.driver.CloudHelper
+import com.belrofen.video.module.common.api.FaceDetectApi
+import com.belrofen.video.module.common.BuildConfig
+import com.belrofen.video.module.common.entity.FaceDetectionReq
 import com.belrofen.video.module.common.extensions.getRawUri
+import com.belrofen.video.module.common.extensions.hasNetwork
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.forwardTalkingPhotoEdit
 import com.belrofen.video.module.common.forwardToPurchase
-import com.belrofen.video.module.common.http.RetrofitClient
-import com.belrofen.video.module.common.mmkv.MMKVManger
-import com.belrofen.video.module.common.services.PictureSelectService
+import com.belrofen.video.module.common.mmkv.MMKVManager
+import com.belrofen.video.module.common.services.OnPictureSelectListener
+import com.belrofen.video.module.common.services.pictureSelectService
+import com.belrofen.video.module.common.widget.dialog.CommonDialog
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.edit.databinding.ActivityTalkingPhotoMainBinding
-import com.belrofen.video.module.edit.ex.setOnConfirm
-import com.belrofen.video.module.edit.models.FaceDetectionReq
 import com.belrofen.video.module.edit.ui.simple.TalkingPhotoProject
 import com.belrofen.video.module.res.R
-import commondialog.CommonDialog
-import config.AppConfig
-import help.TalkingPhotoHelpDialog
-import immersion.initImmersionBar
+import com.cydalin.drive.CydalinDriveApi
+import com.cydalin.drive.defined.VipLevel
+import com.belrofen.video.module.edit.ui.talking_photo.main.TalkingPhotoHelperDialog
+import com.belrofen.video.module.edit.ui.talking_photo.main.TalkingPhotoTipsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
-import media.MediaFileHelper
-import picture.OnPictureSelectListener
-import picture.getPictureSelectService
-import utils.ImageUtils
-import utils.Md5Utils
-import utils.applyStatusBarStyle
-import utils.isNetworkConnected
+import com.ws.libs.utils.Base64Utils
+import com.ws.libs.utils.BitmapUtils
+import com.ws.libs.utils.FileUtils
+import com.ws.libs.utils.getMainHandler
+import logger.AppLog
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -50,28 +48,25 @@ class TalkingPhotoMainActivity : BaseActivity() {
     private val bindingProvider = ViewBindingProvider(ActivityTalkingPhotoMainBinding::class.java)
     private val binding: ActivityTalkingPhotoMainBinding by bindingProvider
 
-    private val service = RetrofitClient.builder(FaceDetectionService::class.java)
+    private val service = FaceDetectApi.create()
 
     private var uploadJob: Job? = null
 
     init {
-        registerBinding(bindingProvider)
+        setViewProvider(bindingProvider)
     }
 
     override fun initView() {
-        initImmersionBar(this, statusBarView = null, navigationBarColor = com.belrofen.video.module.common.R.color.black)
-        applyStatusBarStyle(this)
-
         binding.ivBack.setOnClickListener { finish() }
 
         binding.ivHelper.setOnClickListener {
-            TalkingPhotoHelpDialog(this).show()
+            TalkingPhotoHelperDialog(this).show()
         }
 
         binding.talkingPhotoEntry.setOnClickListener {
             // Until the tips flag is stored, the tips dialog is shown first and photo selection
             // continues from its callback.
-            if (MMKVManger.hasShownTalkingPhotoTips()) {
+            if (MMKVManager.talkingPhotoTipsIsShowed()) {
                 beforeSelectPhoto()
             } else {
                 TalkingPhotoTipsDialog(this) {
@@ -103,7 +98,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
     }
 
     private fun selectPhoto() {
-        getPictureSelectService()?.let {
+        pictureSelectService()?.let {
             it.selectPicture(
                 this, selectMax = 1,
                 onResult = object : OnPictureSelectListener {
@@ -115,14 +110,13 @@ class TalkingPhotoMainActivity : BaseActivity() {
     }
 
     private fun setupPlayer() {
-        binding.player.setScaleType(2)
-        binding.player.setRepeatMode()
-        binding.player.setUri(getRawUri(this, com.belrofen.video.module.edit.R.raw.talking_photo_video))
-        binding.player.start()
+        binding.player.setUrl(getRawUri(this, com.belrofen.video.module.edit.R.raw.talking_photo_video).toString())
+        binding.player.prepare()
+        binding.player.play()
     }
 
     private fun getLanguageCode(): String {
-        return if (AppConfig.isOverSeas) {
+        return if (BuildConfig.isOverSeas) {
             val configuration = resources.configuration
             (if (configuration.locales.isEmpty) {
                 configuration.locale
@@ -153,7 +147,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.player.resume()
+        binding.player.play()
     }
 
     override fun onStop() {
@@ -167,7 +161,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
 
     private fun onSelectMedia(path: String) {
         if (path.isEmpty()) return
-        val options = ImageUtils.decodeBounds(path)
+        val options = BitmapUtils.getBitmapOption(path)
         // Only images whose bounds were decoded are checked, and both sides must be at least 200
         // px. If bounds cannot be read, the image goes on to upload.
         if (options != null && (options.outWidth < 200 || options.outHeight < 200)) {
@@ -179,28 +173,28 @@ class TalkingPhotoMainActivity : BaseActivity() {
         // lambda reads uploadJob only when the dialog is cancelled, after the assignment has
         // finished.
         uploadJob = lifecycleScope.launch {
-            showLoading(getString(R.string.uploading), cancelable = true, cancel = { uploadJob?.cancel() })
-            val filePath = TalkingPhotoProject.prepareUploadFile(MediaFileHelper.getRealPath(path))
-            val md5 = Md5Utils.getFileMd5(filePath).orEmpty()
-            val task = service.createFaceDetectionTask(FaceDetectionReq(md5))
+            showLoading(getString(R.string.uploading), isShowClose = true, onCloseClick = { uploadJob?.cancel() })
+            val filePath = TalkingPhotoProject.prepareUploadFile(path)
+            val image = withContext(Dispatchers.IO) { Base64Utils.encodeImage2Base64(filePath).orEmpty() }
+            val task = service.faceDetectionTask(FaceDetectionReq(image))
             val taskId = task.taskId.orEmpty()
             val startPollingTime = System.currentTimeMillis()
             val timeoutDuration = 15000L
-            var result = service.getFaceDetectionResult(taskId)
+            var result = service.faceDetectionResult(taskId)
             // The first result is fetched at once, then polled every 1000 ms. After 15000 ms from
             // the first request, the result is forced to failure, so about 16 requests at most are
             // made.
-            while (result.isDetecting()) {
+            while (result.isDetecting) {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - startPollingTime >= timeoutDuration) {
-                    AppLog.d("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
+                    AppLog.debug("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
                     result.setFailure()
                     break
                 }
                 delay(1000)
-                result = service.getFaceDetectionResult(taskId)
+                result = service.faceDetectionResult(taskId)
             }
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 TrackCommon.trackFaceDetection(1)
                 showFaceDetectionFailureDialog()
             } else {
@@ -216,7 +210,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
             // A user cancel from the loading dialog skips tracking and any error message.
             if (it is CancellationException) return@invokeOnCompletion
 
-            val type = ImageUtils.getFileSuffix(path) ?: "jpg"
+            val type = FileUtils.getFileSuffix(path) ?: "jpg"
             val size = File(path).length()
             val duration = System.currentTimeMillis() - uploadStartTime
             val result = it == null
@@ -227,8 +221,8 @@ class TalkingPhotoMainActivity : BaseActivity() {
             // does not throw; it is handled by its own dialog inside the job.
             when {
                 it == null -> return@invokeOnCompletion
-                it is CloudException && CloudException.isSpaceNotEnough(it) -> showSpaceNotEnoughDialog()
-                isNetworkConnected() -> showToast(R.string.upload_fail)
+                it is CloudException && CloudException.isSpaceNotEnouch(it) -> showSpaceNotEnoughDialog()
+                hasNetwork() -> showToast(R.string.upload_fail)
                 else -> showToast(R.string.net_error)
             }
         }
@@ -238,12 +232,12 @@ class TalkingPhotoMainActivity : BaseActivity() {
         val dialog = CommonDialog.create(
             this,
             title = getString(R.string.upload_fail),
-            confirm = getString(R.string.re_upload),
-            cancel = getString(R.string.cancel),
-            content = getString(R.string.no_contain_face_tips))
+            yesText = getString(R.string.re_upload),
+            noText = getString(R.string.cancel),
+            topText = getString(R.string.no_contain_face_tips))
         // Confirming restarts the whole selection flow, including the check in beforeSelectPhoto.
-        dialog.setOnConfirm { beforeSelectPhoto() }
-        dialog.setCancelAction { dialog.dismiss() }
+        dialog.onYesClickListener = { dialog.dismiss(); beforeSelectPhoto() }
+        dialog.onNoClickListener = { dialog.dismiss() }
         dialog.show()
     }
 
@@ -251,14 +245,15 @@ class TalkingPhotoMainActivity : BaseActivity() {
         val dialog = CommonDialog.create(
             this,
             title = getString(R.string.upload_fail),
-            confirm = getString(R.string.project_space_add),
-            cancel = getString(R.string.common_i_know),
-            content = getString(R.string.talking_photo_upload_space_no_enough))
-        dialog.setOnConfirm {
-            val userLevel = AccountManager.getUserLevel()
+            yesText = getString(R.string.project_space_add),
+            noText = getString(R.string.common_i_know),
+            topText = getString(R.string.talking_photo_upload_space_no_enough))
+        dialog.onYesClickListener = {
+            dialog.dismiss()
+            val userLevel = CydalinDriveApi.getDiskInfo("").data?.level ?: VipLevel.NORMAL
             forwardToPurchase(this@TalkingPhotoMainActivity, productType = userLevel, source = 66)
         }
-        dialog.setCancelAction { dialog.dismiss() }
+        dialog.onNoClickListener = { dialog.dismiss() }
         dialog.show()
     }
 

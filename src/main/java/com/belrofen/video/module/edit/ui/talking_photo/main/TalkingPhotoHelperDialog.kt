@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import com.belrofen.video.module.common.base.BaseDialog
 import com.belrofen.video.module.common.lang.LanguageInstance
-import com.belrofen.video.module.edit.b_2
+import com.belrofen.video.module.common.BuildConfig
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoHelperBinding
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoHeperOverseaBinding
 import com.ws.libs.utils.ScreenUtils
@@ -30,7 +30,7 @@ class TalkingPhotoHelperDialog(context: Context) : BaseDialog(context) {
             fun inflate(layoutInflate: LayoutInflater): DialogTalkingPhotoHelperBindingWrap {
                 // The overseas layout is used only when the overseas flag is set and the UI
                 // language is not Chinese; every other case gets the domestic layout.
-                return if (b_2.isOverSeas && !LanguageInstance.isChinese()) {
+                return if (BuildConfig.isOverSeas && !LanguageInstance.isChinese()) {
                     val binding = DialogTalkingPhotoHeperOverseaBinding.inflate(layoutInflate)
                     DialogTalkingPhotoHelperBindingWrap(
                         binding.root,

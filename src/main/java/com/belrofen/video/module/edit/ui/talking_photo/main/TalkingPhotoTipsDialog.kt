@@ -14,10 +14,10 @@ import com.belrofen.video.module.common.extensions.getStr
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.extensions.tryCatch
 import com.belrofen.video.module.common.http.UrlInstance
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.spannable.MySpannableString
 import com.belrofen.video.module.common.web.WebViewActivity
-import com.belrofen.video.module.edit.b_2
+import com.belrofen.video.module.common.BuildConfig
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoTipsBinding
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoTipsOverseaBinding
 import com.belrofen.video.module.res.R
@@ -56,7 +56,7 @@ class TalkingPhotoTipsDialog(
                 showToast(R.string.login_please_check_agreement)
                 return@setOnClickListener
             }
-            MMKVManger.talkingPhotoTipsShowed()
+            MMKVManager.talkingPhotoTipsShowed()
             confirmCallback?.invoke()
             dismiss()
         }
@@ -125,7 +125,7 @@ class TalkingPhotoTipsDialog(
         companion object {
             fun inflate(layoutInflate: LayoutInflater): DialogTalkingPhotoTipsBindingWrap {
                 // Both generated bindings must expose these five views or this will not compile.
-                return if (b_2.b) {
+                return if (BuildConfig.isOverSeas) {
                     DialogTalkingPhotoTipsOverseaBinding.inflate(layoutInflate).let {
                         DialogTalkingPhotoTipsBindingWrap(
                             root = it.root,

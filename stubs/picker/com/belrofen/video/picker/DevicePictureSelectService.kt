@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the device's picture picker (camera and gallery screens can't be used under
+ * Robolectric): the PictureSelectService the picture module provides, which "picks" the file a test
+ * sets in [pickedFile] or the start command names with the system property picker.file. With
+ * neither, the user picks nothing (as if the picker were closed).
+ */
+package com.belrofen.video.picker
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belrofen.video.module.common.services.OnPictureSelectListener
+import com.belrofen.video.module.common.services.PictureSelectService
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+
+@Route(path = "/module_picture/picture_select_service")
+class DevicePictureSelectService : PictureSelectService {
+    companion object {
+        /** The file the next pick returns; null falls back to the system property picker.file. */
+        @JvmStatic
+        var pickedFile: String? = null
+
+        /** How many times a picker was opened. */
+        @JvmStatic
+        var opened = 0
+    }
+
+    override fun init(context: Context?) = Unit
+
+    private fun pick(): LocalMedia? {
+        val path = pickedFile ?: System.getProperty("picker.file") ?: return null
+        val file = File(path)
+        if (!file.isFile) return null
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, options)
+        return LocalMedia(path, width = options.outWidth, height = options.outHeight, size = file.length())
+    }
+
+    override fun selectPicture(activity: Activity, selectMax: Int, onResult: OnPictureSelectListener) {
+        opened++
+        val media = pick() ?: return
+        Handler(Looper.getMainLooper()).post { onResult.onSelected(media.path, arrayListOf(media), false) }
+    }
+}
