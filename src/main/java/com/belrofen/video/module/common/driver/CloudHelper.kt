@@ -38,4 +38,12 @@ object CloudHelper {
         }
         return CloudInfo(fileId, filePath = target.path)
     }
+
+    // --- editor ---
+
+    /** Uploads [filePath] as [name] for a project (its resource folder [parentId]); returns the file id. */
+    fun upload(filePath: String, parentId: String, name: String, type: Type): String = upload(filePath, type, name)
+
+    /** The local copy of a drive file, downloading it when needed; null when the drive has none. */
+    fun getCloudFile(fileId: String): String? = runCatching { download(fileId).filePath }.getOrNull()
 }

@@ -229,6 +229,13 @@ object TrackCommon {
                 .put("result", result).put("desc", desc)
         )
     }
+
+    // --- editor ---
+
+    /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */
+    fun trackHumanSizeZero(msg: String) {
+        SensorsDataAPI.sharedInstance().track("HumanSizeZero", JSONObject().put("msg", msg))
+    }
 }
 
 /**
