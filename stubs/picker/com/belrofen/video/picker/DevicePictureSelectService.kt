@@ -12,9 +12,14 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.belrofen.video.module.common.services.OnPickCallbackListener
+import com.belrofen.video.module.common.services.OnPictureHelperListener
 import com.belrofen.video.module.common.services.OnPictureSelectListener
+import com.belrofen.video.module.common.services.PictureDemoType
 import com.belrofen.video.module.common.services.PictureSelectService
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnAddTopViewListener
+import com.luck.picture.lib.interfaces.OnPictureDemoListener
 import java.io.File
 
 @Route(path = "/module_picture/picture_select_service")
@@ -45,4 +50,22 @@ class DevicePictureSelectService : PictureSelectService {
         val media = pick() ?: return
         Handler(Looper.getMainLooper()).post { onResult.onSelected(media.path, arrayListOf(media), false) }
     }
+
+    override fun pictureSelect(
+        activity: Activity,
+        type: Int,
+        onPictureHelperListener: OnPictureHelperListener?,
+        onPictureDemoListener: OnPictureDemoListener?,
+        onAddTopViewListener: OnAddTopViewListener?,
+        onPickCallbackListener: OnPickCallbackListener,
+    ) {
+        opened++
+        val media = pick() ?: return
+        Handler(Looper.getMainLooper()).post { onPickCallbackListener.onResult(media.path, arrayListOf(media), false) }
+    }
+
+    /** The device has no example pictures. */
+    override fun getDemoPictures(context: Context, demoType: PictureDemoType): List<LocalMedia> = emptyList()
+
+    override fun copyDemoPictureToAlbum(activity: Activity) = Unit
 }

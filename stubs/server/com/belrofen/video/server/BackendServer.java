@@ -187,6 +187,16 @@ public final class BackendServer {
                 answer = faceDetectionTask(string(body, "url"), true);
             } else if (method.equals("GET") && path.startsWith("/v1/face-detection/group-task/")) {
                 answer = faceDetectionResult(path.substring("/v1/face-detection/group-task/".length()), true);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/talking-photo")) {
+                answer = saveTalkingPhoto(body);
+            } else if (method.equals("PUT") && path.startsWith("/v1/bbao/talking-photo/")) {
+                answer = updateTalkingPhoto(path.substring("/v1/bbao/talking-photo/".length()), body);
+            } else if (method.equals("GET") && path.equals("/v1/bbao/talking-photos")) {
+                answer = talkingPhotos(query);
+            } else if (method.equals("POST") && path.equals("/v1/ai-portrait/upload-history")) {
+                answer = Map.of("id", uploadRecords.incrementAndGet());
+            } else if (method.equals("POST") && path.equals("/v1/common-template/photo")) {
+                answer = Map.of("task_id", "ct-" + uploadRecords.incrementAndGet());
             } else if (method.equals("POST") && path.equals("/v1/bbao/project")) {
                 answer = createProject(signedIn(exchange), body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/video")) {
@@ -766,6 +776,47 @@ public final class BackendServer {
         } catch (IOException e) {
             return -1;
         }
+    }
+
+    /** The talking photos saved (newest first) and the upload records made so far. */
+    private final List<JsonObject> talkingPhotos = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final AtomicLong uploadRecords = new AtomicLong();
+
+    /** Records an uploaded talking photo (its drive file, name and info); answers its task id. */
+    private String saveTalkingPhoto(JsonObject body) throws Failure {
+        if (string(body, "file_id").isEmpty()) throw new Failure(400, "No file");
+        JsonObject photo = new JsonObject();
+        String taskId = "tp-" + uploadRecords.incrementAndGet();
+        photo.addProperty("id", uploadRecords.get());
+        photo.addProperty("task_id", taskId);
+        photo.addProperty("file_id", string(body, "file_id"));
+        photo.addProperty("title", string(body, "companyName"));
+        photo.addProperty("extend_info", string(body, "info"));
+        photo.addProperty("status", 0);
+        talkingPhotos.add(0, photo);
+        return taskId;
+    }
+
+    private Object updateTalkingPhoto(String taskId, JsonObject body) throws Failure {
+        JsonObject photo = talkingPhotos.stream().filter(it -> string(it, "task_id").equals(taskId)).findFirst()
+                .orElseThrow(() -> new Failure(404, "No such talking photo"));
+        for (String key : new String[]{"hw_face_res", "self_face_res"}) {
+            if (body.has(key)) photo.add(key, body.get(key));
+        }
+        return photo;
+    }
+
+    /** One page of the talking photos whose status is in the comma-joined status list. */
+    private Object talkingPhotos(Map<String, String> query) {
+        List<String> statuses = Arrays.asList(query.getOrDefault("status", "0").split(","));
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int perPage = Math.max(1, Integer.parseInt(query.getOrDefault("per_page", "20")));
+        JsonArray list = new JsonArray();
+        talkingPhotos.stream().filter(it -> statuses.contains(string(it, "status")))
+                .skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
     }
 
     /** A task for a picture given as base64 ([group] false) or as an OSS URL ([group] true). */

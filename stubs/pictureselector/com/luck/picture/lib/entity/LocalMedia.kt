@@ -12,6 +12,9 @@ class LocalMedia(
     var height: Int = 0,
     var size: Long = 0,
     var duration: Long = 0,
+    /** The fork's fields: a demo picture of the album, and the gender it shows. */
+    var isDemo: Boolean = false,
+    var gender: String? = null,
 ) {
     val isCut: Boolean get() = !cutPath.isNullOrEmpty()
 }

@@ -213,6 +213,11 @@ object TrackCommon {
 
     // --- talking photo ---
 
+    /** A recent photo was picked from the album's strip ([from] where the strip was). */
+    fun talkingPhotoRecentPhotoClick(from: String) {
+        SensorsDataAPI.sharedInstance().track("TalkingPhotoRecentPhotoClick", JSONObject().put("from", from))
+    }
+
     fun trackTalkingPhotoEntryClick() {
         SensorsDataAPI.sharedInstance().track("TalkingPhotoEntryClick", JSONObject())
     }

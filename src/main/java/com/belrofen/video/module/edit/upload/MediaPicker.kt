@@ -16,6 +16,7 @@ import com.belrofen.video.module.common.http.CustomHttpException
 import com.belrofen.video.module.common.services.OnPickCallbackListener
 import com.belrofen.video.module.common.services.PictureSelectService
 import com.belrofen.video.module.common.services.pictureSelectService
+import com.belrofen.video.module.common.services.PictureDemoType
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.common.widget.dialog.UploadPhotoTipsDialog
 import com.belrofen.video.module.common.driver.CloudHelper
@@ -26,7 +27,7 @@ import com.belrofen.video.module.edit.ui.simple.helper.TalkingPhotoGenderHelper
 import com.belrofen.video.module.res.R
 import com.ws.libs.utils.FileUtils
 import com.xiaocydx.sample.launchSafely
-import helper.OnPictureHelperListener
+import com.belrofen.video.module.common.services.OnPictureHelperListener
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
@@ -41,23 +42,22 @@ object MediaPicker {
     private fun fromLocalMedia(media: LocalMedia): MediaItem {
         // The !! throws if the selected accessor returns null, so every item built here has a
         // non-null path.
-        val path = (if (media.G()) media.k() else media.y())!!
+        val path = (if (media.isCut) media.cutPath else media.realPath)!!
         val fileSuffix = FileUtils.getFileSuffix(path)
         return MediaItem(
-            path = path,
-            type = fileSuffix ?: "jpg",
-            size = media.A(),
-            duration = media.n().takeIf { it > 0 },
+            filePath = path,
+            format = fileSuffix ?: "jpg",
+            size = media.size,
+            duration = media.duration.takeIf { it > 0 },
             width = media.width,
             height = media.height,
             source = getMediaSource(media),
-            isServerSensitive = media.D(),
-            gender = media.q()
+            gender = media.gender
         )
     }
 
     private fun getMediaSource(media: LocalMedia): MediaSource {
-        return if (media.H()) {
+        return if (media.isDemo) {
             MediaSource.DEMO
         } else {
             MediaSource.LOCAL
@@ -98,7 +98,7 @@ object MediaPicker {
                         MediaItem(
                             filePath,
                             fieldId,
-                            name = name,
+                            fileName = name,
                             width = size?.first ?: 0,
                             height = size?.second ?: 0,
                             source = MediaSource.ASSET,

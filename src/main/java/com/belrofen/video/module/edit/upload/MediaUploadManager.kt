@@ -28,14 +28,14 @@ class MediaUploadManager(
                 fileId = context.fileId,
                 assetId = context.assetId,
                 tag = context.taskId,
-                filePath = context.workingPath,
-                filename = context.fileName,
-                cloudFilename = context.cloudName,
+                uploadFilePath = context.workingPath,
+                fileName = context.fileName,
+                cloudName = context.cloudName,
                 width = context.width,
                 height = context.height,
                 gender = context.mediaItem.gender,
-                fileType = context.tag,
-                fileUrl = System.currentTimeMillis().toString()
+                imageType = context.tag,
+                jobId = System.currentTimeMillis().toString()
             )
         }
         // A handler that never calls the continuation ends the chain with its own result. It may
@@ -78,8 +78,8 @@ class MediaUploadManager(
             // A null result from the picker ends the call without uploading.
             val mediaItems = MediaPicker.pickMedia(
                 activity = activity,
-                mediaPickerConfig = mediaPickerConfig,
-                onPrepare = onState,
+                config = mediaPickerConfig,
+                onState = onState,
                 prePick = prePick
             ) ?: return@launch
             // Each item launches its own coroutine, so uploads run side by side. The index is the
@@ -157,7 +157,7 @@ class MediaUploadManager(
             config = config,
             eventTracker = eventTracker,
             uploadData = uploadData,
-            detectTypes = detectTypes,
+            faceDetectTypes = detectTypes,
             featureMode = featureMode,
             onState = onState
         )

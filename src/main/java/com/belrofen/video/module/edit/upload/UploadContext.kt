@@ -40,8 +40,7 @@ data class UploadContext(
         return if (type != null) if (type.result == 2) 1 else 0 else null
     }
 
-    fun getWorkingPath(): String {
-        // A null or empty uploadFilePath falls back to the original media file.
-        return uploadFilePath?.takeIf { it.isNotEmpty() } ?: mediaItem.filePath
-    }
+    // A null or empty uploadFilePath falls back to the original media file.
+    val workingPath: String
+        get() = uploadFilePath?.takeIf { it.isNotEmpty() } ?: mediaItem.filePath
 }

@@ -52,7 +52,7 @@ public class TalkingPhotoMainActivityTest {
     }
 
     /** A picture of this size; the server stand-in sees width / height faces in it. */
-    static String picture(int width, int height) throws Exception {
+    public static String picture(int width, int height) throws Exception {
         File file = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
         return file.getPath();

@@ -3,7 +3,11 @@ package com.belrofen.video.module.edit.ui.simple
 import android.util.Size
 import com.belrofen.video.module.common.file.AppFileProvider
 import com.belrofen.video.module.common.file.FolderName
+import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
+import com.belrofen.video.module.common.project.ResourceEntity
+import com.belrofen.video.module.common.project.SceneEntity
+import com.belrofen.video.module.edit.di.addMediaLayer
 import com.ws.libs.utils.BitmapUtils
 import com.ws.libs.utils.FileUtils
 import java.io.File
@@ -41,11 +45,19 @@ object TalkingPhotoProject {
     }
 
     /**
-     * A new talking photo project on the uploaded picture ([materialId] its drive file id), sized
-     * like the picture.
+     * A new talking photo project: one scene whose picture layer ([materialId] its drive file id,
+     * [cloudFileName] its name there) fills a canvas of the picture's size.
      */
     suspend fun createProject(materialId: String, filePath: String, cloudFileName: String): ProjectConfigEntity =
         withContext(Dispatchers.IO) {
-            ProjectConfigEntity()
+            val bounds = BitmapUtils.getBitmapOption(filePath)
+            val width = bounds?.outWidth?.takeIf { it > 0 } ?: 1080
+            val height = bounds?.outHeight?.takeIf { it > 0 } ?: 1920
+            ProjectConfigEntity(width, height).apply {
+                scenes.add(SceneEntity().apply {
+                    addMediaLayer(LayerEntity.LayerTypeEnum.IMAGE, filePath, width, height, width, height, 0).resource =
+                        ResourceEntity(fileId = materialId, cloudFileName = cloudFileName)
+                })
+            }
         }
 }

@@ -9,7 +9,7 @@ import com.belrofen.video.module.edit.upload.UploadResult
 abstract class BaseFaceDetectHandler : UploadHandler {
 
     open fun onDetectFinished(context: UploadContext, results: List<FaceDetectResult>) {
-        context.setFaceDetectResults(results)
+        context.faceDetectResults = results
     }
 
     abstract suspend fun doDetect(context: UploadContext): List<FaceDetectResult>
@@ -24,7 +24,7 @@ abstract class BaseFaceDetectHandler : UploadHandler {
         }
 
         val results = doDetect(context)
-        context.setFaceDetectResults(results)
+        context.faceDetectResults = results
         context.eventTracker?.trackDetectResultEvent(0, context.functionName, results)
         // Results are already stored just above, so an override need not call super to keep them
         // on the context.

@@ -25,7 +25,7 @@ class CommonTemplateCompressHandler : UploadHandler {
             context.onState?.invoke(
                 UploadState.Uploading(
                     phase = UploadPhase.COMPRESS,
-                    localPath = context.workingPath,
+                    filePath = context.workingPath,
                     job = context.job
                 )
             )

@@ -34,7 +34,7 @@ class CommonTemplateUploaderHandler : UploadHandler {
             context.onState?.invoke(
                 UploadState.Uploading(
                     phase = UploadPhase.UPLOADING,
-                    localPath = filePath,
+                    filePath = filePath,
                     job = context.job
                 )
             )
@@ -46,10 +46,10 @@ class CommonTemplateUploaderHandler : UploadHandler {
             }
         } catch (error: Exception) {
             context.eventTracker?.trackUploadFailedEvent(
-                inputFileSize = File(filePath).length(),
+                fileSize = File(filePath).length(),
                 width = context.mediaItem.width,
                 height = context.mediaItem.height,
-                message = error.message
+                failReason = error.message
             )
             throw error
         }
@@ -62,8 +62,8 @@ class CommonTemplateUploaderHandler : UploadHandler {
         // Completion is tracked before the fileId check, so an empty fileId still logs a complete
         // event.
         context.eventTracker?.trackCompleteEvent(
-            filePath = filePath,
-            duration = System.currentTimeMillis() - startTime
+            path = filePath,
+            uploadTime = System.currentTimeMillis() - startTime
         )
 
         // Context fields are already set when this throws.

@@ -18,11 +18,11 @@ import com.ws.libs.utils.Md5Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import x6.AppLogger
+import logger.AppLog
 import java.io.File
 import java.util.concurrent.CancellationException
 
-class GroupFaceDetectHandler : BaseFaceDetectHandler() {
+open class GroupFaceDetectHandler : BaseFaceDetectHandler() {
     private val faceDetectApi = FaceDetectApi.create()
 
     override suspend fun doDetect(context: UploadContext): List<FaceDetectResult> {
@@ -77,7 +77,7 @@ class GroupFaceDetectHandler : BaseFaceDetectHandler() {
                 )
             }
             val fileUrl = withContext(Dispatchers.IO) {
-                uploadFileByOss(uploadPath, fileName, 0)
+                uploadFileByOss(uploadPath, fileName)
             }
             // A missing URL does not throw. It yields one status-3 entry whose message depends on
             // whether a network is present.
@@ -108,7 +108,7 @@ class GroupFaceDetectHandler : BaseFaceDetectHandler() {
                         throw e
                     }
                     val stackTrace = Log.getStackTraceString(e)
-                    AppLogger.d("TalkingPhotoMainActivity", "人脸检测接口异常：" + stackTrace)
+                    AppLog.debug("TalkingPhotoMainActivity", "人脸检测接口异常：" + stackTrace)
                     context.eventTracker?.trackUploadFailedEvent(
                         fileLen,
                         size.width,
@@ -144,7 +144,7 @@ class GroupFaceDetectHandler : BaseFaceDetectHandler() {
             var selfFace = checkResult.selfFaceResult
             while (selfFace != null && selfFace.isDetecting) {
                 if ((System.currentTimeMillis() - start) >= maxLoopTime) {
-                    AppLogger.d("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
+                    AppLog.debug("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
                     // The timed-out entry is marked failed in place, and its fields are read
                     // below.
                     selfFace.setFailure()
@@ -175,7 +175,7 @@ class GroupFaceDetectHandler : BaseFaceDetectHandler() {
             var hwFaceResult = checkResult.hwFaceResult
             while (hwFaceResult != null && hwFaceResult.isDetecting) {
                 if ((System.currentTimeMillis() - start) >= maxLoopTime) {
-                    AppLogger.d("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
+                    AppLog.debug("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
                     hwFaceResult.setFailure()
                     break
                 }

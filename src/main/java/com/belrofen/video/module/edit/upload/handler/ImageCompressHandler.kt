@@ -68,7 +68,7 @@ class ImageCompressHandler(
                 // limit, e.g. limits 1080x1920 give 1920.
                 if (width > maxWidth || height > maxHeight) {
                     val outputFile = File(
-                        AppFileProvider.getCache(FolderName.Temp),
+                        AppFileProvider.get(FolderName.Temp),
                         System.currentTimeMillis().toString() + ".png"
                     )
                     BitmapUtils.compressBitmapAndSave(
@@ -85,7 +85,7 @@ class ImageCompressHandler(
                 // under maxFileSize skips this step.
                 if (file.length() > maxFileSize) {
                     val outputFile = File(
-                        AppFileProvider.getCache(FolderName.Temp),
+                        AppFileProvider.get(FolderName.Temp),
                         System.currentTimeMillis().toString() + "_size.png"
                     )
                     BitmapUtils.compressImage(

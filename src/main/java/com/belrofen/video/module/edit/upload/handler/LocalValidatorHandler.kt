@@ -38,8 +38,8 @@ class LocalValidatorHandler : UploadHandler {
             val failReason = if (!fileSizeFlag) "文件过大" else "不支持的文件格式"
             context.eventTracker?.trackUploadFailedEvent(
                 fileSize = context.mediaItem.size,
-                fileWidth = context.mediaItem.width,
-                fileHeight = context.mediaItem.height,
+                width = context.mediaItem.width,
+                height = context.mediaItem.height,
                 failReason = failReason
             )
             // Throwing ends the chain here, so next is not called.

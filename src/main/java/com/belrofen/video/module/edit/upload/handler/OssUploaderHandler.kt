@@ -33,9 +33,8 @@ class OssUploaderHandler : UploadHandler {
         // A link already on the context is reused, and no second upload is made.
         if (context.ossLink.isNullOrEmpty()) {
             context.ossLink = uploadFileByOss(
-                filePath = context.workingPath,
-                cloudFileName = context.fileName ?: File(context.workingPath).name,
-                bucketType = 0
+                fileLocalPath = context.workingPath,
+                fileName = context.fileName ?: File(context.workingPath).name,
             )
         }
         // An empty link from either source counts as a failed upload.
@@ -43,18 +42,16 @@ class OssUploaderHandler : UploadHandler {
         // Returns without calling next, so later handlers never run for OSS uploads. traceId is
         // the current time in milliseconds.
         return UploadResult.Success(
-            cloudId = null,
-            cloudPath = context.ossLink,
+            ossLink = context.ossLink,
             assetId = null,
-            docId = null,
-            filePath = context.workingPath,
+            uploadFilePath = context.workingPath,
             fileName  = context.fileName,
             cloudName = context.fileName,
             width = context.width,
             height = context.height,
             gender = context.mediaItem.gender,
-            finalTag = context.tag,
-            traceId = System.currentTimeMillis().toString()
+            tag = context.tag,
+            jobId = System.currentTimeMillis().toString()
         )
     }
 }

@@ -21,15 +21,15 @@ class PreResolvedResourceHandler : UploadHandler {
             // traceId "-1" marks a result built without uploading. cloudPath, docId and gender are
             // left at their defaults.
             return UploadResult.Success(
-                cloudId   = item.fileId,
+                fileId    = item.fileId,
                 assetId   = item.assetId,
-                filePath  = item.filePath,
+                uploadFilePath = item.filePath,
                 fileName  = item.fileName,
                 cloudName = context.cloudName,
                 width     = item.width,
                 height    = item.height,
-                finalTag  = context.tag,
-                traceId   = "-1"
+                tag       = context.tag,
+                jobId     = "-1"
             )
         }
 

@@ -17,7 +17,7 @@ import com.ws.libs.utils.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import x6.a_2
+import logger.AppLog
 import java.io.File
 import java.util.UUID
 
@@ -115,7 +115,7 @@ class SimpleFaceDetectHandler : BaseFaceDetectHandler() {
                 faceDetectionResult =
                     faceDetectApi.faceDetectionResult(taskId)
             } else {
-                a_2.d("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
+                AppLog.debug("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
                 faceDetectionResult.setFailure()
                 break
             }
@@ -143,9 +143,9 @@ class SimpleFaceDetectHandler : BaseFaceDetectHandler() {
             )
         }
         context.eventTracker?.trackDetectResultEvent(
-            type = 0,
-            functionName = context.functionName,
-            list = resultList
+            index = 0,
+            functionType = context.functionName,
+            results = resultList
         )
         context.fileId = fileId
         return resultList

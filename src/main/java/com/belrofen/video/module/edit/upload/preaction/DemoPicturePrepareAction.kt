@@ -12,7 +12,7 @@ class DemoPicturePrepareAction : PrePickAction {
         activity: AppCompatActivity,
         onState: ((UploadState) -> Unit)?,
         extra: Any?,
-        proceed: suspend (next: PrePickAction?, params: Any?) -> Unit
+        proceed: suspend (next: PrePickAction, params: Any?) -> Unit
     ) {
         // The copy runs on the IO dispatcher and is skipped when extra is missing or is not a
         // PictureSelectService.

@@ -17,7 +17,7 @@ class TalkingPhotoPrepareAction : PrePickAction {
         activity: AppCompatActivity,
         onState: ((UploadState) -> Unit)?,
         extra: Any?,
-        proceed: suspend (next: PrePickAction?, params: Any?) -> Unit
+        proceed: suspend (next: PrePickAction, params: Any?) -> Unit
     ) {
         // Offline, the request is skipped and no PrePickStart or PrePickEnd state is emitted.
         if (!hasNetwork()) {

@@ -1,0 +1,36 @@
+package com.belrofen.video.module.edit.api
+
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.edit.models.SaveTalkingPhotoPictureInfo
+import com.belrofen.video.module.edit.models.TalkingPhotoPictureInfoBody
+import com.belrofen.video.module.edit.models.TalkingPhotoPicturePageInfo
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The editor's server calls (here: the user's talking photos). */
+interface EditApi {
+    /** Records an uploaded talking photo; answers its task id. */
+    @POST("https://api.example/v1/bbao/talking-photo")
+    suspend fun saveTalkingPhoto(@Body body: SaveTalkingPhotoPictureInfo): String
+
+    /** Stores the face detection results of the talking photo [taskId]. */
+    @PUT("https://api.example/v1/bbao/talking-photo/{taskId}")
+    suspend fun updateTalkingPhoto(@Path("taskId") taskId: String, @Body body: TalkingPhotoPictureInfoBody): Any?
+
+    /** A page of the user's talking photos with one of the [status] values (comma-joined). */
+    @GET("https://api.example/v1/bbao/talking-photos")
+    suspend fun getMyTalkingPhotoList(
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+        @Query("status") status: String,
+        @Query("type") type: String,
+    ): TalkingPhotoPicturePageInfo
+
+    companion object {
+        fun create(): EditApi = RetrofitClient.create(EditApi::class.java)
+    }
+}
