@@ -218,6 +218,11 @@ object TrackCommon {
         SensorsDataAPI.sharedInstance().track("TalkingPhotoRecentPhotoClick", JSONObject().put("from", from))
     }
 
+    /** A talking photo was deleted from [source]. */
+    fun photoDeleteClick(source: String) {
+        SensorsDataAPI.sharedInstance().track("PhotoDeleteClick", JSONObject().put("source", source))
+    }
+
     fun trackTalkingPhotoEntryClick() {
         SensorsDataAPI.sharedInstance().track("TalkingPhotoEntryClick", JSONObject())
     }

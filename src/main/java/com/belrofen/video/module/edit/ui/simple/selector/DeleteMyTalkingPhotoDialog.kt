@@ -25,7 +25,7 @@ class DeleteMyTalkingPhotoDialog(
     private val onYesClick: (TalkingPhotoPictureInfo?) -> Unit
 ) : BaseDialog(context) {
 
-    private val binding by provideViewBinding<DialogDeleteMyTalkingPhotoBinding>()
+    private val binding by ViewBindingProvider(DialogDeleteMyTalkingPhotoBinding::class.java).also { setViewProvider(it) }
 
     override fun initView() {
         // Only the buttons can close it by touch, so a tap outside cannot dismiss it without a
