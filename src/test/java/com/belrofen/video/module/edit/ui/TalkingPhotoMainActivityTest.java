@@ -16,6 +16,7 @@ import com.belrofen.video.picker.DevicePictureSelectService;
 import com.belrofen.video.server.BackendServer;
 import com.cydalin.drive.CydalinDriveApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class TalkingPhotoMainActivityTest {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         drive = Files.createTempDirectory("drive").toFile();
         CydalinDriveApi.INSTANCE.setRoot(drive);
+        CydalinDriveApi.INSTANCE.setQuota(CydalinDriveApi.FREE_SIZE);
+    }
+
+    @After
+    public void freeDrive() { // the drive is one per process
         CydalinDriveApi.INSTANCE.setQuota(CydalinDriveApi.FREE_SIZE);
     }
 

@@ -13,6 +13,7 @@ import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +37,11 @@ class MediaUploadManagerTest {
         RetrofitClient.backendUrl = BackendServer().start()
         drive = Files.createTempDirectory("drive").toFile()
         CydalinDriveApi.root = drive
+        CydalinDriveApi.quota = CydalinDriveApi.FREE_SIZE
+    }
+
+    @After
+    fun freeDrive() { // the drive is one per process
         CydalinDriveApi.quota = CydalinDriveApi.FREE_SIZE
     }
 
