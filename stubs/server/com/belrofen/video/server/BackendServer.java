@@ -189,6 +189,24 @@ public final class BackendServer {
                 answer = initArgs(body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/project/question-video")) {
                 answer = questionVideo(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/face-detection/task")) {
+                answer = faceDetectionTask(string(body, "human_image"), false);
+            } else if (method.equals("GET") && path.startsWith("/v1/face-detection/task/")) {
+                answer = faceDetectionResult(path.substring("/v1/face-detection/task/".length()), false);
+            } else if (method.equals("POST") && path.equals("/v1/face-detection/group-task")) {
+                answer = faceDetectionTask(string(body, "url"), true);
+            } else if (method.equals("GET") && path.startsWith("/v1/face-detection/group-task/")) {
+                answer = faceDetectionResult(path.substring("/v1/face-detection/group-task/".length()), true);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/talking-photo")) {
+                answer = saveTalkingPhoto(body);
+            } else if (method.equals("PUT") && path.startsWith("/v1/bbao/talking-photo/")) {
+                answer = updateTalkingPhoto(path.substring("/v1/bbao/talking-photo/".length()), body);
+            } else if (method.equals("GET") && path.equals("/v1/bbao/talking-photos")) {
+                answer = talkingPhotos(query);
+            } else if (method.equals("POST") && path.equals("/v1/ai-portrait/upload-history")) {
+                answer = Map.of("id", uploadRecords.incrementAndGet());
+            } else if (method.equals("POST") && path.equals("/v1/common-template/photo")) {
+                answer = Map.of("task_id", "ct-" + uploadRecords.incrementAndGet());
             } else if (method.equals("POST") && path.equals("/v1/bbao/project")) {
                 answer = createProject(signedIn(exchange), body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/video")) {
@@ -883,6 +901,108 @@ public final class BackendServer {
             }
         }
         return false;
+    }
+
+    // --- talking photo and upload: face detection (pictures from the object store or base64) ---
+
+    /** Face detection tasks: id to the picture's face count (-1 not a picture) and polls left. */
+    private final Map<String, int[]> faceTasks = new ConcurrentHashMap<>();
+
+    /**
+     * The faces the stand-in "sees" in a picture: one face per whole square of its height that
+     * fits across its width (400x400: one, 800x400: two, 400x600: none); -1 when it is not a
+     * picture. Tests control detection with the size of the pictures they pick.
+     */
+    static int faceCount(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image == null) return -1;
+            return image.getWidth() / image.getHeight();
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    /** The talking photos saved (newest first) and the upload records made so far. */
+    private final List<JsonObject> talkingPhotos = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final AtomicLong uploadRecords = new AtomicLong();
+
+    /** Records an uploaded talking photo (its drive file, name and info); answers its task id. */
+    private String saveTalkingPhoto(JsonObject body) throws Failure {
+        if (string(body, "file_id").isEmpty()) throw new Failure(400, "No file");
+        JsonObject photo = new JsonObject();
+        String taskId = "tp-" + uploadRecords.incrementAndGet();
+        photo.addProperty("id", uploadRecords.get());
+        photo.addProperty("task_id", taskId);
+        photo.addProperty("file_id", string(body, "file_id"));
+        photo.addProperty("title", string(body, "companyName"));
+        photo.addProperty("extend_info", string(body, "info"));
+        photo.addProperty("status", 0);
+        talkingPhotos.add(0, photo);
+        return taskId;
+    }
+
+    private Object updateTalkingPhoto(String taskId, JsonObject body) throws Failure {
+        JsonObject photo = talkingPhotos.stream().filter(it -> string(it, "task_id").equals(taskId)).findFirst()
+                .orElseThrow(() -> new Failure(404, "No such talking photo"));
+        for (String key : new String[]{"hw_face_res", "self_face_res"}) {
+            if (body.has(key)) photo.add(key, body.get(key));
+        }
+        return photo;
+    }
+
+    /** One page of the talking photos whose status is in the comma-joined status list. */
+    private Object talkingPhotos(Map<String, String> query) {
+        List<String> statuses = Arrays.asList(query.getOrDefault("status", "0").split(","));
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int perPage = Math.max(1, Integer.parseInt(query.getOrDefault("per_page", "20")));
+        JsonArray list = new JsonArray();
+        talkingPhotos.stream().filter(it -> statuses.contains(string(it, "status")))
+                .skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** A task for a picture given as base64 ([group] false) or as an OSS URL ([group] true). */
+    private Object faceDetectionTask(String image, boolean group) throws Failure {
+        byte[] bytes;
+        if (group) {
+            bytes = ossFiles.get(image.substring(image.lastIndexOf('/') + 1)); // the object store's name
+            if (bytes == null) throw new Failure(404, "no such file: " + image);
+        } else {
+            try {
+                bytes = java.util.Base64.getDecoder().decode(image);
+            } catch (IllegalArgumentException e) {
+                bytes = new byte[0];
+            }
+        }
+        String id = UUID.randomUUID().toString();
+        faceTasks.put(id, new int[]{faceCount(bytes), 1});
+        Map<String, Object> task = new HashMap<>();
+        task.put("task_id", id);
+        return task;
+    }
+
+    /** Detecting (result 1) on the first poll, then success (2) for one face or failure (3). */
+    private Object faceDetectionResult(String id, boolean group) throws Failure {
+        int[] task = faceTasks.get(id);
+        if (task == null) throw new Failure(404, "no such task: " + id);
+        Map<String, Object> result = new HashMap<>();
+        if (task[1] > 0) {
+            task[1]--;
+            result.put("result", 1);
+        } else if (task[0] == 1) {
+            result.put("result", 2);
+        } else {
+            result.put("result", 3);
+            result.put("error_code", task[0] < 0 ? "MSS.50001005" : task[0] == 0 ? "MSS.50001001" : "MSS.50001015");
+        }
+        if (!group) return result;
+        Map<String, Object> both = new HashMap<>();
+        both.put("self", result);
+        both.put("hw", result);
+        return both;
     }
 
     // --- editor: new projects, video tasks, resource packs, content checks, object store ---

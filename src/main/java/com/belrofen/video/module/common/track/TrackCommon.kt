@@ -332,6 +332,35 @@ object TrackCommon {
         SensorsDataAPI.sharedInstance().track("AiVideoFeedback", JSONObject().put("types", types).put("advice", advice))
     }
 
+    // --- talking photo ---
+
+    /** A recent photo was picked from the album's strip ([from] where the strip was). */
+    fun talkingPhotoRecentPhotoClick(from: String) {
+        SensorsDataAPI.sharedInstance().track("TalkingPhotoRecentPhotoClick", JSONObject().put("from", from))
+    }
+
+    /** A talking photo was deleted from [source]. */
+    fun photoDeleteClick(source: String) {
+        SensorsDataAPI.sharedInstance().track("PhotoDeleteClick", JSONObject().put("source", source))
+    }
+
+    fun trackTalkingPhotoEntryClick() {
+        SensorsDataAPI.sharedInstance().track("TalkingPhotoEntryClick", JSONObject())
+    }
+
+    /** result 0: a face was found, 1: none. */
+    fun trackFaceDetection(result: Int) {
+        SensorsDataAPI.sharedInstance().track("FaceDetection", JSONObject().put("result", result))
+    }
+
+    fun trackPhotoUpload(type: String, size: Long, duration: Long, result: Boolean, desc: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "PhotoUpload",
+            JSONObject().put("type", type).put("size", size).put("duration", duration)
+                .put("result", result).put("desc", desc)
+        )
+    }
+
     // --- editor ---
 
     /** An avatar's picture gave no size, so no human layer was made ([msg] says why). */
