@@ -178,6 +178,8 @@ public final class BackendServer {
                 answer = deleteUser(signedIn(exchange));
             } else if (method.equals("POST") && path.equals("/v1/bbao/feedback")) {
                 answer = feedback(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/google-pay/report")) {
+                answer = reportGooglePay(signedIn(exchange), body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -723,5 +725,34 @@ public final class BackendServer {
     /** The feedback the users sent, oldest first. */
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    // ---- pay: Play purchase reports ----
+
+    /** The purchase tokens reported, in order (a token once only). */
+    private final List<String> payReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * A Play purchase the app reports: a subscription (pay_type 1) makes the account a member for
+     * a year ("year" in the product id) or a month from now or from its current end; a token
+     * already reported changes nothing.
+     */
+    private JsonObject reportGooglePay(Account account, JsonObject body) throws Failure {
+        String token = string(body, "purchase_token");
+        if (token.isEmpty()) throw new Failure(400, "purchase_token is required");
+        if (!payReports.contains(token)) {
+            payReports.add(token);
+            if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {
+                long now = System.currentTimeMillis() / 1000;
+                long days = string(body, "product_id").contains("year") ? 365 : 30;
+                account.vipExpireTime = Math.max(now, account.vipExpireTime) + days * 86400;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The purchase tokens the app reported, oldest first. */
+    public List<String> payReports() {
+        return new ArrayList<>(payReports);
     }
 }

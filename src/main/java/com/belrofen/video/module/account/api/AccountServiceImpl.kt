@@ -136,4 +136,20 @@ class AccountServiceImpl : AccountService {
             }
         }
     }
+
+    override fun getBbaoPlan() {
+        MainScope().launchSafely { getSuspendUserTime() }
+    }
+
+    override fun loginCloud() {
+        MainScope().launchSafely { suspendGetCloudInfo() }
+    }
+
+    /** When the last purchase was handed to the store (epoch ms); 0 none yet. */
+    var payEndTime = 0L
+        private set
+
+    override fun setPayEndTime(time: Long) {
+        payEndTime = time
+    }
 }

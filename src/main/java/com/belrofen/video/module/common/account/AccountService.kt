@@ -29,4 +29,13 @@ interface AccountService : AccountSession {
      * saved session is cleared, then [callback] runs; without one, the login route opens.
      */
     fun logout(callback: (() -> Unit)? = null)
+
+    /** Fetches the plan again into getBbaoPlanInfo (after a purchase). */
+    fun getBbaoPlan()
+
+    /** Fetches the cloud drive's size again into getCloudInfo (after a purchase). */
+    fun loginCloud()
+
+    /** Notes when the last purchase was handed to the store (epoch ms). */
+    fun setPayEndTime(time: Long)
 }

@@ -16,4 +16,19 @@ object EnterType {
 
     /** Me tab: the membership card's "buy time pack" button of a member. */
     const val NEW_USER_CENTER_BUY_REFUEL = 404
+
+    /** Export paywall: the membership button. */
+    const val EXPORT_VIDEO_OPEN_VIP = 501
+
+    /** Export paywall: a member short of export time buys a time pack. */
+    const val EXPORT_VIDEO_REFUEL_NOW = 502
+
+    /** Export paywall: a member short of cloud space. */
+    const val EXPORT_VIDEO_NO_CLOUD_SPACE = 503
+
+    /** Export paywall: a member short of both time and space. */
+    const val EXPORT_VIDEO_NO_SPACE_DURATION = 504
+
+    /** The export-time panel's buy button. */
+    const val ESTIMATED_DURATION_BENEFITS = 505
 }

@@ -60,3 +60,8 @@ fun android.widget.EditText.afterTextChange(block: (String) -> Unit) {
         }
     })
 }
+
+/** The app's pay-button gradient, violet to pink. */
+fun View.commonGradient() {
+    setGradientColor(arrayOf("#7B61FF", "#E05CFF"), floatArrayOf(0f, 1f))
+}

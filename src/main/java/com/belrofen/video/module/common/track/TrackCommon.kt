@@ -210,6 +210,56 @@ object TrackCommon {
     fun videoFeedbackSubmit(result: String) {
         SensorsDataAPI.sharedInstance().track("VideoFeedbackSubmit", JSONObject().put("result", result))
     }
+
+    /** The end of a membership purchase: [isSuccess] paid (also when the plan was slow to change). */
+    fun vipBuyResult(buySource: String?, isSuccess: Boolean, payType: String, productId: String, failReason: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "VipBuyResult",
+            JSONObject().put("buy_source", buySource.orEmpty()).put("is_success", isSuccess)
+                .put("pay_type", payType).put("product_id", productId).put("fail_reason", failReason)
+        )
+    }
+
+    /** A buy button of the export-time benefits panel: what it sells and the time figures shown. */
+    fun timeBenefitBuyClick(
+        source: String?, buyType: String, userType: String, isCanStillExport: Boolean,
+        estimatedExportDuration: Int, totalDuration: Int
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "TimeBenefitBuyClick",
+            JSONObject().put("source", source.orEmpty()).put("buy_type", buyType).put("user_type", userType)
+                .put("is_can_still_export", isCanStillExport).put("estimated_export_duration", estimatedExportDuration)
+                .put("total_duration", totalDuration)
+        )
+    }
+
+    /** A paywall dialog shown from [entrance]; [authType] the refusals it lists ("0,2": space, time). */
+    fun authShow(entrance: Int?, authType: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "AuthShow", JSONObject().put("entrance", entrance ?: -1).put("auth_type", authType)
+        )
+    }
+
+    /** A paywall dialog's buy button: [clickType] what it sells (0 membership ... 4 time and space). */
+    fun authClick(entrance: Int?, clickType: Int, authType: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "AuthClick",
+            JSONObject().put("entrance", entrance ?: -1).put("click_type", clickType).put("auth_type", authType)
+        )
+    }
+
+    /** A purchase's result ("0" done, "1" failed) and how long it took since the buy click. */
+    fun purchaseDoneTrack(
+        result: String, failReason: String, consumingTime: Long, enterType: String?, productId: String,
+        sourcePage: String?, payType: String
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "PurchaseDone",
+            JSONObject().put("result", result).put("fail_reason", failReason).put("consuming_time", consumingTime)
+                .put("enter_type", enterType.orEmpty()).put("product_id", productId)
+                .put("source_page", sourcePage.orEmpty()).put("pay_type", payType)
+        )
+    }
 }
 
 /**

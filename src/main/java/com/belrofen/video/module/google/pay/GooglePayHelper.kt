@@ -1,6 +1,7 @@
 package com.belrofen.video.module.google.pay
 
 import android.os.Handler
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Looper
 import android.util.Log
 import androidx.activity.ComponentActivity
@@ -47,7 +48,6 @@ import com.ws.thirds.pay.common.PayGoodsDetail
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import q2.ServiceRegistry
 import java.util.ArrayList
 import java.util.Locale
 import java.util.MissingResourceException
@@ -68,7 +68,7 @@ class GooglePayHelper(private val activity: ComponentActivity) {
     private var currentPayGoodsDetail: PayGoodsDetail? = null
     private var payResult: ((result: GooglePayResultEnum) -> Unit)? = null
 
-    private val accountServiceLazy = accountService()
+    private val accountServiceLazy = com.belrofen.video.module.common.accountService()
 
     private val accountService get() = accountServiceLazy.value
 
@@ -98,7 +98,7 @@ class GooglePayHelper(private val activity: ComponentActivity) {
      * from accountService.
      */
     private val account: AccountService? =
-        ServiceRegistry.getInstance().getService(AccountService::class.java) as AccountService?
+        ARouter.getInstance().navigation(AccountService::class.java)
 
     private fun hideLoading() {
         (activity as? BaseActivity)?.hideLoading()
@@ -191,7 +191,7 @@ class GooglePayHelper(private val activity: ComponentActivity) {
                 payApi.reportGooglePay(googlePayReportBody)
             } else {
                 val json = Gson().toJson(googlePayReportBody, GooglePayReportBody::class.java)
-                MMKV.G("PayData").w(SP_PAY_REPORT_DATA, json)
+                MMKV.mmkvWithID("PayData").encode(SP_PAY_REPORT_DATA, json)
             }
             // Acknowledge or consume runs only after the report step. If reporting throws, the
             // completion handler reports FAIL and this line is not reached.
@@ -351,8 +351,8 @@ class GooglePayHelper(private val activity: ComponentActivity) {
                             title = getStr(R.string.string_sku_query_result)
                             body = getStr(R.string.string_sku_query_desc)
                         }
-                        val dialog = CommonDialog.create(activity, title, getStr(R.string.common_i_know), null, body)
-                        dialog.setOnYesClickListener {
+                        val dialog = CommonDialog.create(activity, title, getStr(R.string.common_i_know), "", body)
+                        dialog.onYesClickListener = {
                             dialog.dismiss()
                             hideLoading()
                         }
@@ -605,7 +605,7 @@ class GooglePayHelper(private val activity: ComponentActivity) {
      */
     private fun showLoading(delayMillis: Long = 0) {
         (activity as? BaseActivity)?.setLoadingCancelAble(false)
-        (activity as? BaseActivity)?.showLoading(ignoreDelay = delayMillis)
+        (activity as? BaseActivity)?.showLoading(delayMs = delayMillis)
     }
 
     private fun track(result: GooglePayResultEnum, failResult: String, productId: String) {

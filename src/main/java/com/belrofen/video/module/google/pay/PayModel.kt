@@ -13,6 +13,8 @@ import com.belrofen.video.module.common.constants.GlobalConstants
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.google.gson.Gson
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Google Play billing for one screen ([sceneName] names it): the store connection, the SKU config
@@ -62,5 +64,31 @@ class PayModel(activity: FragmentActivity, private val sceneName: String = "") {
         val skuData = Gson().fromJson(json, SkuData::class.java)
         MMKVManager.setSkuData(mapOf(GlobalConstants.SKU_CONFIG to skuData))
         return skuData
+    }
+
+    /** The user's bought subscription in the store; null when there is none or no store answers. */
+    suspend fun subscription(): Purchase? = suspendCancellableCoroutine { cont ->
+        val query = {
+            billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+            ) { result, purchases ->
+                val bought = purchases.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                if (cont.isActive) cont.resume(bought.takeIf { result.responseCode == BillingClient.BillingResponseCode.OK })
+            }
+        }
+        if (billingClient.isReady) {
+            query()
+        } else {
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) query()
+                    else if (cont.isActive) cont.resume(null)
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    if (cont.isActive) cont.resume(null)
+                }
+            })
+        }
     }
 }

@@ -136,7 +136,7 @@ class VipResourceDialog(
                 // keeps its passed value.
                 projectConfigEntity?.let {
                     val resourceAuthBody = ResourceAuthBody(it.getOmpResource())
-                    val resourceAuthCode = Omp.api.suspendResourceAuth(resourceAuthBody)
+                    val resourceAuthCode = Omp.api.suspendResourceAuth(resourceAuthBody).orEmpty()
                     // A resource counts as locked when its sale_mode is null or any value other
                     // than 0. Entries without an id are dropped, so lockCodes can be empty even
                     // when the auth call returns items.
@@ -409,7 +409,7 @@ class VipResourceDialog(
         binding.ivClose.setOnClickListener {
             dismiss()
         }
-        commonGradient(binding.tvBuyVip)
+        binding.tvBuyVip.commonGradient()
     }
 
     /**

@@ -1,0 +1,16 @@
+package com.belrofen.video.module.common.account
+
+import com.ws.thirds.pay.common.PayGoodsDetail
+import java.io.Serializable
+
+/**
+ * One SKU as the pay server lists it, with the store product found for it ([productDetails],
+ * overseas only) once the store answered.
+ */
+data class SkuDetailsData(
+    val sku_id: Long = 0,
+    val price: String? = null,
+    val title: String = "",
+    val desc: String = "",
+    var productDetails: PayGoodsDetail? = null
+) : Serializable
