@@ -36,9 +36,9 @@ import java.util.concurrent.CancellationException
 import kotlin.LazyThreadSafetyMode
 import com.belrofen.video.module.res.R
 import com.belrofen.video.module.common.R as CommonR
-import com.belrofen.video.module.common.a.a as isOverSeas
-import q1.a as ServiceRouter
-import r5.b as EventBus
+import com.belrofen.video.module.common.BuildConfig.isOverSeas
+import com.belrofen.video.module.common.accountService
+import com.belrofen.video.module.common.bus.LiveDataBus
 
 @Route(path = "/module_pay/open_cloud_storage_activity")
 class CloudStorageActivity : BaseActivity() {
@@ -162,7 +162,7 @@ class CloudStorageActivity : BaseActivity() {
         val commonDlg =
             CommonDialog.create(this, getString(R.string.pay_introduce), getString(R.string.common_i_know), "", getString(
                 R.string.pay_introduce_text))
-        commonDlg.setOnYesClickListener {
+        commonDlg.onYesClickListener = {
             commonDlg.dismiss()
         }
         commonDlg.show()
@@ -205,7 +205,7 @@ class CloudStorageActivity : BaseActivity() {
         // If reading or observing cloud info throws, both time fields are cleared instead of
         // showing stale text.
         try {
-            ServiceRouter.c().g(AccountService::class.java)?.instance()?.cloudInfo?.observe(this) {
+            accountService().value.getCloudInfo().observe(this) {
                 // Only a level above NORMAL has an expiry date to show; other levels hide the date
                 // view.
                 if (it != null && it.level > VipLevel.NORMAL) {
@@ -305,6 +305,6 @@ class CloudStorageActivity : BaseActivity() {
         // payStatus is read only here, when the screen goes away: true after a successful overseas
         // purchase, null if the last attempt was cancelled, false otherwise, including when no
         // purchase was ever started.
-        EventBus.a().c("ACTION_CLOUD_SPACE_PAY_STATUS").value = payStatus
+        LiveDataBus.get().with<Boolean?>("ACTION_CLOUD_SPACE_PAY_STATUS").value = payStatus
     }
 }

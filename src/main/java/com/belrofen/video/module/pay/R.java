@@ -43,6 +43,14 @@ public final class R {
     }
   }
   public static final class id {
+    public static int tvCloudTitle = 2131364265;
+    public static int tvDownloadText = 2131364266;
+    public static int tvGBText = 2131364267;
+    public static int tvOpenThree = 2131364270;
+    public static int tvQuickUpgrade = 2131364928;
+    public static int tvSyncText = 2131364271;
+    public static int tvTimeNumber = 2131364272;
+    public static int tvTimeText = 2131364273;
     public static int ivProHeader = 2131364863;
     public static int player = 2131363114;
     public static int priceLayout = 2131364742;
@@ -284,6 +292,7 @@ public final class R {
     }
   }
   public static final class layout {
+    public static int activity_cloud_storage = 2131559104;
     public static int activity_pro = 2131558487;
     public static int activity_pro_v2 = 2131558489;
     public static int dialog_privilege_pack = 2131558536;

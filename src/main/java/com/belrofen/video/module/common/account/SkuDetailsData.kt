@@ -12,5 +12,7 @@ data class SkuDetailsData(
     val price: String? = null,
     val title: String = "",
     val desc: String = "",
-    var productDetails: PayGoodsDetail? = null
+    var productDetails: PayGoodsDetail? = null,
+    val googlePrice: String? = null,
+    val adjustId: String? = null
 ) : Serializable

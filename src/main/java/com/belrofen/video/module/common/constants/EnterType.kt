@@ -31,4 +31,7 @@ object EnterType {
 
     /** The export-time panel's buy button. */
     const val ESTIMATED_DURATION_BENEFITS = 505
+
+    /** The cloud storage screen opened from creation to expand the drive. */
+    const val CREATION_EXPAND_CLOUD_SPACE = 601
 }

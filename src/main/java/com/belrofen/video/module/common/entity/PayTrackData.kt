@@ -8,5 +8,6 @@ import java.io.Serializable
  */
 data class PayTrackData(
     val enterType: Int,
-    val subscribeType: Int
+    val subscribeType: Int = 0,
+    val isSubs: Boolean = false
 ) : Serializable

@@ -1,12 +1,23 @@
 package com.belrofen.video.module.google.pay
 
+import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.belrofen.video.module.common.account.SkuDescData
+import com.belrofen.video.module.common.account.SkuDetailsData
+import com.belrofen.video.module.common.entity.PayData
+import com.belrofen.video.module.common.entity.PayResultEnum
+import com.belrofen.video.module.common.ui.pay.extensions.convertPayGoodsDetail
 import com.belrofen.video.module.account.api.AccountApi
 import com.belrofen.video.module.common.account.SkuData
 import com.belrofen.video.module.common.constants.GlobalConstants
@@ -20,26 +31,105 @@ import kotlin.coroutines.resume
  * Google Play billing for one screen ([sceneName] names it): the store connection, the SKU config
  * and the restore of purchases the store holds but the app hasn't acknowledged.
  */
-class PayModel(activity: FragmentActivity, private val sceneName: String = "") {
+class PayModel(private val activity: FragmentActivity, private val sceneName: String = "") {
+    /** The result callback of the purchase in progress ([pay]); the store's answer ends it. */
+    private var payCallback: ((PayResultEnum) -> Unit)? = null
+    private val productDetails = mutableMapOf<String, ProductDetails>()
+
     private val billingClient = BillingClient.newBuilder(activity.applicationContext)
-        .setListener { _, _ -> }
+        .setListener { result, purchases ->
+            val callback = payCallback ?: return@setListener
+            payCallback = null
+            callback(
+                when {
+                    result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> PayResultEnum.CANCEL
+                    result.responseCode == BillingClient.BillingResponseCode.OK &&
+                        purchases?.any { it.purchaseState == Purchase.PurchaseState.PURCHASED } == true -> PayResultEnum.SUCCESS
+                    else -> PayResultEnum.FAIL
+                }
+            )
+        }
         .enablePendingPurchases()
         .build()
 
-    /** Runs [block] once the store is connected; an unavailable store runs nothing. */
-    fun waitConnect(block: () -> Unit) {
+    /** The listed SKUs of the last [querySku], with the store's product details when it answered. */
+    val skusLiveData = MutableLiveData<List<SkuDetailsData>>()
+
+    /** Runs [block] once the store is connected; an unavailable store runs [onFailed] instead. */
+    fun waitConnect(onFailed: () -> Unit = {}, block: () -> Unit) {
         if (billingClient.isReady) {
             block()
             return
         }
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) block()
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) block() else onFailed()
             }
 
-            override fun onBillingServiceDisconnected() = Unit
+            override fun onBillingServiceDisconnected() = onFailed()
         })
     }
+
+    /**
+     * Lists [skus] in [skusLiveData]: with the store's price and offer when it knows the Google product,
+     * without them (nothing to buy) when the store can't be reached.
+     */
+    fun querySku(skus: List<SkuDescData>) {
+        val listed = { details: Map<String, ProductDetails> ->
+            skus.map { sku ->
+                val product = sku.googleSkuId?.let(details::get)?.convertPayGoodsDetail()
+                SkuDetailsData(sku_id = sku.skuId, title = sku.googleSkuId ?: "", productDetails = product, googlePrice = product?.price)
+            }
+        }
+        val ids = skus.mapNotNull { it.googleSkuId }
+        waitConnect(onFailed = { skusLiveData.postValue(listed(emptyMap())) }) {
+            val products = ids.map {
+                QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.SUBS).build()
+            }
+            if (products.isEmpty()) {
+                skusLiveData.postValue(listed(emptyMap()))
+                return@waitConnect
+            }
+            billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { _, list ->
+                list.forEach { productDetails[it.productId] = it }
+                skusLiveData.postValue(listed(productDetails))
+            }
+        }
+    }
+
+    /** Starts the store's purchase of [payData]; [callback] gets the store's answer (FAIL when there is no store). */
+    fun pay(payData: PayData, callback: (PayResultEnum) -> Unit) {
+        waitConnect(onFailed = { callback(PayResultEnum.FAIL) }) {
+            val details = productDetails[payData.productId]
+            if (details == null) {
+                callback(PayResultEnum.FAIL)
+                return@waitConnect
+            }
+            val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+            payData.offerToken?.let(params::setOfferToken)
+            payCallback = callback
+            val result = billingClient.launchBillingFlow(
+                activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build()
+            )
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                payCallback = null
+                callback(PayResultEnum.FAIL)
+            }
+        }
+    }
+
+    /** Restores the listed products' unacknowledged purchases, subscriptions and in-app ([type] names the screen's group). */
+    fun restore(type: Int) {
+        val ids = skusLiveData.value.orEmpty().mapNotNull { it.productDetails?.productId }.toSet()
+        waitConnect {
+            restore(ids, true)
+            restore(ids, false)
+        }
+    }
+
+    /** Play billing answers through the purchases listener, never through activity results. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = Unit
 
     /** Acknowledges the bought, unacknowledged purchases of [productIds] (subscriptions or in-app). */
     fun restore(productIds: Set<String>, isSub: Boolean) {
