@@ -146,4 +146,20 @@ class AccountServiceImpl : AccountService {
         migrateStatus.postValue(CydalinDriveApi.getMigrateStatus())
         return CydalinDriveApi.getSpaceId().also { MMKVManager.setSpaceId(it) }
     }
+
+    override fun getBbaoPlan() {
+        MainScope().launchSafely { getSuspendUserTime() }
+    }
+
+    override fun loginCloud() {
+        MainScope().launchSafely { suspendGetCloudInfo() }
+    }
+
+    /** When the last purchase was handed to the store (epoch ms); 0 none yet. */
+    var payEndTime = 0L
+        private set
+
+    override fun setPayEndTime(time: Long) {
+        payEndTime = time
+    }
 }

@@ -37,4 +37,12 @@ interface AccountService : AccountSession {
 
     /** Reads the account's drive space id (kept through MMKVManager) and the state of its move. */
     suspend fun getSpaceId(): Long
+    /** Fetches the plan again into getBbaoPlanInfo (after a purchase). */
+    fun getBbaoPlan()
+
+    /** Fetches the cloud drive's size again into getCloudInfo (after a purchase). */
+    fun loginCloud()
+
+    /** Notes when the last purchase was handed to the store (epoch ms). */
+    fun setPayEndTime(time: Long)
 }

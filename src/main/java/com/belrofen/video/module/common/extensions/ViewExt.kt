@@ -65,3 +65,8 @@ fun android.widget.EditText.afterTextChange(block: (String) -> Unit) {
 fun android.widget.TextView.setLeftCompoundDrawable(@androidx.annotation.DrawableRes resId: Int) {
     setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
 }
+
+/** The app's pay-button gradient, violet to pink. */
+fun View.commonGradient() {
+    setGradientColor(arrayOf("#7B61FF", "#E05CFF"), floatArrayOf(0f, 1f))
+}

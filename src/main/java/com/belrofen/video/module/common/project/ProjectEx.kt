@@ -43,3 +43,7 @@ val SceneEntity.textData: String
 
 /** A project that can be exported as a template: it has a size and at least one scene that plays. */
 fun ProjectConfigEntity.isSceneProjectValid() = !isInValid() && getCommonScenes().isNotEmpty()
+
+/** The resource-server (OMP) resources the project's layers use, for the paywall's sale-mode check. */
+fun ProjectConfigEntity.getOmpResource(): List<Int> =
+    scenes.flatMap { it.layers }.mapNotNull { it.resource?.resourceId?.toIntOrNull() }.distinct()
