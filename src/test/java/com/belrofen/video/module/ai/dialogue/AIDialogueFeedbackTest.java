@@ -52,7 +52,7 @@ public class AIDialogueFeedbackTest {
         Thread.sleep(600); // past the shared fast-click guard
         submit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+        assertEquals("Submitted", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
     }
 
