@@ -48,12 +48,13 @@ public final class RouteTable {
     }
 
     /**
-     * Scans once; a later call (a new Application in the same process, as between tests) only
-     * replaces the application that routes start from.
+     * Scans once; a later call (a new Application in the same process, as between tests) replaces
+     * the application that routes start from and drops the shared providers, as a new process would.
      */
     public static synchronized void init(Application app) {
         if (application != null) {
             application = app;
+            PROVIDERS.clear();
             return;
         }
         ClassLoader loader = app.getClassLoader();
