@@ -56,8 +56,8 @@ import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
-import u5.b_2
-import v5.a_2
+import com.belrofen.video.module.common.bus.LiveDataBus
+import android.util.Log
 
 @Route(path = "/module_home/templete_details_ctivity")
 class TempleteDetailsActivity : BaseActivity() {
@@ -129,11 +129,11 @@ class TempleteDetailsActivity : BaseActivity() {
                 forwardEdit(isVer, avatarId, backgroundId, voiceId, start)
             } else {
                 // 先拉取数字人和背景资源，缺少配音时再批量获取
-                a_2.b("fetchPack", "start")
+                Log.d("fetchPack", "start")
                 getOmpResourcePath(avatarId, ResourceType.AVATAR.value)
-                a_2.b("fetchPack", "start1")
+                Log.d("fetchPack", "start1")
                 getOmpResourcePath(backgroundId, ResourceType.BACKGROUND.value)
-                a_2.b("fetchPack", "start2")
+                Log.d("fetchPack", "start2")
 
                 OmpResource.get(voiceId)?.let {
                     forwardEdit(isVer, avatarId, backgroundId, voiceId, start)
@@ -188,7 +188,7 @@ class TempleteDetailsActivity : BaseActivity() {
         } else if (!intent.getStringExtra("ARG_KEY").isNullOrEmpty()) {
             viewModel.queryKeyword(refresh, intent.getStringExtra("ARG_KEY")!!)
         } else {
-            curRefreshLayout?.m()
+            curRefreshLayout?.finishLoadMore()
         }
     }
 
@@ -216,13 +216,13 @@ class TempleteDetailsActivity : BaseActivity() {
                 // While a preload is in flight, no second request is started. Once the list has
                 // ended, the end toast appears only on the last item.
                 if (isPreLoading) {
-                    it.m()
+                    it.finishLoadMore()
                 } else {
                     if (showListEnd) {
                         if (binding.viewPager.currentItem == adapter.data.size - 1) {
                             showToast(ResR.string.main_template_end)
                         }
-                        it.n(0)
+                        it.finishLoadMore(0)
                     } else {
                         getData(false)
                     }
@@ -243,7 +243,7 @@ class TempleteDetailsActivity : BaseActivity() {
         // The first child of a ViewPager2 is its internal RecyclerView. It supplies the scroll
         // state and the layout manager used to look up page views.
         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
-        recyclerView.addOnScrollListener(object : RecyclerView.s_2() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 adapter.setScrollState(newState)
                 super.onScrollStateChanged(recyclerView, newState)
@@ -262,7 +262,7 @@ class TempleteDetailsActivity : BaseActivity() {
                 if (needDelayPerformView) {
                     getMainHandler().postDelayed({
                         startVideo(true)
-                        curRefreshLayout?.E(position == adapter.data.size - 1)
+                        curRefreshLayout?.setEnableLoadMore(position == adapter.data.size - 1)
                     }, 50)
                     needDelayPerformView = false
                 } else {
@@ -270,14 +270,14 @@ class TempleteDetailsActivity : BaseActivity() {
                     // The position is published only when ACTION_FROM_WHERE is absent or 0. The
                     // package carries an empty list.
                     if (intent.getIntExtra("ACTION_FROM_WHERE", 0) == 0) {
-                        b_2.a().e("ACTION_MAIN_TEMPLETE_POSITION").value = ResourcesPackage(
+                        LiveDataBus.get().with<ResourcesPackage>("ACTION_MAIN_TEMPLETE_POSITION").value = ResourcesPackage(
                             emptyList(),
                             position,
                             fromMain = false,
                             originNodeId = originNodeId
                         )
                     }
-                    curRefreshLayout?.E(position == adapter.data.size - 1)
+                    curRefreshLayout?.setEnableLoadMore(position == adapter.data.size - 1)
                 }
             }
         })
@@ -454,7 +454,7 @@ class TempleteDetailsActivity : BaseActivity() {
     override fun initObserve() {
         super.initObserve()
         viewModel.homeListLiveData.observe(this) {
-            curRefreshLayout?.m()
+            curRefreshLayout?.finishLoadMore()
             // Cleared on every result, including empty ones. Otherwise the preload guard would
             // block all later loads.
             isPreLoading = false
@@ -465,7 +465,7 @@ class TempleteDetailsActivity : BaseActivity() {
                 if (binding.viewPager.currentItem == adapter.data.size - 1) {
                     showToast(ResR.string.main_template_end)
                 }
-                b_2.a().c("ACTION_MAIN_TEMPLETE_SOURCE")
+                LiveDataBus.get().with<Any>("ACTION_MAIN_TEMPLETE_SOURCE")
                     .value = ResourcesPackage(
                     adapter.data,
                     binding.viewPager.currentItem,
@@ -485,7 +485,7 @@ class TempleteDetailsActivity : BaseActivity() {
                 val origin = ArrayList(adapter.data)
                 it.list?.let { it1 -> origin.addAll(it1) }
                 adapter.setNewInstance(origin)
-                b_2.a().c("ACTION_MAIN_TEMPLETE_SOURCE")
+                LiveDataBus.get().with<Any>("ACTION_MAIN_TEMPLETE_SOURCE")
                     .value = ResourcesPackage(
                     adapter.data,
                     binding.viewPager.currentItem,
@@ -495,11 +495,11 @@ class TempleteDetailsActivity : BaseActivity() {
                     showListEnd = showListEnd
                 )
                 if (position != adapter.data.size - 1) {
-                    curRefreshLayout?.E(false)
+                    curRefreshLayout?.setEnableLoadMore(false)
                 }
             }
         }
-        b_2.a().e("ACTION_MAIN_TEMPLETE_SOURCE").observe(this) { value ->
+        LiveDataBus.get().with<Any>("ACTION_MAIN_TEMPLETE_SOURCE").observe(this) { value ->
             (value as ResourcesPackage).let {
                 // Only packages marked fromMain are applied. This activity publishes with fromMain
                 // = false, so it ignores its own broadcasts.
