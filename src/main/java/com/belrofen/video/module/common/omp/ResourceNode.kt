@@ -19,6 +19,12 @@ data class ResourceNode(
     val extension: ExtensionNode? = null,
 ) : Serializable {
 
+    /** The template's aspect ratio ("9:16", "16:9"), from its extras. */
+    val ratio: String? get() = extension?.cfg?.get("ratio")
+
+    /** The name of the first category the resource is in. */
+    val categoryName: String? get() = categories?.firstOrNull()?.name
+
     /**
      * The thumbnail resized by the CDN to the given width in pixels; null without a thumbnail.
      */

@@ -284,6 +284,54 @@ object TrackCommon {
         )
     }
 
+    // --- home: template details (avatar videos, templates, talking photos) ---
+
+    /** Tracking info of the templates shown, by node id. */
+    val templateKv = mutableMapOf<String, TemplateTrack>()
+
+    data class TemplateTrack(val id: String, val title: String, val category: String?, val slug: String, val saleMode: Int)
+
+    fun createDigitalHumanProject(consuming: Long, success: Boolean, from: String, errorCode: String = "", errorMsg: String = "") {
+        SensorsDataAPI.sharedInstance().track(
+            "CreateDigitalHumanProject",
+            JSONObject().put("consuming", consuming).put("result", success).put("from", from)
+                .put("error_code", errorCode).put("error_msg", errorMsg)
+        )
+    }
+
+    fun createDigitalHumanVideo(keyword: String, avatarId: String, voiceName: String?, ratio: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "CreateDigitalHumanVideo",
+            JSONObject().put("keyword", keyword).put("avatar_id", avatarId).put("voice_name", voiceName.orEmpty())
+                .put("ratio", ratio)
+        )
+    }
+
+    /** result "0": opened in the editor, "1": failed, "2": cancelled. */
+    fun videoTemplateUse(
+        type: String, ratio: String?, id: String, title: String, slug: String, consuming: Long, result: String,
+        errorCode: String = "", errorMsg: String = ""
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "VideoTemplateUse",
+            JSONObject().put("type", type).put("ratio", ratio.orEmpty()).put("template_id", id).put("title", title)
+                .put("slug", slug).put("consuming", consuming).put("result", result)
+                .put("error_code", errorCode).put("error_msg", errorMsg)
+        )
+    }
+
+    /** result "0": opened, "1": failed. */
+    fun talkingPhotoDefaultUse(
+        category: String, id: String, slug: String, consuming: Long, result: String, from: String,
+        errorCode: String = "", errorMsg: String = ""
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "TalkingPhotoDefaultUse",
+            JSONObject().put("category", category).put("id", id).put("slug", slug).put("consuming", consuming)
+                .put("result", result).put("from", from).put("error_code", errorCode).put("error_msg", errorMsg)
+        )
+    }
+
     // --- talking photo ---
 
     /** A recent photo was picked from the album's strip ([from] where the strip was). */

@@ -23,7 +23,7 @@ import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.helper.OmpResourceParser
 import com.belrofen.video.module.common.http.CustomHttpException
 import com.belrofen.video.module.common.lang.LanguageInstance
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager as MMKVManger
 import com.belrofen.video.module.common.omp.Omp
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.omp.ResourceNode
@@ -116,7 +116,7 @@ class TempleteDetailsActivity : BaseActivity() {
             showLoading()
 
             val ompAvatar = getOmpResource(avatarId, ResourceType.AVATAR)
-            val voiceId = getAvatarMatchVoiceID(ompAvatar)
+            val voiceId = ompAvatar.getAvatarMatchVoiceID()
             if (voiceId < 0) {
                 showToast(ResR.string.home_avatar_get_voice_fail)
                 throw CustomHttpException(-1, "获取数字人默认配音资源失败")
@@ -140,7 +140,7 @@ class TempleteDetailsActivity : BaseActivity() {
                 } ?: kotlin.run {
                     // The batch result is stored in OmpResource before forwardEdit, so the project
                     // can resolve the voice id.
-                    val result = Omp.getApi().suspendBatchElement(voiceId.toString())
+                    val result = Omp.api.suspendBatchElement(voiceId.toString()).orEmpty()
                     result.forEach { info ->
                         OmpResource.putFromPackInfo(info)
                     }
@@ -392,7 +392,7 @@ class TempleteDetailsActivity : BaseActivity() {
             // A missing id becomes 0. first() throws when no path is returned, which goes to the
             // failure branch.
             val avatarId = node.id ?: 0
-            val imagePath = getOmpResourcePath(avatarId, ResourceType.AVATAR.value).first()
+            val imagePath = getOmpResourcePath(avatarId, ResourceType.AVATAR.value).orEmpty().first()
 
             val defVoiceId = node.extension?.avatarMatchVoiceID
             val mProject = TalkingPhotoProject.createOmpTalkingPhoto(
@@ -519,7 +519,7 @@ class TempleteDetailsActivity : BaseActivity() {
                 // Caches the tracking info per node id. A missing sale_mode falls back to
                 // SaleMode.ALL.
                 it.list.forEach { node ->
-                    TrackCommon.templateKv.u(
+                    TrackCommon.templateKv.put(
                         node.id.toString(),
                         TrackCommon.TemplateTrack(
                             node.id.toString(),
@@ -562,7 +562,7 @@ class TempleteDetailsActivity : BaseActivity() {
         super.onNetworkStateChanged(netState)
         // Acts only on transitions: resume on reconnect, pause on loss. A progress of 0 means
         // playback never started, so it is prepared first.
-        if (!isNetConnect && netState.isSuccess()) {
+        if (!isNetConnect && netState.isSuccess) {
             globalSeekBar?.isEnabled = true
             if (!adapter.isStartBtnShow()) {
                 if (globalSeekBar?.progress == 0) {
@@ -572,17 +572,17 @@ class TempleteDetailsActivity : BaseActivity() {
                 globalPlayerBox?.play()
             }
         }
-        if (isNetConnect && !netState.isSuccess()) {
+        if (isNetConnect && !netState.isSuccess) {
             globalSeekBar?.isEnabled = false
             if (!adapter.isStartBtnShow()) {
                 globalPlayerBox?.pause()
             }
         }
         // The toast shows on every failed state, not only on the change from connected.
-        if (!netState.isSuccess()) {
+        if (!netState.isSuccess) {
             showToast(ResR.string.net_error)
         }
-        isNetConnect = netState.isSuccess()
+        isNetConnect = netState.isSuccess
 
     }
 
@@ -630,7 +630,7 @@ class TempleteDetailsActivity : BaseActivity() {
         val play = autoPlay ?: isNetConnect
         val url = getPayerUrl(node)
         globalPlayerBox?.setUrl(url)
-        globalPlayerBox?.setRepeatMode()
+        globalPlayerBox?.setLooper(true)
         if (restart) {
             globalSeekBar?.isEnabled = false
             globalSeekBar?.progress = 0

@@ -6,6 +6,7 @@ import com.belrofen.video.module.common.file.FolderName
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.ResourceEntity
+import com.belrofen.video.module.common.project.VoiceEntity
 import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.edit.di.addMediaLayer
 import com.ws.libs.utils.BitmapUtils
@@ -59,5 +60,15 @@ object TalkingPhotoProject {
                         ResourceEntity(fileId = materialId, cloudFileName = cloudFileName)
                 })
             }
+        }
+
+    /**
+     * A talking photo project of the OMP avatar [ompId]: its picture at [imagePath] fills the canvas,
+     * speaking with [voiceId] when given.
+     */
+    suspend fun createOmpTalkingPhoto(ompId: String, imagePath: String, voiceId: Int?): ProjectConfigEntity =
+        createProject("", imagePath, "").apply {
+            scenes.first().layers.first().resource = ResourceEntity(resourceId = ompId)
+            voiceId?.let { scenes.first().voice = VoiceEntity(resourceId = it.toString()) }
         }
 }

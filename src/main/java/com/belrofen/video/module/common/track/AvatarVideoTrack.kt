@@ -1,0 +1,17 @@
+package com.belrofen.video.module.common.track
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.json.JSONObject
+
+/** Analytics events of the avatar videos. */
+object AvatarVideoTrack {
+
+    /** An avatar of category [categoryId] was used to make a video ([isVertical]: 9:16). */
+    fun useTrack(categoryId: Int, avatarId: Int, isVertical: Boolean, from: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "AvatarUse",
+            JSONObject().put("category_id", categoryId).put("avatar_id", avatarId)
+                .put("ratio", if (isVertical) "9:16" else "16:9").put("from", from)
+        )
+    }
+}
