@@ -19,6 +19,9 @@ data class ResourceNode(
     val extension: ExtensionNode? = null,
 ) : Serializable {
 
+    /** The resource's description, when the server sends one. */
+    val description: String? = null
+
     /** The template's aspect ratio ("9:16", "16:9"), from its extras. */
     val ratio: String? get() = extension?.cfg?.get("ratio")
 

@@ -31,7 +31,7 @@ class AvatarVideoPreviewItemHolder(
         val url = resourceNode?.preview_url ?: ""
         // With no preview URL there is nothing to play, and taps do nothing.
         if (url.isEmpty()) return
-        if (binding.player.isPlaying()) return
+        if (binding.player.isPlaying) return
         if (binding.player.duration > 0) {
             if (binding.player.currentPosition >= binding.player.duration) {
                 binding.player.seekTo(0)
@@ -142,7 +142,7 @@ class AvatarVideoPreviewItemHolder(
             // Taps are ignored while the loading indicator is visible, so buffering is not
             // interrupted by a pause or a second play.
             if (binding.lvLoading.visibility == View.VISIBLE) return@setOnClickListener
-            if (binding.player.isPlaying()) {
+            if (binding.player.isPlaying) {
                 pause()
             } else {
                 play()

@@ -1,0 +1,68 @@
+package com.belrofen.video.module.home.ui.avatar;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.core.RouteTable;
+import com.belrofen.video.i18n.module.account.R;
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.common.ARouterForwardEx;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.loader.OmpResourceLoader;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.common.omp.ExtensionNode;
+import com.belrofen.video.module.common.omp.ResourceNode;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class AvatarVideoPreviewActivityTest {
+    @Test
+    public void theMakeButtonOfAPreviewedAvatarHandsItsProjectToTheEditor() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText("demo1234");
+        Thread.sleep(600); // past the shared fast-click guard
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+        MMKVManager.INSTANCE.getCommonmmkv().encode("CBSCustomData", "{\"matchBackground\":{\"whitePortraitId\":\"7001\"}}");
+        ResourceNode nora = new ResourceNode(5101, "avatar-nora", "Nora", 2, null, null, null, null, null,
+            new ExtensionNode(null, Map.of("match_voice_id", "8001")));
+        ARouterForwardEx.INSTANCE.forwardAvatarPreviewPage(1, 0, new OmpResourceLoader(1, 1, 1, new ArrayList<>(List.of(nora))), "test", "test");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AvatarVideoPreviewActivity page = Robolectric.buildActivity(AvatarVideoPreviewActivity.class, intent).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) page.findViewById(com.belrofen.video.module.home.R.id.viewPager)).getChildAt(0);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        Thread.sleep(600);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belrofen.video.module.home.R.id.llCreateVideo).performClick();
+        waitFor(() -> ShadowLog.getLogsForTag(RouteTable.TAG).stream().anyMatch(log -> log.msg.contains("/module_edit/edit_activity")));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
