@@ -22,6 +22,7 @@ import com.belrofen.video.module.common.omp.ExtensionNode;
 import com.belrofen.video.module.common.omp.ResourceNode;
 import com.belrofen.video.server.BackendServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarVideoPreviewActivityTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     @Test
     public void theMakeButtonOfAPreviewedAvatarHandsItsProjectToTheEditor() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
