@@ -9,7 +9,7 @@ class TextMeasurer {
     private fun getUnitPaint(text: TextEntity, unit: Float) =
         TextPaint().apply {
             typeface =
-                OmpFontManager.getTypeface(text.fontResourceId.toIntOrNull() ?: 0)
+                OmpFontManager.getTypeface(text.fontResourceId?.toIntOrNull() ?: 0)
             textSize = unit
         }
 
@@ -40,7 +40,7 @@ class TextMeasurer {
 
     fun getNlePixelBorderSize(
         text: TextEntity,
-        borderSize: Int = text.borderSize,
+        borderSize: Int = text.borderSize.toInt(),
         pixelWidth: Int
     ): Float {
         return getPixelSize(text, EDIT_TEXT_REF_WIDTH.toInt(), 0) /
@@ -58,7 +58,7 @@ class TextMeasurer {
         val factor = width / EDIT_TEXT_REF_WIDTH
         val paint = TextPaint()
         paint.typeface =
-            OmpFontManager.getTypeface(text.fontResourceId.toIntOrNull() ?: 0)
+            OmpFontManager.getTypeface(text.fontResourceId?.toIntOrNull() ?: 0)
         paint.textSize = PIXEL_UNIT
         // This reverses getPixelSize, but it uses integer metrics, so a round trip may not match
         // exactly.

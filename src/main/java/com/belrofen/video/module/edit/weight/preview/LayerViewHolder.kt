@@ -51,7 +51,7 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
         val url = layerEntity.media?.imageUrl
         // Video and sticker layers whose imageUrl has no host use that URL as the download id
         // instead of the fileId.
-        return if (((layerEntity.isVideo || layerEntity.isSticker()) && isCloud(url))) {
+        return if (((layerEntity.isVideo() || layerEntity.isSticker()) && isCloud(url))) {
             url
         } else {
             coverId
@@ -75,7 +75,7 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
             else -> ResourceType.ALL
         }
         val resourceId = layerEntity.resource?.resourceId
-            ?.takeIf { it.isNotEmpty() && !layerEntity.isImage && !layerEntity.isVideo }
+            ?.takeIf { it.isNotEmpty() && !layerEntity.isImage() && !layerEntity.isVideo() }
         val resId = resourceId?.toIntOrNull()
             ?: return getCloudCoverPath(
                 layerEntity
@@ -85,7 +85,7 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
         return if (layerEntity.isSticker() || layerEntity.isBackground() || layerEntity.isFakeHuman()) {
             getCoverPath(resId)
                 .takeIf { it.isNotEmpty() }
-                ?: getOmpResourcePath(resId, type.value).firstOrNull()?.let { path ->
+                ?: getOmpResourcePath(resId, type.value)?.firstOrNull()?.let { path ->
                     // Prefer the cover once the resource is available
                     getCoverPath(resId).takeIf { it.isNotEmpty() } ?: path
                 }
@@ -93,7 +93,7 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
 
         } else {
             getOmpResourcePath(resId, type.value)
-                .firstOrNull()
+                ?.firstOrNull()
                 ?: getCloudCoverPath(layerEntity).takeIf { !it.isNullOrEmpty() }
         }
     }
@@ -194,7 +194,7 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
             item.isSubTitle() -> false
             else -> true
         }
-        layoutParams.isMirrorAble = item.isImage || item.isSticker() || item.isHuman() || item.isVideo
+        layoutParams.isMirrorAble = item.isImage() || item.isSticker() || item.isHuman() || item.isVideo()
         layoutParams.isExpandLeft = item.isShape()
         layoutParams.isExpandRight = item.isShape()
         // All shapes stretch horizontally, but only rect and circle shapes stretch vertically.

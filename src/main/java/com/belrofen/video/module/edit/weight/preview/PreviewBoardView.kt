@@ -149,7 +149,7 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
             // check replace prop for setDrawReplaceOverlay
             isOk = isOk
                     && ( ((it.layoutParams as? LayoutParams)?.isSelectAble ?: false )
-                    || (layer != null && isShowReplaceCover(layer)))
+                    || (layer != null && layer.isShowReplaceCover))
 
             isOk
         }.toList()
@@ -165,7 +165,7 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
         val layer = getLayer(lastView)
 
         // A replaceable shadow on top takes the tap before any transparency check.
-        if(layer != null && isShowReplaceCover(layer)){
+        if(layer != null && layer.isShowReplaceCover){
             doShadowReplaceTap(lastView)
             return true
         }
@@ -191,7 +191,7 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // instead of being selected.
                     if(selectApplyView == null){
                         val layer = getLayer(child1)
-                        if(layer != null && isShowReplaceCover(layer)){
+                        if(layer != null && layer.isShowReplaceCover){
                             doShadowReplaceTap(child1)
                             return true
                         }
@@ -250,8 +250,8 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun onScaleViewAble(view: View, isScaleUp: Boolean): Boolean {
         val layer = getLayer(view)
-        if (layer != null && isSticker(layer) ||
-            layer != null && isShape(layer)) {
+        if (layer != null && layer.isSticker() ||
+            layer != null && layer.isShape()) {
             val width = (view.right - view.left).toFloat() * view.scaleX
             val height = (view.bottom - view.top).toFloat() * view.scaleY
             return width > 64.getDp() && height > 64.getDp() || isScaleUp
@@ -312,7 +312,7 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
             val layer = getLayer(view)
 
             // Shown only for sticker layers marked replaceable.
-            if (layer != null && isSticker(layer) && layer.replace) {
+            if (layer != null && layer.isSticker() && layer.replace) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -370,7 +370,7 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
     ) {
         super.onOperateStateChange(v, operate, isHideContainer)
         val layer = getLayer(v)
-        if (layer != null && isShowReplaceCover(layer) && operate == Operate.SELECT) {
+        if (layer != null && layer.isShowReplaceCover && operate == Operate.SELECT) {
             //layer is shadow of replaceable
             doShadowReplaceTap(v)
         }
@@ -405,7 +405,7 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onSelectViewClick(view)
         val layer = getLayer(view)
 
-        if(layer != null && isShowReplaceCover(layer)){
+        if(layer != null && layer.isShowReplaceCover){
             doShadowReplaceTap(view)
         }
     }
@@ -436,8 +436,8 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         previewAdapter.data = sceneEntity.layers
 
-        if(isBackTranslate(sceneEntity)){
-            OptHelper.applyToView(this, null)
+        if(sceneEntity.isBackTranslate()){
+            OptHelper.setBackground(this, null)
         }
     }
 

@@ -12,7 +12,6 @@ import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.util.l_2
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.LayoutEntity
 import com.belrofen.video.module.common.project.TextEntity
@@ -50,8 +49,8 @@ object LayerTransform {
             parentWidth,
             parentHeight
         )
-        val nw = standardSize.b()
-        val nh = standardSize.a()
+        val nw = standardSize.width
+        val nh = standardSize.height
         return SizeF(nw * normalizationScaleX, nh * normalizationScaleY)
     }
     /**
@@ -65,10 +64,10 @@ object LayerTransform {
         parentWidth: Int,
         parentHeight: Int,
         isText: Boolean = false
-    ): l_2 {
+    ): SizeF {
 
         if (isText) {
-            return l_2(
+            return SizeF(
                 parentWidth.toFloat(),
                 parentHeight.toFloat()
             )
@@ -85,9 +84,9 @@ object LayerTransform {
         // A 0/0 ratio, such as zero width and height, gives NaN, so a fixed 0.5 pair is returned
         // instead.
         if (nw.isNaN() || nh.isNaN()) {
-            return l_2(0.5f, 0.5f)
+            return SizeF(0.5f, 0.5f)
         }
-        return l_2(
+        return SizeF(
             nw,
             nh
         )
@@ -113,8 +112,8 @@ object LayerTransform {
             parentSize.width,
             parentSize.height
         )
-        val nw = standardSize.b()
-        val nh = standardSize.a()
+        val nw = standardSize.width
+        val nh = standardSize.height
 
         val scaleX = nw * normalizationScale.x
         val scaleY = nh * normalizationScale.y
@@ -143,8 +142,8 @@ object LayerTransform {
             return result
         }
         val standardSize = getStandardSize(width, height, parentWidth, parentHeight, isText)
-        val nw = standardSize.b()
-        val nh = standardSize.a()
+        val nw = standardSize.width
+        val nh = standardSize.height
         result.x = width / nw
         result.y = height / nh
         return result
@@ -197,8 +196,8 @@ object LayerTransform {
                 parentHeight,
                 isText
             )
-        val nw = standardSize.b()
-        val nh = standardSize.a()
+        val nw = standardSize.width
+        val nh = standardSize.height
         result.x = toWidth / nw
         result.y = toHeight / nh
         return result
@@ -225,8 +224,8 @@ object LayerTransform {
             parentWidth,
             parentHeight
         )
-        val nw = standardSize.b()
-        val nh = standardSize.a()
+        val nw = standardSize.width
+        val nh = standardSize.height
         return PointF(
             (nw * normalizationScaleX) / parentWidth,
             (nh * normalizationScaleY) / parentHeight
@@ -285,7 +284,7 @@ object LayerTransform {
         val textPaint = TextPaint().apply {
             textSize = TextMeasurer().getPixelSize(text, parentWidth, parentHeight)
             this.typeface =
-                OmpFontManager.getTypeface(text.fontResourceId.toIntOrNull() ?: 0)
+                OmpFontManager.getTypeface(text.fontResourceId?.toIntOrNull() ?: 0)
         }
 
         // Fallback line spacing needs API 28; both branches measure one ellipsized line at parent

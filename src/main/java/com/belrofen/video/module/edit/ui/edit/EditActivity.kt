@@ -1,0 +1,123 @@
+package com.belrofen.video.module.edit.ui.edit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belrofen.video.module.common.base.BaseActivity
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
+import com.belrofen.video.module.common.creative.VideoCreateExtend
+import com.belrofen.video.module.common.project.ProjectConfigEntity
+import com.belrofen.video.module.common.project.SceneEntity
+import com.belrofen.video.module.common.project.getCommonScenes
+import com.belrofen.video.module.common.recycler.viewholder.BaseViewHolder
+import com.belrofen.video.module.edit.databinding.ActivityEditBinding
+import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
+import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
+import com.belrofen.video.module.edit.ui.scenes.ScenesAdapter
+import com.belrofen.video.module.edit.ui.scenes.ScenesCoverDrawer
+import com.xiaocydx.sample.launchSafely
+import kotlinx.coroutines.flow.combine
+
+/**
+ * The editor: the project's scenes in a strip under the preview board, which shows the current
+ * scene's layers. Adds, copies and removes scenes, saves on close and makes the video.
+ */
+@Route(path = "/module_edit/edit_activity")
+class EditActivity : BaseActivity() {
+    private val binding by ViewBindingProvider(ActivityEditBinding::class.java).also { setViewProvider(it) }
+    private val viewModel by viewModels<ProjectViewModel>()
+    private val scenesAdapter = ScenesAdapter()
+    private val coverDrawer by lazy { ScenesCoverDrawer(this) }
+    val scenesList by lazy { RecyclerView(this) }
+
+    private val addAdapter = object : RecyclerView.Adapter<BaseViewHolder>() {
+        override fun getItemCount() = 1
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            BaseViewHolder(ItemEditSceneAddBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+        override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            holder.itemView.setOnClickListener { viewModel.sceneFlow.value?.let { copyScene(it, true) } }
+        }
+    }
+
+    override fun initView() {
+        val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
+        viewModel.bindProject(project, null, intent.getLongExtra("ARG_ID", -1L), intent.getStringExtra("ARG_FROM"))
+        scenesList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        scenesList.adapter = ConcatAdapter(scenesAdapter, addAdapter)
+        binding.bottomLayout.addView(scenesList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        scenesList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                if (scenesList.getChildViewHolder(view) !is ScenesAdapter.SceneItemViewHolder) return
+                view.setOnClickListener { sceneAt(view)?.let { viewModel.setScene(it) } }
+                view.setOnLongClickListener { v -> sceneAt(v)?.let { showSceneMenu(v, it) }; true }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+        })
+        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        binding.tvGenerate.setOnClickListener { makeVideo() }
+    }
+
+    override fun initObserve() {
+        lifecycleScope.launchSafely {
+            viewModel.projectFlow.combine(viewModel.sceneFlow) { p, s -> p to s }.collect { (p, s) ->
+                if (p != null && s != null) showScene(p, s)
+            }
+        }
+        lifecycleScope.launchSafely {
+            viewModel.saveStateFlow.collect { binding.tvSaveState.text = it.text }
+        }
+    }
+
+    private fun sceneAt(view: View): SceneEntity? =
+        scenesAdapter.currentList.getOrNull(scenesList.getChildViewHolder(view).bindingAdapterPosition)
+
+    private fun showScene(project: ProjectConfigEntity, scene: SceneEntity) {
+        scenesAdapter.currentList.clear()
+        scenesAdapter.currentList.addAll(project.getCommonScenes())
+        scenesAdapter.notifyDataSetChanged()
+        scenesAdapter.select(this, coverDrawer, project, scene)
+        binding.previewer.setScene(project, scene)
+    }
+
+    private fun copyScene(scene: SceneEntity, isAdd: Boolean) {
+        lifecycleScope.launchSafely {
+            val copy = viewModel.copyScene(scene, isAdd) ?: return@launchSafely
+            viewModel.setScene(copy)
+            viewModel.saveProjectSafe()
+        }
+    }
+
+    private fun showSceneMenu(anchor: View, scene: SceneEntity) {
+        val menu = PopSceneMenuBinding.inflate(layoutInflater)
+        val pop = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menu.tvCopy.setOnClickListener { pop.dismiss(); copyScene(scene, false) }
+        // The last scene stays: a project needs one.
+        menu.tvDelete.isEnabled = scenesAdapter.currentList.size > 1
+        menu.tvDelete.setOnClickListener {
+            pop.dismiss()
+            val project = viewModel.projectFlow.value ?: return@setOnClickListener
+            viewModel.removeScene(scene)
+            viewModel.setScene(project.getCommonScenes().first())
+            viewModel.saveProjectSafe()
+        }
+        pop.showAsDropDown(anchor)
+    }
+
+    private fun makeVideo() {
+        lifecycleScope.launchSafely {
+            viewModel.saveNow()
+            val id = viewModel.projectNode?.id ?: return@launchSafely
+            val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
+            viewModel.createVideo(id = id, createVideoParams = params)
+            finish()
+        }
+    }
+}

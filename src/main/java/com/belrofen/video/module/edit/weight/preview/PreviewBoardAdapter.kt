@@ -1,0 +1,43 @@
+package com.belrofen.video.module.edit.weight.preview
+
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.belrofen.video.module.common.project.LayerEntity
+import com.belrofen.video.module.common.project.TextEntity
+import com.belrofen.video.module.common.project.isShape
+import com.belrofen.video.module.common.project.isSubTitle
+import com.belrofen.video.module.common.project.isText
+import com.belrofen.video.module.edit.weight.shape.ComplexShapeView
+
+/** The scene's layers as board views: shapes, text and subtitles, and images for every other layer. */
+class PreviewBoardAdapter : AdapterBoardView.Adapter<LayerEntity>() {
+
+    override fun onCreateViewHolder(board: AdapterBoardView, item: LayerEntity): ViewHolder<LayerEntity> = when {
+        item.isShape() -> ShapeViewHolder(ComplexShapeView(board.context))
+        item.isText() || item.isSubTitle() -> TextHolder(TextView(board.context).apply { gravity = Gravity.CENTER })
+        else -> ImageHolder(ImageView(board.context).apply { scaleType = ImageView.ScaleType.FIT_XY })
+    }
+
+    class TextHolder(val textView: TextView) : LayerViewHolder(textView) {
+        override fun onBindViewHolder(item: LayerEntity) {
+            super.onBindViewHolder(item)
+            val text = item.text ?: return
+            textView.text = text.textData
+            textView.setTextColor(TextEntity.parseColor(text.textColor, -1))
+            // Font size is in project pixels; the board shows the project scaled down.
+            val ratio = getViewRatio()
+            textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, if (ratio > 0f) text.fontSize / ratio else text.fontSize)
+        }
+    }
+
+    class ImageHolder(val imageView: ImageView) : LayerViewHolder(imageView) {
+        override fun onBindViewHolder(item: LayerEntity) {
+            super.onBindViewHolder(item)
+            val url = item.media?.imageUrl
+            if (url.isNullOrEmpty()) imageView.setImageDrawable(null)
+            else Glide.with(imageView).load(url).into(imageView)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.belrofen.video.module.edit.ui.edit
+
+import android.os.Looper
+import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.omp.Omp
+import com.belrofen.video.module.common.omp.OmpResource
+import com.belrofen.video.module.common.project.getCommonScenes
+import com.belrofen.video.module.common.services.videoProjectService
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditActivityTest {
+    @Test
+    fun editorShowsTheScenesAndAddsOne() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello from the editor")
+        forwardEditActivity(project, "tts")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
+        val scenes = editor.scenesList
+        waitFor { scenes.adapter!!.itemCount == 2 } // one scene and the add control
+        assertTrue(editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer).childCount > 0)
+
+        scenes.measure(0, 0); scenes.layout(0, 0, 1000, 200)
+        scenes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { scenes.adapter!!.itemCount == 3 }
+        assertEquals(2, project.getCommonScenes().size)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
