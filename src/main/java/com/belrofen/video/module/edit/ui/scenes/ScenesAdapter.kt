@@ -13,7 +13,7 @@ import com.belrofen.video.module.common.recycler.list.ListAdapter
 import com.belrofen.video.module.common.recycler.list.notifyItemChanged
 import com.belrofen.video.module.common.recycler.viewholder.BaseViewHolder
 import com.belrofen.video.module.edit.databinding.ItemEditSceneNormalBinding
-import com.belrofen.video.module.edit.ex.getTtsDuration
+import com.belrofen.video.module.edit.ex.ttsDuration
 import com.ws.libs.utils.corners
 import com.ws.libs.utils.dp
 import com.ws.libs.utils.dpf
@@ -152,7 +152,7 @@ class ScenesAdapter : ListAdapter<SceneEntity, BaseViewHolder>() {
      * Each holder captures this function when it is created, so assigning a new provider later
      * reaches only holders created afterwards.
      */
-    var durationProvider: (SceneEntity) -> Int = { it.getTtsDuration() }
+    var durationProvider: (SceneEntity) -> Int = { it.ttsDuration }
 
     class SceneItemViewHolder(
         private val binding: ItemEditSceneNormalBinding,

@@ -31,7 +31,7 @@ class EditActivityTest {
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
         val scenes = editor.scenesList
         waitFor { scenes.adapter!!.itemCount == 2 } // one scene and the add control
-        assertTrue(editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer).childCount > 0)
+        assertTrue(editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer).childCount > 1) // the layers beside the save overlay
 
         scenes.measure(0, 0); scenes.layout(0, 0, 1000, 200)
         scenes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

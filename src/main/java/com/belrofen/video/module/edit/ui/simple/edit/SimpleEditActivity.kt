@@ -1,0 +1,43 @@
+package com.belrofen.video.module.edit.ui.simple.edit
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belrofen.video.module.common.base.BaseActivity
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
+import com.belrofen.video.module.common.creative.VideoCreateExtend
+import com.belrofen.video.module.common.project.ProjectConfigEntity
+import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.xiaocydx.sample.launchSafely
+import kotlinx.coroutines.flow.combine
+
+/** The simple (talking photo) editor: the current scene on the preview board; saves on close and makes the video. */
+@Route(path = "/module_edit/simple_edit")
+class SimpleEditActivity : BaseActivity() {
+    private val binding by ViewBindingProvider(ActivitySimpleEditBinding::class.java).also { setViewProvider(it) }
+    private val viewModel by viewModels<ProjectViewModel>()
+
+    override fun initView() {
+        val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
+        viewModel.bindProject(project, null, -1L, intent.getStringExtra("ARG_FROM"))
+        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        binding.tvGenerate.setOnClickListener {
+            lifecycleScope.launchSafely {
+                viewModel.saveNow()
+                val id = viewModel.projectNode?.id ?: return@launchSafely
+                val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
+                viewModel.createVideo(id = id, createVideoParams = params)
+                finish()
+            }
+        }
+    }
+
+    override fun initObserve() {
+        lifecycleScope.launchSafely {
+            viewModel.projectFlow.combine(viewModel.sceneFlow) { p, s -> p to s }.collect { (p, s) ->
+                if (p != null && s != null) binding.previewer.setScene(p, s)
+            }
+        }
+    }
+}
