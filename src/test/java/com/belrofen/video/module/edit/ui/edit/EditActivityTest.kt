@@ -1,6 +1,7 @@
 package com.belrofen.video.module.edit.ui.edit
 
 import android.os.Looper
+import android.view.View
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.Omp
@@ -12,6 +13,7 @@ import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EditActivityTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     @Test
     fun editorShowsTheScenesAndAddsOne() {
         RetrofitClient.backendUrl = BackendServer().start()
@@ -33,8 +41,9 @@ class EditActivityTest {
         waitFor { scenes.adapter!!.itemCount == 2 } // one scene and the add control
         assertTrue(editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer).childCount > 1) // the layers beside the save overlay
 
-        scenes.measure(0, 0); scenes.layout(0, 0, 1000, 200)
-        scenes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200)
+        scenes.getChildAt(scenes.childCount - 1).performClick() // the add control ends the strip
         waitFor { scenes.adapter!!.itemCount == 3 }
         assertEquals(2, project.getCommonScenes().size)
     }
