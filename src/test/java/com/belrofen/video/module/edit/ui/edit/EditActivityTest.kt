@@ -42,10 +42,13 @@ class EditActivityTest {
         assertTrue(editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer).childCount > 1) // the layers beside the save overlay
 
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        scenes.scrollToPosition(1) // the add control ends the strip
         scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200)
-        scenes.getChildAt(scenes.childCount - 1).performClick() // the add control ends the strip
+        val add = (0 until scenes.childCount).map { scenes.getChildAt(it) }
+            .first { scenes.getChildViewHolder(it) !is com.belrofen.video.module.edit.ui.scenes.ScenesAdapter.SceneItemViewHolder }
+        add.performClick()
+        waitFor { project.getCommonScenes().size == 2 }
         waitFor { scenes.adapter!!.itemCount == 3 }
-        assertEquals(2, project.getCommonScenes().size)
     }
 
     private fun waitFor(condition: () -> Boolean) {
