@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.core.RouteTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.Map;
@@ -59,8 +57,10 @@ public class TempleteDetailsActivityTest {
         waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
         Thread.sleep(600); // past the shared fast-click guard
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belrofen.video.module.home.R.id.llCreateVideo).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag(RouteTable.TAG).stream()
-            .anyMatch(log -> log.msg.contains("/module_edit/edit_activity")));
+        waitFor(() -> {
+            Intent editor = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return editor != null && editor.getComponent().getClassName().endsWith(".EditActivity") && editor.hasExtra("ARG_PROJECT");
+        });
     }
 
     private static void signIn() throws Exception {

@@ -19,9 +19,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,9 +70,8 @@ public class VideoDirectionSelectorTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(project)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The project goes to the editor route (its screen is the editor's, when in the build).
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        assertTrue(editor != null ? editor.hasExtra("ARG_PROJECT") : ShadowLog.getLogs().stream()
-                .anyMatch(log -> log.msg.contains("[/module_edit/edit_activity]")));
+        // The project goes to the editor.
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(editor.getComponent().getClassName().endsWith(".EditActivity") && editor.hasExtra("ARG_PROJECT"));
     }
 }

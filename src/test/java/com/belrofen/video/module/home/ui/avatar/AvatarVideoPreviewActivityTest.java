@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.core.RouteTable;
 import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
 import com.belrofen.video.module.account.ui.login.LoginActivity;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +59,10 @@ public class AvatarVideoPreviewActivityTest {
         waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
         Thread.sleep(600);
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belrofen.video.module.home.R.id.llCreateVideo).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag(RouteTable.TAG).stream().anyMatch(log -> log.msg.contains("/module_edit/edit_activity")));
+        waitFor(() -> {
+            Intent editor = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return editor != null && editor.getComponent().getClassName().endsWith(".EditActivity") && editor.hasExtra("ARG_PROJECT");
+        });
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
