@@ -2,13 +2,13 @@ package sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
-import db.SqliteProgramApi;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
- * Adapts an Android SQLiteProgram to SqliteProgramApi by forwarding every call unchanged, so bind
+ * Adapts an Android SQLiteProgram to SupportSQLiteProgram by forwarding every call unchanged, so bind
  * indexes stay 1-based as SQLite requires.
  */
-public class SqliteProgramBinder implements SqliteProgramApi {
+public class SqliteProgramBinder implements SupportSQLiteProgram {
     public final SQLiteProgram program;
 
     public SqliteProgramBinder(final SQLiteProgram program) {
@@ -23,6 +23,11 @@ public class SqliteProgramBinder implements SqliteProgramApi {
     @Override
     public void bindNull(int index) {
         program.bindNull(index);
+    }
+
+    @Override
+    public void clearBindings() {
+        program.clearBindings();
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.belrofen.video.module.common.R
 import com.belrofen.video.module.common.recy.CustomAbstract
-import y4.RefreshFooter
-import y4.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 自定义上拉加载

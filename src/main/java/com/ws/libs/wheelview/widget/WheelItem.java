@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import density.DensityUtils;
+import com.ws.libs.utils.DpUtilsKt;
 
 import com.belrofen.video.module.common.opt.DrawableIconBinder;
 
@@ -42,7 +42,7 @@ public class WheelItem extends FrameLayout {
         LinearLayout mRootView = new LinearLayout(getContext());
         // The row height is fixed at 45 dp, converted to pixels for the screen's density.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                DensityUtils.dpToPx(getContext(), 45));
+                DpUtilsKt.dpToPx(45));
         mRootView.setOrientation(LinearLayout.HORIZONTAL);
         // These padding values and the margin below are raw pixels, not dp.
         mRootView.setPadding(20, 20, 20, 20);
@@ -75,7 +75,7 @@ public class WheelItem extends FrameLayout {
     public void setImage(int resId) {
         // Once shown, the image is never hidden again by this class.
         image.setVisibility(View.VISIBLE);
-        DrawableIconBinder.loadImage(image, resId);
+        DrawableIconBinder.bindIcon(image, resId);
     }
 
     public void setText(CharSequence txt) {

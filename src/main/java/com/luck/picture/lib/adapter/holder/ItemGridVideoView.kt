@@ -33,7 +33,7 @@ class ItemGridVideoView(context: Context) : FrameLayout(context) {
         // Add item selector view
          ImageView(context).apply {
             id = R.id.rlItemview
-             DrawableIconBinder.bindDrawable(this,R.drawable.ps_item_selector)
+             DrawableIconBinder.bindIcon(this,R.drawable.ps_item_selector)
             layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
              addView(this)
         }
@@ -71,7 +71,7 @@ class ItemGridVideoView(context: Context) : FrameLayout(context) {
                 cornerRadius = getDpf(8)
             }
             scaleType = ImageView.ScaleType.CENTER
-            DrawableIconBinder.bindDrawable(this,com.belrofen.video.module.res.R.drawable.ic24_edit_none)
+            DrawableIconBinder.bindIcon(this,com.belrofen.video.module.res.R.drawable.ic24_edit_none)
             layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 // Inset 2.5dp against the picture's 3dp, so the mask reaches 0.5dp past the
                 // picture's edge on every side.
@@ -83,7 +83,7 @@ class ItemGridVideoView(context: Context) : FrameLayout(context) {
         // Add durationTxt
         tvDuration = TextView(context).apply {
             id = R.id.tv_duration
-            OptHelper.applyDrawable(this,R.drawable.ps_vedio_time)
+            OptHelper.setBackground(this, context.getDrawable(R.drawable.ps_vedio_time))
             gravity = Gravity.CENTER
             setPadding(getDp(4), getDp(2), getDp(4), getDp(2))
             setTextColor(Color.WHITE)
