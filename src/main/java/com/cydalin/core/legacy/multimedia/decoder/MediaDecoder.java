@@ -136,7 +136,7 @@ public abstract class MediaDecoder {
             OBJECT_ID = OBJECT_ID + 1;
         }
 
-        if (this instanceof VideoDecoder) {
+        if (this instanceof VideoDecoderAsync) {
             this.mTrackType = 0;
         } else {
             this.mTrackType = 1;
