@@ -283,6 +283,7 @@ public final class BackendServer {
         JsonArray list = new JsonArray();
         JsonArray entries = seed.getAsJsonObject("configList").getAsJsonArray("list").deepCopy();
         if (seed.has("aiDialogueConfigList")) entries.addAll(seed.getAsJsonArray("aiDialogueConfigList"));
+        if (seed.has("payConfigList")) entries.addAll(seed.getAsJsonArray("payConfigList"));
         for (JsonElement entry : entries) {
             String key = entry.getAsJsonObject().get("key").getAsString();
             if (keys == null || Arrays.asList(keys.split(",")).contains(key)) list.add(entry);

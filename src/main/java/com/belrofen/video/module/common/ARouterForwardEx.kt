@@ -124,3 +124,14 @@ object ARouterForwardEx {
             .navigation()
     }
 }
+
+/**
+ * Opens the list of all plans (the membership page) for a result ([requestCode]); a purchase there
+ * answers RESULT_OK.
+ */
+fun forwardProPlans(activity: Activity, enterType: Int, sourcePage: Int?, requestCode: Int) {
+    val target = ARouter.getInstance().build("/module_pay/member_pay_activity").destination ?: return
+    val intent = android.content.Intent(activity, target).putExtra("ENTER_TYPE", enterType)
+    if (sourcePage != null) intent.putExtra("SOURCE_PAGE", sourcePage)
+    activity.startActivityForResult(intent, requestCode)
+}

@@ -32,14 +32,16 @@ import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.bus.LiveDataBus
 import com.belrofen.video.module.common.constants.GlobalConstants
+import com.belrofen.video.module.common.entity.PayData
 import com.belrofen.video.module.common.entity.PayResultEnum
+import com.belrofen.video.module.common.entity.PayTrackData
 import com.belrofen.video.module.common.extensions.getCBSI18nText
 import com.belrofen.video.module.common.extensions.getStr
 import com.belrofen.video.module.common.extensions.offsetStatusBarMargin
 import com.belrofen.video.module.common.extensions.parseRawToUri
 import com.belrofen.video.module.common.extensions.toImmersive
 import com.belrofen.video.module.common.forwardProPlans
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.player.IPlayListener
 import com.belrofen.video.module.common.player.PlayerException
 import com.belrofen.video.module.common.promotions.PromotionsService
@@ -73,7 +75,7 @@ import com.belrofen.video.module.res.R as ResR
  */
 class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
 
-    private val binding by ViewBindingProvider(ActivityProBinding::class.java).also { viewProvider = it }
+    private val binding by ViewBindingProvider(ActivityProBinding::class.java).also { setViewProvider(it) }
 
     /**
      * Created lazily without synchronisation; all accesses shown are from the main thread.
@@ -94,7 +96,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
     private var skuConfigKey: String? = null
     private var currentSku: SkuDetailsData? = null
 
-    private val accountService =
+    internal val accountService =
         ARouter.getInstance().build("/module_account/account_model").navigation() as AccountService
 
     private val promotionsService =
@@ -229,13 +231,14 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         // Video is paused before the purchase flow takes the foreground.
         binding.player.pause()
         payModel.pay(
-            productId,
-            offerToken = currentSku?.productDetails?.offerToken,
-            price = currentSku?.price?.toDouble() ?: 0.0,
-            enterType = enterType,
-            sourcePage = sourcePage,
-            isFirSc = !HighLowPriceHelper.isLowPriceCountry(),
-            adjustId = currentSku?.adjustId
+            PayData(
+                productId,
+                1,
+                offerToken = currentSku?.productDetails?.offerToken,
+                price = currentSku?.price?.toDoubleOrNull() ?: 0.0,
+                adjustPaySource = currentSku?.adjustId,
+                payTrackData = PayTrackData(enterType, sourcePage ?: 0, !HighLowPriceHelper.isLowPriceCountry())
+            )
         ) {
             // Three states: true on success, null on cancel, false on any other result. It stays
             // null when no purchase was attempted.
@@ -291,7 +294,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         super.onDestroy()
         // Published after teardown so listeners learn the outcome of this screen's last purchase
         // attempt; null covers both "cancelled" and "never tried".
-        LiveDataBus.get().with("ACTION_MEMBER_PAY_STATUS").value = payStatus
+        LiveDataBus.get().with<Boolean?>("ACTION_MEMBER_PAY_STATUS").value = payStatus
         try {
             binding.run {
                 // Stop then release; errors during teardown are ignored so onDestroy always
@@ -318,7 +321,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
                 && videoUrl.isNullOrEmpty()
             ) {
                 showErrorImage()
-            } else if (!binding.player.isPlaying()) {
+            } else if (!binding.player.isPlaying) {
                 binding.player.play()
             }
         } catch (e: Throwable) {
@@ -336,8 +339,8 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
             val isVip = accountService.getSuspendUserTime()
             // A non-VIP user has the purchased SKU stored for their uid overwritten with an empty
             // string.
-            if(!isVip.isVip()){
-                MMKVManger.setPurchasedSku(accountService.userInfo.uid,"")
+            if (isVip?.isVip() != true) {
+                MMKVManager.setPurchasedSku(accountService.userInfo.uid,"")
             }
         }.invokeOnCompletion { cause ->
             if (cause == null || cause is CancellationException) return@invokeOnCompletion
@@ -350,7 +353,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
     private suspend fun getActivityConfigKey(type: String): String {
         var key = "tp_skuV1_high"
         try {
-            val configStr = MMKVManger.getConfig("activity_config")
+            val configStr = MMKVManager.getConfig("activity_config")
             // A cached config string takes precedence over the service. Parse or service failures
             // leave the default key.
             val config = if (!configStr.isNullOrEmpty()) {
@@ -448,7 +451,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
     private fun initPlayer() {
         try {
             videoUrl = Gson().fromJson(
-                MMKVManger.getConfig("purchase_pro_video"),
+                MMKVManager.getConfig("purchase_pro_video"),
                 CBSI18n::class.java
             ).getCBSI18nText()
         } catch (e: Throwable) {
@@ -462,8 +465,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         }
         try {
             binding.run {
-                player.setScaleType(1)
-                player.setRepeatMode()
+                player.setLooper(true)
 
                 if (!videoUrl.isNullOrEmpty()) {
                     // A previously downloaded copy of the remote video is played if present.
@@ -471,13 +473,13 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
                     // file is only used on a later initPlayer.
                     val file = getDownloadVideoFile(videoUrl!!)
                     if (file != null && file.exists()) {
-                        player.setUri(Uri.fromFile(file))
+                        player.setUrl(Uri.fromFile(file).toString())
                     } else {
                         downloadVideo(videoUrl!!)
-                        player.setUri(localVideoUri)
+                        player.setUrl(localVideoUri.toString())
                     }
                 } else {
-                    player.setUri(localVideoUri)
+                    player.setUrl(localVideoUri.toString())
                 }
                 player.setPlayListener(object : IPlayListener {
 
@@ -534,7 +536,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
                 layoutParams.topMargin = (-24).dp
                 contentLayout.layoutParams = layoutParams
             }
-            Glide.with(this@ProActivity).load(R.drawable.premium_video_normol).into(ivProHeader)
+            Glide.with(this@ProActivity).load(ResR.drawable.premium_video_normol).into(ivProHeader)
         }
     }
 
@@ -728,7 +730,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         // Each call starts its own collector on lifecycleScope, which keeps updating the prompt
         // until the flow completes or the activity is destroyed.
         lifecycleScope.launchSafely {
-            payModel.vipType?.collectLatest { setVipPrompt(it) }
+            payModel.vipType.collectLatest { updateVipPrompt(it) }
         }.invokeOnCompletion { cause ->
             if (cause != null && cause !is CancellationException) {
                 cause.printStackTrace()
@@ -780,7 +782,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         }
     }
 
-    private fun loadSkuDataByKey(key: String = GlobalConstants.SKU_CONFIG) {
+    internal fun loadSkuDataByKey(key: String = GlobalConstants.SKU_CONFIG) {
         lifecycleScope.launchSafely {
             val skuData = payModel.getSkuData(key)
             initSkus(skuData)
@@ -834,7 +836,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
             // Loading is hidden before branching; the completion handler hides it again when the
             // coroutine fails.
             hideLoading()
-            if (bBaoPlanData.isVip()) {
+            if (bBaoPlanData?.isVip() == true) {
                 showFuelPackDialog()
             } else {
                 val commonDialog = CommonDialog.create(
@@ -843,7 +845,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
                     "",
                     "您的会员身份已过期，请重新购买会员身份以后再购买加油包，否则加油包不可用"
                 )
-                commonDialog.setOnYesClickListener {
+                commonDialog.onYesClickListener = {
                     commonDialog.dismiss()
                 }
                 commonDialog.show()
@@ -868,7 +870,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         }
         fuelPackFragmentDialog.setOnDismissListener {
             try {
-                if (!binding.player.isPlaying()) {
+                if (!binding.player.isPlaying) {
                     binding.player.play()
                 }
             } catch (e: Throwable) {

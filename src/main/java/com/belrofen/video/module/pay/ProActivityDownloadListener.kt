@@ -4,16 +4,15 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 
-import z4.DownloadListenerAdapter
-
-import a5.Download
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 
 /**
  * Every callback is overridden with an empty body, so start, connect, progress, retry and end
  * events from the task change nothing here.
  */
-internal class ProActivityDownloadListener : DownloadListenerAdapter() {
-    override fun taskStart(task: DownloadTask, model: Download.Model) {
+internal class ProActivityDownloadListener : DownloadListener1() {
+    override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
     }
 
     override fun connected(
@@ -31,6 +30,6 @@ internal class ProActivityDownloadListener : DownloadListenerAdapter() {
     override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
     }
 
-    override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?, model: Download.Model) {
+    override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?, model: Listener1Assist.Listener1Model) {
     }
 }

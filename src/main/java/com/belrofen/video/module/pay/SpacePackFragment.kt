@@ -3,7 +3,7 @@ package com.belrofen.video.module.pay
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import bus.LiveDataBus
+import com.belrofen.video.module.common.bus.LiveDataBus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belrofen.video.module.common.accountService
@@ -46,7 +46,7 @@ class SpacePackFragment : BaseFragment() {
      * below is first read.
      */
     private val viewBindingProvider = ViewBindingProvider(FragmentSpacePackBinding::class.java).also {
-        viewProvider = it
+        setViewProvider(it)
     }
     private val binding: FragmentSpacePackBinding by viewBindingProvider
     private var selectedSkuPosition: Int = -1
@@ -69,9 +69,9 @@ class SpacePackFragment : BaseFragment() {
     private fun checkVipStatus() {
         showLoading()
         lifecycleScope.launchSafely {
-            val response = payModel.accountService.getSuspendUserTime(false)
+            val response = accountService.getSuspendUserTime(false)
             hideLoading()
-            if(response.isVip()){
+            if (response?.isVip() == true) {
                 pay()
             }else{
                 showExpiredDialog()
@@ -88,14 +88,14 @@ class SpacePackFragment : BaseFragment() {
     private fun showExpiredDialog() {
         val dlg = CommonDialog.create(
             requireContext(),
-            message = getStr(R.string.membership_expired_buy_package),
-            yesButtonText = getStr(R.string.common_i_know),
-            noButtonText = "",
+            topText = getStr(R.string.membership_expired_buy_package),
+            yesText = getStr(R.string.common_i_know),
+            noText = "",
             title = getStr(R.string.ps_prompt)
         )
-        dlg.setOnYesClickListener {
+        dlg.onYesClickListener = {
             dlg.dismiss()
-            payModel.accountService.getBbaoPlan()
+            accountService.getBbaoPlan()
         }
         dlg.show()
     }
@@ -213,10 +213,10 @@ class SpacePackFragment : BaseFragment() {
             val skuId = skuBean.productDetails?.productId ?: return
             trackPageClick()
             TrackCommon.vipBuyClick(
-                source1 = enterType?.toString(),
-                skuResource3 = skuId,
-                nomalParam4 = !HighLowPriceHelper.isLowPriceCountry(),
-                memberPageType = sourcePage?.toString(),
+                enterType = enterType?.toString(),
+                skuId = skuId,
+                isHighPrice = !HighLowPriceHelper.isLowPriceCountry(),
+                sourcePage = sourcePage?.toString(),
                 subscribeType = getSubscribeType(),
             )
             DevTrack.trackPayMonitor(
@@ -236,16 +236,16 @@ class SpacePackFragment : BaseFragment() {
                     2,
                     skuBean.productDetails?.offerToken,
                     skuBean.adjustPrice,
-                    adjustProductId = skuBean.adjustId,
+                    adjustPaySource = skuBean.adjustId,
                     payTrackData = PayTrackData(
-                        nomalParam1 = enterType,
-                        nomalParam2 = sourcePage,
-                        nomalParam4 = !HighLowPriceHelper.isLowPriceCountry()
+                        enterType = enterType ?: 0,
+                        subscribeType = sourcePage ?: 0,
+                        isSubs = !HighLowPriceHelper.isLowPriceCountry()
                     )
                 )
             ) { payResultEnum -> onPayResult(payResultEnum) }
         } else {
-            val dlg = CommonPayDialog.create(skuBean, enterType, PayMethod.PAY_MEMBER, memberPageType = sourcePage)
+            val dlg = CommonPayDialog.create(skuBean, enterType ?: 0, PayMethod.PAY_MEMBER, sourcePage = sourcePage)
             // Only an explicit true closes the host activity; false and null keep it open.
             dlg.setResultCallback { success ->
                 if (success == true) {
@@ -258,9 +258,8 @@ class SpacePackFragment : BaseFragment() {
     }
 
     private fun onPayResult(payResultEnum: PayResultEnum) {
-        LiveDataBus.get().send(
-            "ACTION_PAY_RESULT",
-            PayResultEnum::class.java
+        LiveDataBus.get().with<PayResultEnum>(
+            "ACTION_PAY_RESULT"
         ).postValue(payResultEnum)
         // Three states: true on success, null on cancel, false on any other result. The value is
         // published when the fragment is destroyed.
@@ -300,7 +299,7 @@ class SpacePackFragment : BaseFragment() {
     private fun showContentView(data: List<SkuDetailsData>?) {
         context?.let {
             binding.apply {
-                skusLayout.bindItems(data, com.belrofen.video.module.common.R.layout.item_fuel_pack3)
+                skusLayout.bindItems(data)
                 contentGroup.isVisible = true
                 errorGroup.isVisible = false
                 lvLoading.isVisible = false
@@ -384,7 +383,7 @@ class SpacePackFragment : BaseFragment() {
             // The footer views sit inside this fragment's root, so they are bound from it rather
             // than inflated.
             proFooterBinding = LayoutProFooterBinding.bind(binding.root)
-            skusLayout.setOnItemSelectChangedListener { position, skuId, _ ->
+            skusLayout.onItemSelectChangedListener = { position, skuId, _ ->
                 selectedSkuPosition = position.toInt()
                 updatePayButtonText(skuId.toLong())
             }
@@ -416,7 +415,7 @@ class SpacePackFragment : BaseFragment() {
         super.onDestroy()
         // Sent on destroy, so it carries the last result, or null when no payment finished or it
         // was cancelled.
-        LiveDataBus.get().with("ACTION_MEMBER_PAY_STATUS").value = payStatus
+        LiveDataBus.get().with<Boolean?>("ACTION_MEMBER_PAY_STATUS").value = payStatus
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -14,5 +14,13 @@ data class SkuDetailsData(
     val desc: String = "",
     var productDetails: PayGoodsDetail? = null,
     val googlePrice: String? = null,
-    val adjustId: String? = null
-) : Serializable
+    val adjustId: String? = null,
+    val googlePriceMicros: Long? = null,
+    val isRecommend: Boolean? = null,
+    val skuLabel: String? = null,
+    val priceUnit: String? = null,
+    val tpGiftTimes: Int? = null
+) : Serializable {
+    /** The store price in currency units (revenue events). */
+    val adjustPrice: Double get() = (googlePriceMicros ?: 0L) / 1_000_000.0
+}

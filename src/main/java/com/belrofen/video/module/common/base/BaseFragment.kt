@@ -65,4 +65,13 @@ open class BaseFragment : Fragment() {
     }
 
     open fun initView() = Unit
+
+    /** The host activity's loading dialog (a BaseActivity's). */
+    fun showLoading() {
+        (activity as? BaseActivity)?.showLoading()
+    }
+
+    fun hideLoading() {
+        (activity as? BaseActivity)?.hideLoading()
+    }
 }

@@ -34,4 +34,7 @@ object EnterType {
 
     /** The cloud storage screen opened from creation to expand the drive. */
     const val CREATION_EXPAND_CLOUD_SPACE = 601
+
+    /** The time-pack dialog the main screen offers (QuickBuyPackageDialog). */
+    const val COMMERCIAL_DIALOG_BUY_PACKAGE = 601
 }

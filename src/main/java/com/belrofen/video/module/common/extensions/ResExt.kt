@@ -62,3 +62,9 @@ val freeSpace: Long
 /** The uri of a raw resource of this app, e.g. a video to play. */
 fun getRawUri(context: Context, rawId: Int): android.net.Uri =
     android.net.Uri.parse("android.resource://${context.packageName}/$rawId")
+
+/** The android.resource address of the raw resource [name]; Uri.EMPTY when the app has none. */
+fun Context.parseRawToUri(name: String): android.net.Uri {
+    val id = resources.getIdentifier(name, "raw", packageName)
+    return if (id == 0) android.net.Uri.EMPTY else android.net.Uri.parse("android.resource://$packageName/$id")
+}

@@ -10,4 +10,12 @@ object OptHelper {
     fun setBackground(view: View, drawable: Drawable?) {
         view.background = drawable
     }
+
+    fun setWindowBackground(window: android.view.Window, drawable: Drawable?) {
+        window.setBackgroundDrawable(drawable)
+    }
+
+    fun setViewBackground(view: View, drawable: Drawable?) {
+        view.background = drawable
+    }
 }

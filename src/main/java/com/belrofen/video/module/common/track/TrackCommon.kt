@@ -465,6 +465,59 @@ object TrackCommon {
                 .put("source_page", sourcePage.orEmpty()).put("pay_type", payType)
         )
     }
+
+    // Pay screens (Pro page, pack dialog, space pack)
+
+    /** A purchase page opened: its entry, the page it was opened from and the offer it shows first. */
+    fun enterVipPurchasePage(
+        enterType: String, sourcePage: String?, argType: String? = null, isInEvent: String? = null, eventName: String? = null
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "EnterVipPurchasePage",
+            JSONObject().put("enter_type", enterType).put("source_page", sourcePage.orEmpty())
+                .put("arg_type", argType.orEmpty()).put("is_in_event", isInEvent.orEmpty()).put("event_name", eventName.orEmpty())
+        )
+    }
+
+    /** A buy button of a purchase page: the product it buys. */
+    fun vipBuyClick(
+        enterType: String?, skuId: String, sourcePage: String? = null, isInEvent: String? = null,
+        eventName: String? = null, isHighPrice: Boolean? = null, subscribeType: String? = null
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "VipBuyClick",
+            JSONObject().put("enter_type", enterType.orEmpty()).put("sku_id", skuId).put("source_page", sourcePage.orEmpty())
+                .put("is_in_event", isInEvent.orEmpty()).put("event_name", eventName.orEmpty())
+                .put("is_high_price", isHighPrice ?: false).put("subscribe_type", subscribeType.orEmpty())
+        )
+    }
+
+    fun trackPurchasePageClick(clickType: String, sourcePage: String?, isHighPrice: Boolean, subscribeType: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "PurchasePageClick",
+            JSONObject().put("click_type", clickType).put("source_page", sourcePage.orEmpty())
+                .put("is_high_price", isHighPrice).put("subscribe_type", subscribeType)
+        )
+    }
+
+    /** The pack dialog shown: the plan's cycle, the time and space left (MB) and the price tier. */
+    fun trackPurchasePopShow(userCircle: String, leftDuration: Number, leftSpace: Int, isHighPrice: Boolean) {
+        SensorsDataAPI.sharedInstance().track(
+            "PurchasePopShow",
+            JSONObject().put("user_circle", userCircle).put("left_duration", leftDuration)
+                .put("left_space", leftSpace).put("is_high_price", isHighPrice)
+        )
+    }
+
+    fun trackPurchasePopClick(clickType: String) {
+        SensorsDataAPI.sharedInstance().track("PurchasePopClick", JSONObject().put("click_type", clickType))
+    }
+
+    /** The pack dialog closed; [noMoreReminder] the user asked not to see it again. */
+    fun trackPurchasePopQuit(noMoreReminder: Boolean) {
+        SensorsDataAPI.sharedInstance().track("PurchasePopQuit", JSONObject().put("no_more_reminder", noMoreReminder))
+    }
+
 }
 
 /**

@@ -30,4 +30,41 @@ class PayAgreementLayout @JvmOverloads constructor(
     fun setOnRestoreClickListener(block: () -> Unit) {
         restoreView.setOnClickListener { block() }
     }
+
+    // The space pack's footer: which links show and how they look (null text, -1 colour, null size: as they are)
+
+    private val autoRenewalTipsView = TextView(context).apply {
+        setText(R.string.pay_auto_renewal_tips)
+        visibility = GONE
+    }
+    private val userAgreementView = TextView(context).apply { setText(R.string.account_user_agreement) }
+    private val privacyPolicyView = TextView(context).apply { setText(R.string.account_privacy_policy) }
+
+    init {
+        addView(userAgreementView, 0)
+        addView(privacyPolicyView, 1)
+        addView(autoRenewalTipsView)
+    }
+
+    fun setRestoreVisible(visible: Boolean) {
+        restoreView.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setAutoRenewalTipsVisible(visible: Boolean) {
+        autoRenewalTipsView.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setAutoSubTipsText(text: CharSequence?, color: Int, sizeSp: Float?) = style(autoRenewalTipsView, text, color, sizeSp)
+
+    fun setRestoreText(text: CharSequence?, color: Int, sizeSp: Float?) = style(restoreView, text, color, sizeSp)
+
+    fun setUserAgreementText(text: CharSequence?, color: Int, sizeSp: Float?) = style(userAgreementView, text, color, sizeSp)
+
+    fun setPrivacyPolicyText(text: CharSequence?, color: Int, sizeSp: Float?) = style(privacyPolicyView, text, color, sizeSp)
+
+    private fun style(view: TextView, text: CharSequence?, color: Int, sizeSp: Float?) {
+        if (text != null) view.text = text
+        if (color != -1) view.setTextColor(color)
+        if (sizeSp != null) view.textSize = sizeSp
+    }
 }

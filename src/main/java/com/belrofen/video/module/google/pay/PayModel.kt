@@ -24,6 +24,9 @@ import com.belrofen.video.module.common.constants.GlobalConstants
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.google.gson.Gson
+import com.belrofen.video.module.common.extensions.showToast
+import com.belrofen.video.module.res.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -55,36 +58,47 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
     /** The listed SKUs of the last [querySku], with the store's product details when it answered. */
     val skusLiveData = MutableLiveData<List<SkuDetailsData>>()
 
-    /** Runs [block] once the store is connected; an unavailable store runs [onFailed] instead. */
-    fun waitConnect(onFailed: () -> Unit = {}, block: () -> Unit) {
+    /**
+     * Runs [onConnected] once the store is connected; an unavailable store runs [onFailed] instead
+     * and, with [showLogin], tells the user to sign in to Google Play.
+     */
+    fun waitConnect(showLogin: Boolean = false, onFailed: () -> Unit = {}, onConnected: () -> Unit) {
         if (billingClient.isReady) {
-            block()
+            onConnected()
             return
+        }
+        val failed = {
+            if (showLogin) showToast(R.string.google_play_login)
+            onFailed()
         }
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) block() else onFailed()
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) onConnected() else failed()
             }
 
-            override fun onBillingServiceDisconnected() = onFailed()
+            override fun onBillingServiceDisconnected() = failed()
         })
     }
 
     /**
      * Lists [skus] in [skusLiveData]: with the store's price and offer when it knows the Google product,
-     * without them (nothing to buy) when the store can't be reached.
+     * without them (nothing to buy) when the store can't be reached ([isSub]: subscriptions, else one-time packs).
      */
-    fun querySku(skus: List<SkuDescData>) {
+    fun querySku(skus: List<SkuDescData>, isSub: Boolean = true) {
         val listed = { details: Map<String, ProductDetails> ->
             skus.map { sku ->
                 val product = sku.googleSkuId?.let(details::get)?.convertPayGoodsDetail()
-                SkuDetailsData(sku_id = sku.skuId, title = sku.googleSkuId ?: "", productDetails = product, googlePrice = product?.price)
+                SkuDetailsData(
+                    sku_id = sku.skuId, title = sku.googleSkuId ?: "", productDetails = product, googlePrice = product?.price,
+                    googlePriceMicros = sku.googleSkuId?.let(details::get)?.let(::priceMicros), isRecommend = sku.isRecommend
+                )
             }
         }
         val ids = skus.mapNotNull { it.googleSkuId }
         waitConnect(onFailed = { skusLiveData.postValue(listed(emptyMap())) }) {
             val products = ids.map {
-                QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.SUBS).build()
+                QueryProductDetailsParams.Product.newBuilder().setProductId(it)
+                    .setProductType(if (isSub) BillingClient.ProductType.SUBS else BillingClient.ProductType.INAPP).build()
             }
             if (products.isEmpty()) {
                 skusLiveData.postValue(listed(emptyMap()))
@@ -118,9 +132,14 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
         }
     }
 
-    /** Restores the listed products' unacknowledged purchases, subscriptions and in-app ([type] names the screen's group). */
-    fun restore(type: Int) {
-        val ids = skusLiveData.value.orEmpty().mapNotNull { it.productDetails?.productId }.toSet()
+    /**
+     * Restores the listed products' unacknowledged purchases, subscriptions and in-app ([type] names the screen's
+     * group), and those of the SKU config [configKey] when given.
+     */
+    fun restore(type: Int = 0, configKey: String? = null) {
+        val configured = configKey?.let { MMKVManager.getSkuData(it) }
+            ?.let { it.memberSku.orEmpty() + it.cloudSpace.orEmpty() }.orEmpty().mapNotNull { it.googleSkuId }
+        val ids = skusLiveData.value.orEmpty().mapNotNull { it.productDetails?.productId }.toSet() + configured
         waitConnect {
             restore(ids, true)
             restore(ids, false)
@@ -147,12 +166,12 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
         }
     }
 
-    /** The SKU config from the config server, kept for MMKVManager.getSkuData. */
-    suspend fun getSkuData(): SkuData? {
-        val json = RetrofitClient.create(AccountApi::class.java).getConfigList(keys = GlobalConstants.SKU_CONFIG)
-            ?.list?.firstOrNull { it.key == GlobalConstants.SKU_CONFIG }?.value ?: return null
+    /** The SKU config [key] from the config server, kept for MMKVManager.getSkuData. */
+    suspend fun getSkuData(key: String = GlobalConstants.SKU_CONFIG): SkuData? {
+        val json = RetrofitClient.create(AccountApi::class.java).getConfigList(keys = key)
+            ?.list?.firstOrNull { it.key == key }?.value ?: return null
         val skuData = Gson().fromJson(json, SkuData::class.java)
-        MMKVManager.setSkuData(mapOf(GlobalConstants.SKU_CONFIG to skuData))
+        MMKVManager.setSkuData(mapOf(key to skuData))
         return skuData
     }
 
@@ -181,4 +200,12 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
             })
         }
     }
+
+    /** The plan type of the store subscription (PlanTemplate.vipType), null when there is none. */
+    val vipType: Flow<Int?>
+        get() = GooglePayService().getVipType(this)
+
+    private fun priceMicros(details: ProductDetails): Long? =
+        details.oneTimePurchaseOfferDetails?.priceAmountMicros
+            ?: details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.priceAmountMicros
 }

@@ -53,7 +53,7 @@ import java.math.RoundingMode
 import java.util.concurrent.CancellationException
 import kotlin.math.floor
 import kotlin.math.roundToInt
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Bottom sheet that cannot be cancelled or slid closed. It shows the user's used and total
@@ -139,7 +139,7 @@ class QuickBuyPackageDialog : BaseBottomSheetDialog() {
                 // Cached LiveData values are used first; the suspend fetch runs only when the
                 // cache is empty.
                 val cloudInfo = accountService.getCloudInfo().value ?: accountService.suspendGetCloudInfo().data
-                val userTime = accountService.getBbaoPlanInfo().value ?: accountService.getSuspendUserTime()
+                val userTime = (accountService.getBbaoPlanInfo().value ?: accountService.getSuspendUserTime())!!
                 TrackCommon.trackPurchasePopShow(
                     userTime.user_circle.toString(),
                     userTime.total_duration - userTime.used_duration,
@@ -248,7 +248,7 @@ class QuickBuyPackageDialog : BaseBottomSheetDialog() {
             skuList?.firstOrNull { it.isRecommend } ?:
             skuList?.firstOrNull()
             if (sku != null){
-                payModel?.querySku(arrayListOf(sku),false)
+                payModel?.querySku(arrayListOf(sku), false)
             }
         }
     }
@@ -306,7 +306,7 @@ class QuickBuyPackageDialog : BaseBottomSheetDialog() {
 
     private fun pay(){
         try {
-            val accountService = (Router.getInstance().build("/module_account/account_model").navigation() as AccountService).instance()
+            val accountService = (ARouter.getInstance().build("/module_account/account_model").navigation() as AccountService).instance()
             TrackCommon.trackPurchasePopClick(accountService.getBbaoPlanInfo().value?.user_circle.toString())
         }catch (e:Exception){
             e.printStackTrace()
@@ -319,20 +319,21 @@ class QuickBuyPackageDialog : BaseBottomSheetDialog() {
                 payModel?.pay(
                     PayData(
                         productId = productDetails.productId,
+                        itemProductType = 3,
                         offerToken = productDetails.offerToken,
-                        offerPrice = sku.adjustPrice,
-                        adjustId = sku.adjustId,
-                        trackData = PayTrackData(
+                        price = sku.adjustPrice,
+                        adjustPaySource = sku.adjustId,
+                        payTrackData = PayTrackData(
                             enterType = EnterType.COMMERCIAL_DIALOG_BUY_PACKAGE,
                             subscribeType = 9,
-                            showHighPrice = !HighLowPriceHelper.isLowPriceCountry(),
+                            isSubs = !HighLowPriceHelper.isLowPriceCountry(),
                         )
                     )
                 ) { result -> if (result == PayResultEnum.SUCCESS) dismissAllowingStateLoss() }
             }
         }else{
             CommonPayDialog.create(
-                skusData = sku,
+                skuDetailsData = sku,
                 enterType = EnterType.COMMERCIAL_DIALOG_BUY_PACKAGE,
                 payMethod = PayMethod.PAY_MEMBER
             ).apply {
@@ -349,7 +350,7 @@ class QuickBuyPackageDialog : BaseBottomSheetDialog() {
 
     private fun toBuy() {
         try {
-            val accountService = (Router.getInstance().build("/module_account/account_model").navigation() as AccountService).instance()
+            val accountService = (ARouter.getInstance().build("/module_account/account_model").navigation() as AccountService).instance()
             TrackCommon.trackPurchasePopClick(accountService.getBbaoPlanInfo().value?.user_circle.toString())
         }catch (e:Exception){
             e.printStackTrace()

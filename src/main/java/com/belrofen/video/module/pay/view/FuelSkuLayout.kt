@@ -34,6 +34,11 @@ class FuelSkuLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         if (items.isNotEmpty()) select(0)
     }
 
+    /** Selects the pack at [position] when there is one. */
+    fun selectItem(position: Int) {
+        if (position in items.indices) select(position)
+    }
+
     private fun select(position: Int) {
         for (i in 0 until childCount) {
             getChildAt(i).isSelected = i == position

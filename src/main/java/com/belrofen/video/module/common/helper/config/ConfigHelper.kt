@@ -16,3 +16,15 @@ fun preloadConfig() {
         }
     }
 }
+
+/**
+ * Fetches the config [key] (of [moduleName]) from the config server and keeps it for
+ * MMKVManager.getConfigByKey ([wsid]: per user, [validTime]: ms it stays fresh); null when the
+ * server has none.
+ */
+suspend fun loadConfig(key: String, wsid: Long?, moduleName: String?, validTime: Long?): String? {
+    val value = RetrofitClient.create(AccountApi::class.java).getConfigList(keys = key, moduleName = moduleName)
+        ?.list?.firstOrNull { it.key == key }?.value ?: return null
+    MMKVManager.setConfigByKey(key, wsid, validTime, value)
+    return value
+}

@@ -1,0 +1,91 @@
+package com.belrofen.video.module.pay.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.main.MainActivity;
+import com.belrofen.video.module.res.R;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickBuyPackageDialogTest {
+    private static final String TAG = "QuickBuyPackageDialog";
+
+    @BeforeClass
+    public static void installSystemHandler() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @Test
+    public void theMainScreenOffersAMemberTheTimePackUntilTheyTurnItOff() throws Exception {
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30 * 86400);
+        signIn();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> title(main) != null);
+        assertEquals("Running out of export time?", title(main));
+
+        // "Don't show again", then close: the next start offers nothing.
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
+        dialog.getDialog().findViewById(R.id.ckbShowAgain).performClick();
+        dialog.getDialog().findViewById(R.id.ivClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(TAG));
+    }
+
+    private static String title(MainActivity main) {
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
+        if (dialog == null || dialog.getDialog() == null) return null;
+        CharSequence text = ((TextView) dialog.getDialog().findViewById(R.id.tvTitle)).getText();
+        return text.length() == 0 ? null : text.toString();
+    }
+
+    /** Signs the seed account in through the login screen. */
+    public static void signIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View emailRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail);
+        View passwordRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword);
+        ((EditText) emailRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
+        ((EditText) passwordRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
+        Thread.sleep(600); // past the shared fast-click guard
+        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
+    }
+}
