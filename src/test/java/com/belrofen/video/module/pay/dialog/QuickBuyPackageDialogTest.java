@@ -16,7 +16,7 @@ import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
-import com.belrofen.video.module.res.R;
+import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
@@ -50,8 +50,8 @@ public class QuickBuyPackageDialogTest {
 
         // "Don't show again", then close: the next start offers nothing.
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
-        dialog.getDialog().findViewById(R.id.ckbShowAgain).performClick();
-        dialog.getDialog().findViewById(R.id.ivClose).performClick();
+        dialog.getDialog().findViewById(com.belrofen.video.module.pay.R.id.ckbShowAgain).performClick();
+        dialog.getDialog().findViewById(com.belrofen.video.module.pay.R.id.ivClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -65,19 +65,18 @@ public class QuickBuyPackageDialogTest {
     private static String title(MainActivity main) {
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
         if (dialog == null || dialog.getDialog() == null) return null;
-        CharSequence text = ((TextView) dialog.getDialog().findViewById(R.id.tvTitle)).getText();
+        CharSequence text = ((TextView) dialog.getDialog().findViewById(com.belrofen.video.module.pay.R.id.tvTitle)).getText();
         return text.length() == 0 ? null : text.toString();
     }
 
     /** Signs the seed account in through the login screen. */
     public static void signIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View emailRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail);
-        View passwordRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword);
-        ((EditText) emailRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
-        ((EditText) passwordRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
+        View email = login.findViewById(R.id.layoutEmail), password = login.findViewById(R.id.layoutPassword);
+        ((EditText) email.findViewById(R.id.edInput)).setText("demo@example.com");
+        ((EditText) password.findViewById(R.id.edInput)).setText("demo1234");
         Thread.sleep(600); // past the shared fast-click guard
-        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
+        login.findViewById(R.id.tvLogin).performClick();
         waitFor(AccountManager.INSTANCE::isLogin);
     }
 
