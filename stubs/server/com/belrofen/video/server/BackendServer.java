@@ -76,6 +76,7 @@ public final class BackendServer {
             Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
+        mergeEditorResourceLists();
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */
@@ -1182,5 +1183,19 @@ public final class BackendServer {
     /** The purchase tokens the app reported, oldest first. */
     public List<String> payReports() {
         return new ArrayList<>(payReports);
+    }
+
+    // ---- editor resource lists: the editor's backgrounds and their categories ----
+
+    /**
+     * The seed's editorResourceLists join the category tree, the listed resources (pages and
+     * searches) and the resources whose packs are served (element info, zips).
+     */
+    private void mergeEditorResourceLists() {
+        JsonObject lists = seed.getAsJsonObject("editorResourceLists");
+        if (lists == null) return;
+        seed.getAsJsonArray("categories").addAll(lists.getAsJsonArray("categories"));
+        seed.getAsJsonArray("resources").addAll(lists.getAsJsonArray("resources"));
+        seed.getAsJsonArray("editorResources").addAll(lists.getAsJsonArray("resources"));
     }
 }

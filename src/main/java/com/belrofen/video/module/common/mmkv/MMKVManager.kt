@@ -254,13 +254,11 @@ object MMKVManager {
         commonmmkv.encode("ChooseNigeriaIP", isChoose)
     }
 
-    fun isBkTipShow(): Boolean {
-        return if (commonmmkv.containsKey("isBkTipShow")) commonmmkv.decodeBool("isBkTipShow") else false
-    }
-
-    fun setBkTipShow(isEditGuideShow: Boolean) {
-        commonmmkv.encode("isBkTipShow", isEditGuideShow)
-    }
+    var isBkTipShow: Boolean
+        get() = if (commonmmkv.containsKey("isBkTipShow")) commonmmkv.decodeBool("isBkTipShow") else false
+        set(isEditGuideShow) {
+            commonmmkv.encode("isBkTipShow", isEditGuideShow)
+        }
 
     fun isBkGuideShow(): Boolean {
         return if (commonmmkv.containsKey("isBkGuideShow")) commonmmkv.decodeBool("isBkGuideShow") else false

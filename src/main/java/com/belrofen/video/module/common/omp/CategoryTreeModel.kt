@@ -5,4 +5,21 @@ import androidx.lifecycle.ViewModel
 /**
  * The resource category tree of a screen (see CategoryTreeManager for the shared copy).
  */
-class CategoryTreeModel : ViewModel()
+class CategoryTreeModel : ViewModel() {
+    companion object {
+        /** The editor's backgrounds. */
+        const val SLUG_BACKGROUND = "mobile-edit-background"
+
+        /** The editor's stickers. */
+        const val SLUG_STICKER = "mobile-edit-sticker"
+
+        /** The node of [slug] in [nodes] or below them, depth first; null when absent. */
+        fun findCategoryBySlug(nodes: List<CategoryNode>, slug: String): CategoryNode? {
+            for (node in nodes) {
+                if (node.slug == slug) return node
+                node.children?.let { findCategoryBySlug(it, slug) }?.let { return it }
+            }
+            return null
+        }
+    }
+}

@@ -14,7 +14,7 @@ public final class NormalPagesRequestFactory extends PagesRequestFactory {
         // The category is sent as its decimal string, with page size 50 and the current language
         // from LanguageInstance.
         ResourcePageBody body = new ResourcePageBody(String.valueOf(category),
-                page, 50, LanguageInstance.INSTANCE.ompLang(), 0, 0, 0, null, 240, null);
+                page, 50, LanguageInstance.INSTANCE.ompLang(), 2, 100, 5, null);
         return Omp.Companion.getApi().resourcePage(body, mContinuation);
     }
 }

@@ -26,7 +26,7 @@ class OmpResource(
             }
         }
 
-        fun get(id: Int): OmpResource? = resources[id]
+        operator fun get(id: Int): OmpResource? = resources[id]
 
         fun getDataFilePaths(id: Int): List<String> = resources[id]?.dataFilePaths.orEmpty()
 
@@ -62,6 +62,9 @@ class OmpResource(
         /** The pack's pictures (its cover and thumbnails). */
         fun getThumbFilePaths(id: Int): List<String> =
             getDataFilePaths(id).filter { it.endsWith(".png") || it.endsWith(".jpg") || it.endsWith(".webp") }
+
+        /** A background with see-through parts (its settings' "transparent" is "1"). */
+        fun getBackgroundIsTransparent(id: Int): Boolean = get(id)?.cfg?.get("transparent") == "1"
     }
 
     var thumbUrl: String? = null

@@ -13,7 +13,7 @@ abstract class PageRequestFactory {
         return withContext(Dispatchers.IO) {
             try {
                 val vo = request(catID, pageNo, pageSize)
-                ResourcePageData(false, null, vo)
+                ResourcePageData(true, OmpError(), vo)
             } catch (e: CustomHttpException) {
                 ResourcePageData(false, OmpError(e.code, e.message ?: ""))
             }

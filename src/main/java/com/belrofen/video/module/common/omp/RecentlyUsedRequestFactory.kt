@@ -21,11 +21,11 @@ class RecentlyUsedRequestFactory(
 
         val requestBody = ResourcePageBody(
             page = pageNo,
-            page_size = pageSize,
-            id_list = ids
+            per_page = pageSize,
+            id = ids
         )
         // Errors here reach the caller; only the reordering below is caught.
-        val resourceVo = Omp.api.resourcePage(requestBody)
+        val resourceVo = Omp.api.resourcePage(requestBody) ?: ResourceVo()
         try {
             // Keep the recently used order and only nodes of the requested type
             val list = mutableListOf<ResourceNode>()
@@ -37,7 +37,7 @@ class RecentlyUsedRequestFactory(
                 }
             }
             // Keeps server pagination, but filtering may leave fewer than pageSize nodes.
-            return ResourceVo(resourceVo.pagination, list)
+            return ResourceVo(pagination = resourceVo.pagination, list = list)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

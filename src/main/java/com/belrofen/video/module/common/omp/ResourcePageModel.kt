@@ -83,17 +83,11 @@ class ResourcePageModel(
         }
     }
 
-    fun getRequestDone(): LiveData<ResourcePageDone> {
-        return _requestDone
-    }
+    val requestDone: LiveData<ResourcePageDone> get() = _requestDone
 
-    fun getRequestFailure(): LiveData<ResourcePageFailure> {
-        return _requestFailure
-    }
+    val requestFailure: LiveData<ResourcePageFailure> get() = _requestFailure
 
-    fun getRequestNoNextPage(): LiveData<Unit> {
-        return _requestNoNextPage
-    }
+    val requestNoNextPage: LiveData<Unit> get() = _requestNoNextPage
 
     fun requestPage(pageSize: Int = 50) {
         // Ignores calls while a request is in flight.

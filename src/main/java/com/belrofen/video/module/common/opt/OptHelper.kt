@@ -2,6 +2,7 @@ package com.belrofen.video.module.common.opt
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.Window
 
 /**
  * Small view helpers shared by the screens.
@@ -9,5 +10,9 @@ import android.view.View
 object OptHelper {
     fun setBackground(view: View, drawable: Drawable?) {
         view.background = drawable
+    }
+
+    fun setWindowBackground(window: Window, drawable: Drawable?) {
+        window.setBackgroundDrawable(drawable)
     }
 }

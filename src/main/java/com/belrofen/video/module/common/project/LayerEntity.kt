@@ -77,7 +77,7 @@ class MaskEntity(
     var layout: LayoutEntity = LayoutEntity(),
     var bgColor: String? = null,
 ) : Serializable {
-    enum class Type(val value: Int) { NONE(0) }
+    enum class Type(val value: Int) { NONE(0), CIRCLE(1), RECTANGLE(2) }
 }
 
 class ShapeEntity(var type: String? = null, var borderWidth: Float = 0f) : Serializable

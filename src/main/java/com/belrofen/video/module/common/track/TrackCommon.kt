@@ -465,6 +465,11 @@ object TrackCommon {
                 .put("source_page", sourcePage.orEmpty()).put("pay_type", payType)
         )
     }
+
+    /** A resource of the editor's lists ([resource]: "backgroud", "sticker", "music") was picked on page [pageType]. */
+    fun editPageResourceClick(resource: String, pageType: String) {
+        SensorsDataAPI.sharedInstance().track("EditPageResourceClick", JSONObject().put("resource", resource).put("page_type", pageType))
+    }
 }
 
 /**

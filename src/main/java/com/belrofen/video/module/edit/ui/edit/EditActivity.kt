@@ -20,6 +20,10 @@ import com.belrofen.video.module.common.recycler.viewholder.BaseViewHolder
 import com.belrofen.video.module.edit.databinding.ActivityEditBinding
 import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
 import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
+import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
+import com.belrofen.video.module.edit.ui.StickerListBottomFragment
+import com.belrofen.video.module.edit.ui.edit.mask.MaskFragment
+import com.google.android.material.tabs.TabLayout
 import com.belrofen.video.module.edit.ui.scenes.ScenesAdapter
 import com.belrofen.video.module.edit.ui.scenes.ScenesCoverDrawer
 import com.xiaocydx.sample.launchSafely
@@ -63,6 +67,35 @@ class EditActivity : BaseActivity() {
         })
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
         binding.tvGenerate.setOnClickListener { makeVideo() }
+        // The resource panels open from the main tab into the container above the scenes.
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_background).setTag(PANEL_BACKGROUND), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_sticker).setTag(PANEL_STICKER), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_mask).setTag(PANEL_MASK), false)
+        binding.mainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
+            override fun onTabReselected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+        })
+    }
+
+    /** Shows the panel [tag] over the scenes, hiding the other one. */
+    private fun showPanel(tag: String) {
+        val transaction = supportFragmentManager.beginTransaction()
+        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK).forEach { other ->
+            val shown = supportFragmentManager.findFragmentByTag(other)
+            when {
+                other != tag -> shown?.let { transaction.hide(it) }
+                shown != null -> transaction.show(shown)
+                else -> transaction.add(binding.container.id, newPanel(tag), tag)
+            }
+        }
+        transaction.commit()
+    }
+
+    private fun newPanel(tag: String) = when (tag) {
+        PANEL_STICKER -> StickerListBottomFragment()
+        PANEL_MASK -> MaskFragment()
+        else -> BackgroundListBottomFragment()
     }
 
     override fun initObserve() {
@@ -119,5 +152,11 @@ class EditActivity : BaseActivity() {
             viewModel.createVideo(id = id, createVideoParams = params)
             finish()
         }
+    }
+
+    private companion object {
+        const val PANEL_BACKGROUND = "background"
+        const val PANEL_STICKER = "sticker"
+        const val PANEL_MASK = "mask"
     }
 }

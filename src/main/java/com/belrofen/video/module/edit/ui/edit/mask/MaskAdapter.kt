@@ -24,10 +24,11 @@ class MaskAdapter : BindAdapter<MaskUntil.MaskInfo, ItemMaskBinding>() {
         select.select(maskInfo)
     }
 
-    override fun ItemMaskBinding.onBindView(
+    override fun onBindView(
+        binding: ItemMaskBinding,
         item: MaskUntil.MaskInfo,
         position: Int
-    ) {
+    ): Unit = with(binding) {
         // isInvisible keeps the highlight's layout space, so items don't change size when
         // selection changes.
         back.isInvisible = !select.isSelect(item)

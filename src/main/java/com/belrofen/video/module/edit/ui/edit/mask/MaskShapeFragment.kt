@@ -9,7 +9,7 @@ import com.belrofen.video.module.edit.ui.edit.mask.MaskUntil.MaskInfo
 import com.ws.libs.utils.getDp
 
 class MaskShapeFragment : BaseFragment() {
-    private val binding: FragmentShapeBinding by viewBinding()
+    private val binding: FragmentShapeBinding by viewBinding(FragmentShapeBinding::class.java)
     private val adapter by lazy { MaskAdapter() }
     /**
      * Scoped to the activity, so sibling mask fragments share this same state.
@@ -36,8 +36,8 @@ class MaskShapeFragment : BaseFragment() {
                 adapter = this@MaskShapeFragment.adapter
             }
         }
-        adapter.doOnItemClick { holder, position ->
-            catching<MaskInfo> {
+        binding.rvList.doOnItemClick { holder, position ->
+            adapter.currentList.getOrNull(position)?.let {
                 onSelectNode(it)
             }
         }

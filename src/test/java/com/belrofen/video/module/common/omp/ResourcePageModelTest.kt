@@ -1,0 +1,51 @@
+package com.belrofen.video.module.common.omp
+
+import android.os.Looper
+import com.belrofen.video.module.common.CategoryTreeManager
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcePageModelTest {
+
+    @Test
+    fun aCategoryPageHoldsItsSubcategoriesResourcesAndThenEnds() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        val tree = runBlocking { CategoryTreeManager.instance.getCateTree() }!!
+        val node = CategoryTreeModel.findCategoryBySlug(tree.name!!, CategoryTreeModel.SLUG_BACKGROUND)!!
+        assertEquals(listOf("edit-background-colour", "edit-background-scene"), node.children!!.map { it.slug })
+        assertEquals(4, node.total)
+
+        val model = ResourcePageModelExFactory(node.id!!, ResourceType.BACKGROUND.value).create(ResourcePageModel::class.java)
+        var done: ResourcePageDone? = null
+        var ended = false
+        model.requestDone.observeForever { done = it }
+        model.requestNoNextPage.observeForever { ended = true }
+        model.requestPage()
+        waitFor { done != null }
+        assertEquals(4, done!!.total)
+        assertEquals(listOf(7101, 7102, 7103, 7104), done!!.list.map { it.id })
+        assertEquals("1", OmpResource.get(7104)!!.cfg!!["transparent"]) // listed resources are known
+        assertEquals(2, model.pageNo)
+
+        // Pages hold 50: four resources fit on one, so there is no next page to ask for.
+        model.requestPage()
+        waitFor { ended }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}

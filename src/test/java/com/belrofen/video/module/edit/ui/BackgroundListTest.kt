@@ -1,0 +1,66 @@
+package com.belrofen.video.module.edit.ui
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.omp.Omp
+import com.belrofen.video.module.common.omp.OmpResource
+import com.belrofen.video.module.common.project.isBackground
+import com.belrofen.video.module.common.services.videoProjectService
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.adapter.BackgroundPageAdapter
+import com.belrofen.video.module.edit.ui.edit.EditActivity
+import com.belrofen.video.server.BackendServer
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundListTest {
+
+    @Test
+    fun pickingABackgroundFromTheListPutsItUnderTheScene() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello")
+        forwardEditActivity(project, "tts")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
+        val scene = project.scenes.first()
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+
+        editor.findViewById<TabLayout>(R.id.mainTab).getTabAt(0)!!.select()
+        val panel = { editor.supportFragmentManager.findFragmentByTag("background") as? BackgroundListBottomFragment }
+        // The category tree's background node has two children: one page each.
+        waitFor { panel()?.view?.findViewById<ViewPager2>(R.id.vp2)?.adapter?.itemCount == 2 }
+        val page = { panel()!!.childFragmentManager.fragments.filterIsInstance<BackgroundListFragment>().firstOrNull() }
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rv1)?.adapter as? BackgroundPageAdapter }
+        waitFor { list()?.itemCount == 2 }
+        assertEquals(listOf("Blue", "Grey"), list()!!.list.map { it.title })
+
+        val rv = page()!!.view!!.findViewById<RecyclerView>(R.id.rv1)
+        val holder = list()!!.onCreateViewHolder(rv, 0).also { list()!!.onBindViewHolder(it, 1) }
+        holder.itemView.performClick() // downloads the pack, then applies it
+        waitFor { scene.layers.first { it.isBackground() }.resource?.resourceId == "7102" }
+        assertTrue(OmpResource.isPackValid(7102))
+        assertEquals(1, scene.layers.count { it.isBackground() })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}

@@ -1,0 +1,63 @@
+package com.belrofen.video.module.edit.ui
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.omp.Omp
+import com.belrofen.video.module.common.omp.OmpResource
+import com.belrofen.video.module.common.project.isSticker
+import com.belrofen.video.module.common.services.videoProjectService
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.adapter.StickerPageAdapter
+import com.belrofen.video.module.edit.ui.edit.EditActivity
+import com.belrofen.video.server.BackendServer
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StickerListTest {
+
+    @Test
+    fun pickingAStickerPutsItOnTopOfTheScene() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello")
+        forwardEditActivity(project, "tts")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
+        val scene = project.scenes.first()
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+
+        editor.findViewById<TabLayout>(R.id.mainTab).getTabAt(1)!!.select()
+        val panel = { editor.supportFragmentManager.findFragmentByTag("sticker") as? StickerListBottomFragment }
+        val page = { panel()?.childFragmentManager?.fragments?.filterIsInstance<StickerListFragment>()?.firstOrNull() }
+        val rv = { page()?.view?.findViewById<RecyclerView>(R.id.rv1) }
+        waitFor { rv()?.adapter?.itemCount == 2 }
+        val list = rv()!!.adapter as StickerPageAdapter
+        assertEquals(listOf("Star", "Heart"), list.list.map { it.title })
+
+        val holder = list.onCreateViewHolder(rv()!!, 0).also { list.onBindViewHolder(it, 0) }
+        holder.itemView.performClick() // downloads the pack, then adds the sticker
+        waitFor { scene.layers.lastOrNull()?.isSticker() == true }
+        assertEquals("7201", scene.layers.last().resource?.resourceId)
+        assertEquals(7201, panel()!!.currentSelectStickerID)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
