@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.belrofen.video.module.edit.R;
 
 /**
- * Holds the views of R.layout.fragment_shape: the root is the list itself.
+ * The root view is the list, so getRoot() and rvList return the same RecyclerView.
  */
 public final class FragmentShapeBinding implements ViewBinding {
   @NonNull
@@ -40,6 +40,8 @@ public final class FragmentShapeBinding implements ViewBinding {
   @NonNull
   public static FragmentShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false, so the parent only supplies layout params. Passing true with a
+    // null parent throws on addView.
     View root = inflater.inflate(R.layout.fragment_shape, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +54,10 @@ public final class FragmentShapeBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
+
+    // Throws ClassCastException if the layout root is not a RecyclerView.
     RecyclerView rvList = (RecyclerView) rootView;
-    return new FragmentShapeBinding(rvList, rvList);
+
+    return new FragmentShapeBinding((RecyclerView) rootView, rvList);
   }
 }
