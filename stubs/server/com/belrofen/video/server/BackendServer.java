@@ -224,6 +224,8 @@ public final class BackendServer {
                 answer = detectResult(path.substring("/v1/bbao/detect/result/".length()));
             } else if (method.equals("POST") && path.equals("/v1/bbao/google-pay/report")) {
                 answer = reportGooglePay(signedIn(exchange), body);
+            } else if (method.equals("GET") && path.equals("/v1/dispatch/auth/resources_list")) {
+                answer = ownResources(signedIn(exchange), query);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -1197,5 +1199,40 @@ public final class BackendServer {
         seed.getAsJsonArray("categories").addAll(lists.getAsJsonArray("categories"));
         seed.getAsJsonArray("resources").addAll(lists.getAsJsonArray("resources"));
         seed.getAsJsonArray("editorResources").addAll(lists.getAsJsonArray("resources"));
+    }
+
+    /** The resources each account owns (its own avatars), by e-mail (lower case); none unless a test adds one. */
+    private final Map<String, List<JsonObject>> ownResources = new ConcurrentHashMap<>();
+
+    /** Gives the account [email] a resource of its own, e.g. an avatar it had made. */
+    public void addOwnResource(String email, int id, int type, String title) {
+        JsonObject resource = new JsonObject();
+        resource.addProperty("id", id);
+        resource.addProperty("slug", "own-" + id);
+        resource.addProperty("title", title);
+        resource.addProperty("type", type);
+        resource.addProperty("thumbnail_url", "https://cdn.example/thumb/own-" + id + ".png");
+        ownResources.computeIfAbsent(email.toLowerCase(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(resource);
+    }
+
+    /** One page of the signed-in account's own resources of the asked type (0: any). */
+    private JsonObject ownResources(Account account, Map<String, String> query) {
+        int type = Integer.parseInt(query.getOrDefault("type", "0"));
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int perPage = Math.max(1, Integer.parseInt(query.getOrDefault("per_page", "50")));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject resource : ownResources.getOrDefault(account.email.toLowerCase(), List.of())) {
+            if (type == 0 || resource.get("type").getAsInt() == type) found.add(resource);
+        }
+        JsonArray list = new JsonArray();
+        found.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", found.size());
+        pagination.addProperty("current_page", page);
+        pagination.addProperty("per_page", perPage);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("pagination", pagination);
+        return answer;
     }
 }

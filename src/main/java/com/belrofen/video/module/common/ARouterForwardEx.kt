@@ -124,3 +124,8 @@ object ARouterForwardEx {
             .navigation()
     }
 }
+
+/** The screen that starts customizing an avatar of one's own. */
+fun forwardCustomHuman() {
+    ARouter.getInstance().build("/module_home/custom_human").navigation()
+}

@@ -7,7 +7,7 @@ import java.io.Serializable
  * The resources a preview screen starts from, with where paging goes on: the category, the next
  * page to ask for and how many the category holds.
  */
-class OmpResourceLoader(
+open class OmpResourceLoader(
     val categoryId: Int,
     val page: Int,
     val maxNum: Int,

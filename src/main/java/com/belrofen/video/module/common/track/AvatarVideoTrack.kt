@@ -14,4 +14,16 @@ object AvatarVideoTrack {
                 .put("ratio", if (isVertical) "9:16" else "16:9").put("from", from)
         )
     }
+
+    /** The avatar at [index] of category [categoryId] was opened from [from]. */
+    fun clickTrack(categoryId: Int, index: Int, from: String) {
+        SensorsDataAPI.sharedInstance().track(
+            "AvatarClick", JSONObject().put("category_id", categoryId).put("index", index).put("from", from)
+        )
+    }
+
+    /** Customizing an avatar was started from [from]. */
+    fun avatarCustom(from: String) {
+        SensorsDataAPI.sharedInstance().track("AvatarCustom", JSONObject().put("from", from))
+    }
 }

@@ -1,6 +1,7 @@
 package com.belrofen.video.module.edit.ui
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
@@ -11,11 +12,13 @@ import com.belrofen.video.module.common.services.videoProjectService
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.adapter.StickerPageAdapter
 import com.belrofen.video.module.edit.ui.edit.EditActivity
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.server.BackendServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StickerListTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
 
     @Test
     fun pickingAStickerPutsItOnTopOfTheScene() {
@@ -34,8 +42,8 @@ class StickerListTest {
         forwardEditActivity(project, "tts")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
-        val scene = project.scenes.first()
         waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+        val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!
 
         editor.findViewById<TabLayout>(R.id.mainTab).getTabAt(1)!!.select()
         val panel = { editor.supportFragmentManager.findFragmentByTag("sticker") as? StickerListBottomFragment }

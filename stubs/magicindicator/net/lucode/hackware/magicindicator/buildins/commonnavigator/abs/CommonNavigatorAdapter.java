@@ -11,4 +11,9 @@ public abstract class CommonNavigatorAdapter {
 
     /** The title of page index; a View that implements IPagerTitleView. */
     public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /** The mark under the selected title; none unless the adapter gives one. */
+    public IPagerIndicator getIndicator(Context context) {
+        return null;
+    }
 }

@@ -45,6 +45,9 @@ abstract class BindAdapter<T : Any, VB : ViewBinding> :
         attachedCallbacks.toList().forEach { it.onDetachRecyclerView(recyclerView) }
     }
 
+    /** Appends [items] to the list. */
+    fun addItems(items: List<T>) = submitList(currentList + items)
+
     abstract fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> VB
 
     abstract fun onBindView(binding: VB, item: T, position: Int)

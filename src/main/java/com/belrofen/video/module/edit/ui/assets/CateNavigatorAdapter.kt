@@ -9,8 +9,8 @@ import com.belrofen.video.module.common.widget.pagerTitleView.SelectBiggerPagerT
 import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.utils.dpf
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import q6.NavigatorAdapter
-import q6.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Selected and normal text sizes default to the same value, so selection shows by colour alone
@@ -27,19 +27,19 @@ class CateNavigatorAdapter(
     private val roundRadius: Float = 12.dpf,
     private val selectTextSize: Float = 18.dpf,
     private val normalTextSize: Float = 18.dpf,
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return cates.size
     }
 
-    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return SelectBiggerPagerTitleView(context).apply {
             setNormalColor(this@CateNavigatorAdapter.normalColor)
             setSelectedColor(this@CateNavigatorAdapter.selectedColor)
             // getOrNull gives an empty title for an index past cates instead of throwing.
             text = cates.getOrNull(index)?.title
-            setSelectTextSize(this@CateNavigatorAdapter.selectTextSize)
-            setNormalTextSize(this@CateNavigatorAdapter.normalTextSize)
+            selectTextSize = this@CateNavigatorAdapter.selectTextSize
+            normalTextSize = this@CateNavigatorAdapter.normalTextSize
             setOnClickListener {
                 // Each view captures its own index, so a tap moves the pager to that page.
                 viewPager.currentItem = index

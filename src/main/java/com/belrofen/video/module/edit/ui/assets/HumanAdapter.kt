@@ -14,11 +14,11 @@ class HumanAdapter : BindAdapter<ResourceNode, ItemHumanBinding>() {
         return ItemHumanBinding::inflate
     }
 
-    override fun ItemHumanBinding.onBindView(item: ResourceNode, position: Int) {
-        tvTitle.text = item.getTitle()
+    override fun onBindView(binding: ItemHumanBinding, item: ResourceNode, position: Int): Unit = with(binding) {
+        tvTitle.text = item.title
         // Glide ties the request to root's context. into(ivThumb) cancels any earlier load on a
         // recycled view before the new hdThumbUrl() image is center-cropped in.
-        Glide.with(root.context).load(item.hdThumbUrl()).optionalWebpTransform(CenterCrop())
+        Glide.with(root.context).load(item.thumbnail_url).optionalWebpTransform(CenterCrop())
             .into(ivThumb)
     }
 }

@@ -35,8 +35,8 @@ class HumanListFragment : BaseFragment() {
     }
 
     private fun finish() {
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -45,7 +45,7 @@ class HumanListFragment : BaseFragment() {
     internal fun toVideo(index: Int) {
         val list = adapter.currentList
         val scriptData = OmpResourceCacheLoader(list)
-        ARouterForwardEx.forwardAvatarPreviewPage(ompId, index, scriptData, "resource page")
+        ARouterForwardEx.forwardAvatarPreviewPage(ompId, index, scriptData, "resource page", "asset")
         AvatarVideoTrack.clickTrack(ompId, id, "resource page")
     }
 
@@ -69,7 +69,7 @@ class HumanListFragment : BaseFragment() {
             finish()
             // Passes whether fewer items are loaded than data.total, e.g. 40 of 45 gives true and
             // 45 of 45 gives false.
-            binding.refreshLayout.E(size < data.total)
+            binding.refreshLayout.setEnableLoadMore(size < data.total)
         }
         // A failure keeps any loaded items on screen and picks the error state only when nothing
         // is loaded.
@@ -105,7 +105,7 @@ class HumanListFragment : BaseFragment() {
                     // skips toVideo.
                     kotlin.runCatching {
                         val item = adapter.currentList[pos]
-                        val itemHolder = holder as BindAdapter.ViewBindViewHolder<*, *>
+                        val itemHolder = holder as BindAdapter.ViewBindViewHolder<*>
                         toVideo(pos)
                     }
                 }
@@ -125,7 +125,7 @@ class HumanListFragment : BaseFragment() {
                         if (pos != -1) {
                             kotlin.runCatching {
                                 val item = adapter.currentList[pos]
-                                val itemHolder = holder as BindAdapter.ViewBindViewHolder<*, *>
+                                val itemHolder = holder as BindAdapter.ViewBindViewHolder<*>
                                 toVideo(pos)
                             }
                         }
@@ -142,10 +142,10 @@ class HumanListFragment : BaseFragment() {
 
         binding.rv.adapter = adapter
 
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             model.requestReset()
         }
-        binding.refreshLayout.H {
+        binding.refreshLayout.setOnLoadMoreListener {
             model.requestPage()
         }
 

@@ -12,12 +12,14 @@ import com.belrofen.video.module.common.project.isBackground
 import com.belrofen.video.module.common.services.videoProjectService
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.ui.edit.EditActivity
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.weight.preview.PreviewBoardView
 import com.belrofen.video.server.BackendServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MaskFragmentTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
 
     @Test
     fun aShapeAndColourFromTheMaskPanelBecomeTheSelectedLayersMask() {
@@ -37,7 +44,7 @@ class MaskFragmentTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
         waitFor { editor.scenesList.adapter!!.itemCount == 2 }
-        val layer = project.scenes.first().layers.first { it.isBackground() }
+        val layer = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!.layers.first { it.isBackground() }
         val previewer = editor.findViewById<PreviewBoardView>(R.id.previewer)
         previewer.select(layer)
         assertEquals(layer, previewer.selectLayer)
