@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.omp.Omp
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.project.isBackground
@@ -50,17 +51,29 @@ class BackgroundListTest {
         val panel = { editor.supportFragmentManager.findFragmentByTag("background") as? BackgroundListBottomFragment }
         // The category tree's background node has two children: one page each.
         waitFor { panel()?.view?.findViewById<ViewPager2>(R.id.vp2)?.adapter?.itemCount == 2 }
-        val page = { panel()!!.childFragmentManager.fragments.filterIsInstance<BackgroundListFragment>().firstOrNull() }
-        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rv1)?.adapter as? BackgroundPageAdapter }
-        waitFor { list()?.itemCount == 2 }
-        assertEquals(listOf("Blue", "Grey"), list()!!.list.map { it.title })
-
-        val rv = page()!!.view!!.findViewById<RecyclerView>(R.id.rv1)
-        val holder = list()!!.onCreateViewHolder(rv, 0).also { list()!!.onBindViewHolder(it, 1) }
-        holder.itemView.performClick() // downloads the pack, then applies it
-        waitFor { scene.layers.first { it.isBackground() }.resource?.resourceId == "7102" }
+        val list = { cat: Int ->
+            panel()!!.childFragmentManager.fragments.filterIsInstance<BackgroundListFragment>()
+                .firstOrNull { it.requireArguments().getInt("catID") == cat }?.view?.findViewById<RecyclerView>(R.id.rv1)
+        }
+        val background = { scene.layers.single { it.isBackground() } }
+        waitFor { list(301)?.adapter?.itemCount == 2 }
+        assertEquals(listOf("Blue", "Grey"), (list(301)!!.adapter as BackgroundPageAdapter).list.map { it.title })
+        tap(list(301)!!, 1) // downloads the pack, then applies it
+        waitFor { background().resource?.resourceId == "7102" }
         assertTrue(OmpResource.isPackValid(7102))
-        assertEquals(1, scene.layers.count { it.isBackground() })
+
+        // A see-through background is marked on its layer, and its tip shows (once).
+        panel()!!.view!!.findViewById<ViewPager2>(R.id.vp2).currentItem = 1
+        waitFor { list(302)?.adapter?.itemCount == 2 }
+        tap(list(302)!!, 1)
+        waitFor { background().resource?.resourceId == "7104" }
+        assertEquals(true, background().resource!!.alphaChannelSupported)
+        assertTrue(MMKVManager.isBkTipShow)
+    }
+
+    private fun tap(rv: RecyclerView, position: Int) {
+        val adapter = rv.adapter as BackgroundPageAdapter
+        adapter.onCreateViewHolder(rv, 0).also { adapter.onBindViewHolder(it, position) }.itemView.performClick()
     }
 
     private fun waitFor(condition: () -> Boolean) {
