@@ -135,3 +135,8 @@ fun forwardProPlans(activity: Activity, enterType: Int, sourcePage: Int?, reques
     if (sourcePage != null) intent.putExtra("SOURCE_PAGE", sourcePage)
     activity.startActivityForResult(intent, requestCode)
 }
+
+/** The screen that starts customizing an avatar of one's own. */
+fun forwardCustomHuman() {
+    ARouter.getInstance().build("/module_home/custom_human").navigation()
+}

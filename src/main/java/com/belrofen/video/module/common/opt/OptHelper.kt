@@ -2,6 +2,7 @@ package com.belrofen.video.module.common.opt
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.Window
 
 /**
  * Small view helpers shared by the screens.

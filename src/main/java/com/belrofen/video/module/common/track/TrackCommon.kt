@@ -518,6 +518,10 @@ object TrackCommon {
         SensorsDataAPI.sharedInstance().track("PurchasePopQuit", JSONObject().put("no_more_reminder", noMoreReminder))
     }
 
+    /** A resource of the editor's lists ([resource]: "backgroud", "sticker", "music") was picked on page [pageType]. */
+    fun editPageResourceClick(resource: String, pageType: String) {
+        SensorsDataAPI.sharedInstance().track("EditPageResourceClick", JSONObject().put("resource", resource).put("page_type", pageType))
+    }
 }
 
 /**
