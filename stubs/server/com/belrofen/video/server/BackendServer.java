@@ -223,6 +223,12 @@ public final class BackendServer {
                 answer = detectResult(path.substring("/v1/bbao/detect/result/".length()));
             } else if (method.equals("POST") && path.equals("/v1/bbao/google-pay/report")) {
                 answer = reportGooglePay(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/dispatch/resource/music")) {
+                answer = musicPage(body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/translate")) {
+                answer = translate(body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/translate/")) {
+                answer = translateResult(path.substring("/v1/bbao/translate/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -283,6 +289,7 @@ public final class BackendServer {
         JsonArray list = new JsonArray();
         JsonArray entries = seed.getAsJsonObject("configList").getAsJsonArray("list").deepCopy();
         if (seed.has("aiDialogueConfigList")) entries.addAll(seed.getAsJsonArray("aiDialogueConfigList"));
+        if (seed.has("translateConfigList")) entries.addAll(seed.getAsJsonArray("translateConfigList"));
         for (JsonElement entry : entries) {
             String key = entry.getAsJsonObject().get("key").getAsString();
             if (keys == null || Arrays.asList(keys.split(",")).contains(key)) list.add(entry);
@@ -1182,5 +1189,74 @@ public final class BackendServer {
     /** The purchase tokens the app reported, oldest first. */
     public List<String> payReports() {
         return new ArrayList<>(payReports);
+    }
+
+    // ---- export area: online music library and text translation ----
+
+    /** A page of the seed's music library (musicLibrary); an unknown category has none. */
+    private JsonObject musicPage(JsonObject body) {
+        JsonObject library = seed.getAsJsonObject("musicLibrary");
+        List<JsonElement> found = new ArrayList<>();
+        if (string(body, "category_id").equals(library.get("category_id").getAsString())) {
+            library.getAsJsonArray("list").forEach(found::add);
+        }
+        int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
+        int perPage = 50;
+        JsonArray list = new JsonArray();
+        found.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", found.size());
+        pagination.addProperty("current_page", page);
+        pagination.addProperty("per_page", perPage);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("pagination", pagination);
+        return answer;
+    }
+
+    private final Map<String, JsonObject> translateTasks = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The translation tasks received (text and target language "to"), oldest first. */
+    public final List<JsonObject> translateRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private JsonObject translate(JsonObject body) throws Failure {
+        if (string(body, "text").trim().isEmpty() || string(body, "to").isEmpty()) throw new Failure(400, "text and to are required");
+        translateRequests.add(body.deepCopy());
+        JsonObject task = body.deepCopy();
+        task.addProperty("polls", 0);
+        String id = UUID.randomUUID().toString();
+        translateTasks.put(id, task);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", id);
+        return answer;
+    }
+
+    /**
+     * Status 0 while translating (the first polls), then 6 when the text holds a sensitive word,
+     * else 1 with the text marked with its target language (no translation engine here).
+     */
+    private JsonObject translateResult(String id) throws Failure {
+        JsonObject task = translateTasks.get(id);
+        if (task == null) throw new Failure(404, "no such task: " + id);
+        int polls = task.get("polls").getAsInt() + 1;
+        task.addProperty("polls", polls);
+        String text = string(task, "text");
+        JsonObject answer = new JsonObject();
+        if (polls <= AI_POLLS) {
+            answer.addProperty("status", 0);
+        } else if (containsSensitive(text)) {
+            answer.addProperty("status", 6);
+        } else {
+            answer.addProperty("status", 1);
+            answer.addProperty("choices", "[" + string(task, "to") + "] " + text);
+        }
+        return answer;
+    }
+
+    private boolean containsSensitive(String text) {
+        for (JsonElement word : seed.getAsJsonArray("sensitiveWords")) {
+            if (text.toLowerCase().contains(word.getAsString().toLowerCase())) return true;
+        }
+        return false;
     }
 }

@@ -13,6 +13,7 @@ object CommonShareHelper {
     enum class From(val source: String) {
         Preview("preview"),
         AiVideo("ai_video"),
+        Export("export"),
     }
 
     val FromPreview = From.Preview

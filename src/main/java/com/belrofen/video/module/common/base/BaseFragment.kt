@@ -39,6 +39,10 @@ open class BaseFragment : Fragment() {
     protected fun <T : ViewBinding> viewBinding(bindingClass: Class<T>): ViewBindingProvider<T> =
         ViewBindingProvider(bindingClass).also { setViewProvider(it) }
 
+    /** [viewBinding] for the binding class named by the type argument. */
+    protected inline fun <reified T : ViewBinding> createViewBindingProvider(): ViewBindingProvider<T> =
+        ViewBindingProvider(T::class.java).also { setViewProvider(it) }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -14,4 +14,14 @@ object AvatarVideoTrack {
                 .put("ratio", if (isVertical) "9:16" else "16:9").put("from", from)
         )
     }
+
+    /** The export format dialog was shown. */
+    fun exportFormatSetTrack() {
+        SensorsDataAPI.sharedInstance().track("ExportFormatSet", JSONObject())
+    }
+
+    /** The export format dialog closed: type 0 webm, 1 mp4, 2 closed without a choice. */
+    fun exportFormatChooseTrack(type: Int) {
+        SensorsDataAPI.sharedInstance().track("ExportFormatChoose", JSONObject().put("type", type))
+    }
 }

@@ -465,6 +465,68 @@ object TrackCommon {
                 .put("source_page", sourcePage.orEmpty()).put("pay_type", payType)
         )
     }
+
+    // --- editor: new-user guide, resources, cutout, AI script and translation ---
+
+    /** The first guide step closed: "0" its highlight was tapped, "1" skipped. */
+    fun newUserGuideFirst(type: String) {
+        SensorsDataAPI.sharedInstance().track("NewUserGuideFirst", JSONObject().put("type", type))
+    }
+
+    /** The second guide step closed: "0" next, "1" skipped. */
+    fun newUserGuide2(type: String) {
+        SensorsDataAPI.sharedInstance().track("NewUserGuide2", JSONObject().put("type", type))
+    }
+
+    /** The guide ended: [isComplete] all steps seen, else skipped. */
+    fun newUserGuideDone(isComplete: Boolean) {
+        SensorsDataAPI.sharedInstance().track("NewUserGuideDone", JSONObject().put("is_complete", isComplete))
+    }
+
+    /** A resource of [type] (e.g. "music") was tapped on the edit page [pageType]. */
+    fun editPageResourceClick(type: String, pageType: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "EditPageResourceClick", JSONObject().put("type", type).put("page_type", pageType.orEmpty())
+        )
+    }
+
+    /** When the last picture cutout started (ms). */
+    var startPictureCutout: Long = 0L
+
+    /** A picture cutout ended: result "0" done, "1" failed with [failReason]. */
+    fun pictureCutout(result: String, failReason: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "PictureCutout", JSONObject().put("result", result).put("fail_reason", failReason.orEmpty())
+                .put("consuming_time", System.currentTimeMillis() - startPictureCutout)
+        )
+    }
+
+    /** When the last script translation started (ms). */
+    var startScriptTranslationTime: Long = 0L
+
+    /** An AI script request ended: result "0" done, "1" failed with [failReason]. */
+    fun aiScriptDone(result: String, failReason: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "AIScriptDone", JSONObject().put("result", result).put("fail_reason", failReason.orEmpty())
+        )
+    }
+
+    /** A script translation step: type "1" language picked, "2" cancelled, "3" done, "4" failed. */
+    fun scriptTranslation(
+        entrance: Int,
+        type: String,
+        content: String,
+        language: String,
+        choicesText: String? = null,
+        translateError: String? = null
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "ScriptTranslation", JSONObject().put("entrance", entrance).put("type", type).put("content", content)
+                .put("language", language).put("choices_text", choicesText.orEmpty())
+                .put("translate_error", translateError.orEmpty())
+                .put("consuming_time", System.currentTimeMillis() - startScriptTranslationTime)
+        )
+    }
 }
 
 /**

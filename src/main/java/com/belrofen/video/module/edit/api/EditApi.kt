@@ -1,6 +1,8 @@
 package com.belrofen.video.module.edit.api
 
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.omp.ResourceMusicPageBody
+import com.belrofen.video.module.common.omp.ResourceVo
 import com.belrofen.video.module.edit.models.SaveTalkingPhotoPictureInfo
 import com.belrofen.video.module.edit.models.TalkingPhotoPictureInfoBody
 import com.belrofen.video.module.edit.models.TalkingPhotoPicturePageInfo
@@ -29,6 +31,10 @@ interface EditApi {
         @Query("status") status: String,
         @Query("type") type: String,
     ): TalkingPhotoPicturePageInfo
+
+    /** A page of the online music library (its category [ResourceMusicPageBody.category_id]). */
+    @POST("v1/dispatch/resource/music")
+    suspend fun getMusicList(@Body body: ResourceMusicPageBody = ResourceMusicPageBody()): ResourceVo
 
     companion object {
         fun create(): EditApi = RetrofitClient.create(EditApi::class.java)

@@ -115,13 +115,13 @@ class TemplateExporter(val context: AppCompatActivity) {
         val projectInner: ProjectConfigEntity =
             gson.fromJson(gson.toJson(project), ProjectConfigEntity::class.java)
         // 删除字幕和音频
-        scene.layers.removeAll { isSubTitle(it) }
+        scene.layers.removeAll { it.isSubTitle() }
         scene.voice = null
         projectInner.music = null
         projectInner.scenes.clear()
         projectInner.scenes.add(scene)
         // An empty string tells the caller the template is invalid.
-        if (isSceneProjectValid(projectInner).not()) return ""
+        if (projectInner.isSceneProjectValid().not()) return ""
         val text: String = gson.toJson(projectInner)
         writeToFile(file, text)
         return text

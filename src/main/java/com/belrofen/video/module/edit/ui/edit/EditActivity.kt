@@ -20,6 +20,10 @@ import com.belrofen.video.module.common.recycler.viewholder.BaseViewHolder
 import com.belrofen.video.module.edit.databinding.ActivityEditBinding
 import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
 import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
+import com.belrofen.video.module.edit.di.TemplateExporter
+import com.belrofen.video.module.edit.ui.ExportFormatDialog
+import com.belrofen.video.module.edit.ui.export.ExportingActivity
+import com.belrofen.video.module.edit.ui.guide.GuideManager
 import com.belrofen.video.module.edit.ui.scenes.ScenesAdapter
 import com.belrofen.video.module.edit.ui.scenes.ScenesCoverDrawer
 import com.xiaocydx.sample.launchSafely
@@ -35,6 +39,7 @@ class EditActivity : BaseActivity() {
     private val viewModel by viewModels<ProjectViewModel>()
     private val scenesAdapter = ScenesAdapter()
     private val coverDrawer by lazy { ScenesCoverDrawer(this) }
+    private val templateExporter by lazy { TemplateExporter(this) }
     val scenesList by lazy { RecyclerView(this) }
 
     private val addAdapter = object : RecyclerView.Adapter<BaseViewHolder>() {
@@ -62,7 +67,9 @@ class EditActivity : BaseActivity() {
             override fun onChildViewDetachedFromWindow(view: View) = Unit
         })
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
-        binding.tvGenerate.setOnClickListener { makeVideo() }
+        binding.tvGenerate.setOnClickListener { ExportFormatDialog.newInstance(this).also { it.callBack = { makeVideo() } }.show() }
+        binding.tvProjectExport.setOnClickListener { templateExporter.exportProject(viewModel.projectFlow.value) }
+        binding.tvSceneExport.setOnClickListener { templateExporter.exportScene(viewModel.projectFlow.value, viewModel.sceneFlow.value) }
     }
 
     override fun initObserve() {
@@ -85,6 +92,7 @@ class EditActivity : BaseActivity() {
         scenesAdapter.notifyDataSetChanged()
         scenesAdapter.select(this, coverDrawer, project, scene)
         binding.previewer.setScene(project, scene)
+        GuideManager.start(this, listOf(binding.previewer, scenesList, binding.tvSaveState, binding.tvGenerate))
     }
 
     private fun copyScene(scene: SceneEntity, isAdd: Boolean) {
@@ -116,7 +124,8 @@ class EditActivity : BaseActivity() {
             viewModel.saveNow()
             val id = viewModel.projectNode?.id ?: return@launchSafely
             val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
-            viewModel.createVideo(id = id, createVideoParams = params)
+            val result = viewModel.createVideo(id = id, createVideoParams = params)
+            if (result.taskId > 0) ExportingActivity.start(this@EditActivity, result.taskId, id)
             finish()
         }
     }

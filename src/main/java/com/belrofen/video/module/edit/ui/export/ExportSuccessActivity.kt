@@ -1,42 +1,43 @@
 package com.belrofen.video.module.edit.ui.export
 
-import album.AlbumSaver
 import android.graphics.Color
 import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import b2.a_2
-import cloud.CloudDownloadListener
-import cloud.CloudLog
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.CommonShareHelper
+import com.belrofen.video.module.common.creative.CloudDownloadListener
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.creative.CloudDownloadMgr
 import com.belrofen.video.module.common.creative.CreativeTrack
 import com.belrofen.video.module.common.extensions.argument
-import com.belrofen.video.module.common.extensions.toast
+import com.belrofen.video.module.common.extensions.showToast
+import com.belrofen.video.module.common.extensions.toImmersive
 import com.belrofen.video.module.common.feedback.RatingDialog
 import com.belrofen.video.module.common.http.CustomHttpException
+import com.belrofen.video.module.common.player.IPlayListener
 import com.belrofen.video.module.common.player.PlayerException
+import com.belrofen.video.module.common.track.ExportTrack
+import com.belrofen.video.module.common.utils.SaveVideoUtils
+import com.belrofen.video.module.common.widget.dialog.DownloadProgressDialog
 import com.belrofen.video.module.edit.databinding.ActivityExportSuccessBinding
 import com.belrofen.video.module.res.R
 import com.cydalin.drive.CydalinDriveApi
-import coroutine.launchSafely
-import dialog.DownloadProgressDialog
-import files.FileUtils
-import guard.ActionGuard
+import com.cydalin.drive.defined.ErrorCode
+import com.xiaocydx.sample.launchSafely
+import android.os.Handler
+import android.os.Looper
+import logger.AppLog
+import unnamed.AlbumUtils
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import player.PlayListener
-import response.ResponseCode
-import share.ShareHelper
-import statusbar.StatusBarUtil
-import track.ExportTrack
 import com.belrofen.video.module.common.R as CommonR
 
 class ExportSuccessActivity : BaseActivity() {
-    private val bindingLazy = ViewBindingProvider(ActivityExportSuccessBinding::class.java).also { registerBinding(it) }
+    private val bindingLazy = ViewBindingProvider(ActivityExportSuccessBinding::class.java).also { setViewProvider(it) }
     private val fileIdLazy = argument("file_id", "")
     private val projectIdLazy = argument("id", 0L)
     private val downloadDialogLazy = lazy { DownloadProgressDialog(this) }
@@ -50,18 +51,14 @@ class ExportSuccessActivity : BaseActivity() {
     private var isSeekTracking = false
     private var retryCount = 0
     private var downloadListener : DownloadListener? =null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun initView() {
         super.initView()
-        StatusBarUtil.setLightStatusBar(
-            this,
-            false,
-            CommonR.color.colorDark,
-            CommonR.color.colorDark,
-        )
+        toImmersive(false, getColor(CommonR.color.colorDark), CommonR.color.colorDark)
         // A null fileId skips both the local lookup and the preview fetch.
         fileId?.let { id ->
-            val localPath = CloudDownloadMgr.getFileLocalPath(id)
+            val localPath = localCopy(id)
             // With no local copy, the loader shows and seeking stays disabled until a preview URL
             // arrives.
             if (localPath.isEmpty()) {
@@ -84,8 +81,8 @@ class ExportSuccessActivity : BaseActivity() {
             // preview is shown.
             if (isBePunish) return@launchSafely
             val response = withContext(Dispatchers.Default) { CydalinDriveApi.getVideoPreviewPlayInfo(fileId) }
-            if (response.code != ResponseCode.SUCCESS.code) {
-                throw CustomHttpException(-1, "code:${response.code ?: -1}, msg:${response.msg ?: ""}")
+            if (response.code != ErrorCode.ERR_OK) {
+                throw CustomHttpException(-1, "code:${response.code}, msg:${ErrorCode.getMessage(response.code)}")
             }
             // Only the first transcoding task's URL is used.
             val url = response.data?.live_transcoding_task_list?.firstOrNull()?.url.orEmpty()
@@ -100,7 +97,7 @@ class ExportSuccessActivity : BaseActivity() {
             if (it == null || it is CancellationException) return@invokeOnCompletion
             val msg = it.message.orEmpty()
             val code = (it as? CustomHttpException)?.code ?: -1
-            CloudLog.Report.log("video preview failure->code:$code, msg:$msg, fileID:$fileId")
+            AppLog.error("ExportSuccess", "video preview failure->code:$code, msg:$msg, fileID:$fileId")
         }
     }
 
@@ -155,14 +152,14 @@ class ExportSuccessActivity : BaseActivity() {
         // A duration of 0 means nothing is prepared yet, so the else branch loads the URL first.
         if (duration > 0) {
             // When playback has finished, it restarts from the beginning.
-            if (player.getCurrentPosition() >= duration) {
+            if (player.currentPosition >= duration) {
                 player.seekTo(0)
             }
-            player.start()
+            player.play()
         } else {
             player.setUrl(url)
             player.prepare()
-            player.start()
+            player.play()
         }
     }
 
@@ -171,25 +168,25 @@ class ExportSuccessActivity : BaseActivity() {
         if (url.isNullOrEmpty()) return
         binding.player.setUrl(url)
         binding.player.prepare()
-        binding.player.start()
+        binding.player.play()
     }
 
     private fun startDownload(saveAfterDownload: Boolean) {
         fileId?.let { fileId ->
             pausePlayback()
-            val localPath = CloudDownloadMgr.getFileLocalPath(fileId)
+            val localPath = localCopy(fileId)
             // Reuses an earlier download. A recorded path whose file is gone falls through to a
             // new download.
-            if (localPath.isNotEmpty() && FileUtils.isFileExist(localPath)) {
+            if (localPath.isNotEmpty() && File(localPath).isFile) {
                 saveOrShareVideo(localPath, saveAfterDownload)
                 return
             }
-            CreativeTrack.setLoadingStartTs(System.currentTimeMillis())
+            CreativeTrack.startMyVideoDownloadTime = System.currentTimeMillis()
             // A single listener is shared across taps, and only its flag changes, so the latest
             // tap decides between save and share.
             downloadListener = downloadListener ?: DownloadListener()
             (downloadListener as DownloadListener).setSaveAfterDownload(saveAfterDownload)
-            CloudDownloadMgr.addListener(fileId, downloadListener!!)
+            CloudDownloadMgr.downloadExportVideo(fileId, downloadListener!!)
             showDownloadProgress()
         }
     }
@@ -197,24 +194,20 @@ class ExportSuccessActivity : BaseActivity() {
     private fun saveOrShareVideo(localPath: String, saveAfterDownload: Boolean) {
         // Nothing is saved or shown once the activity is closing or its state has been saved.
         if (isDestroyed || isFinishing || supportFragmentManager.isStateSaved) return
-        val uri = AlbumSaver.saveVideo(this, localPath)
+        lifecycleScope.launchSafely {
+        val uri = AlbumUtils.saveFileToAlbum(this@ExportSuccessActivity, localPath)
         if (uri == null) {
-            toast(R.string.project_save_failure_album)
-            return
+            showToast(R.string.project_save_failure_album)
+            return@launchSafely
         }
         if (saveAfterDownload) {
             // Playback is paused before the share sheet opens.
             pausePlayback()
-            ShareHelper.shareVideo(
-                context = this,
-                shareFileUri = uri,
-                projectId = projectId.toString(),
-                shareType = ShareHelper.ShareType.EXPORT,
-                videoType = CreativeTrack.EnterVideoType.TALKING_PHOTO.value,
-            )
+            CommonShareHelper.shareVideo(this@ExportSuccessActivity, uri, projectId.toString(), CommonShareHelper.From.Export)
         } else {
-            RatingDialog.tryShow(this, ShareHelper.ShareType.EXPORT.value)
-            toast(R.string.project_saved_to_album)
+            RatingDialog.showRateDlg(this@ExportSuccessActivity, CommonShareHelper.From.Export.source)
+            showToast(R.string.project_saved_to_album)
+        }
         }
     }
 
@@ -233,14 +226,14 @@ class ExportSuccessActivity : BaseActivity() {
     private fun showDownloadProgress() {
         if (isDestroyed || isFinishing) return
         downloadDialog.show()
-        downloadDialog.setMessage(getString(R.string.project_video_downloading))
+        downloadDialog.setContent(getString(R.string.project_video_downloading))
         downloadDialog.setProgress(0f)
     }
 
     private fun dismissDownloadDialog() {
         // Dismissal is delayed 200 ms. isDestroyed is checked again because the activity can end
         // during the wait.
-        handler.postDelayed({
+        mainHandler.postDelayed({
             if (downloadDialog.isShowing && !isDestroyed) {
                 downloadDialog.dismiss()
             }
@@ -249,7 +242,7 @@ class ExportSuccessActivity : BaseActivity() {
 
     private fun initPlayer() {
         binding.ivPlay.setOnClickListener {
-            if (binding.player.isPlaying()) {
+            if (binding.player.isPlaying) {
                 pausePlayback()
             } else {
                 startPlayback()
@@ -258,32 +251,32 @@ class ExportSuccessActivity : BaseActivity() {
         binding.player.setOnClickListener {
             // Taps on the player are ignored while the loader is visible.
             if (binding.lvLoading.isVisible) return@setOnClickListener
-            if (binding.player.isPlaying()) {
+            if (binding.player.isPlaying) {
                 pausePlayback()
             } else {
                 startPlayback()
             }
         }
-        binding.player.setPlayListener(object : PlayListener {
-            override fun onError(error: PlayerException) {
+        binding.player.setPlayListener(object : IPlayListener {
+            override fun onPlayerError(error: PlayerException) {
                 // Allows at most two retries, each one second after the error. The counter rises
                 // only when a delayed retry actually runs.
                 if (retryCount < 2) {
-                    handler.postDelayed({
+                    mainHandler.postDelayed({
                         resetAndPlay()
                         retryCount++
                     }, 1000)
                 } else {
-                    toast(R.string.project_video_load_failure)
+                    showToast(R.string.project_video_load_failure)
                 }
             }
 
-            override fun onLoading() {
+            override fun onBuffing() {
                 binding.ivPlay.isVisible = false
                 binding.lvLoading.isVisible = true
             }
 
-            override fun onProgress(position: Long, duration: Long) {
+            override fun onProgressChange(position: Long, duration: Long) {
                 // Progress is ignored while the user drags the seek bar, so the thumb is not
                 // pulled back under the finger.
                 if (isSeekTracking) return
@@ -297,10 +290,10 @@ class ExportSuccessActivity : BaseActivity() {
                 // The seek bar works in the player's duration units, truncated to Int. Its max
                 // must be set before onProgress positions mean anything.
                 binding.seekBar.max = binding.player.duration.toInt()
-                binding.sbTrackView.max = binding.seekBar.max
+                binding.sbTrackView.setMax(binding.seekBar.max)
             }
 
-            override fun onPlaying() {
+            override fun onPlay() {
                 binding.ivPlay.setImageResource(R.drawable.ic24_clip_stop)
             }
 
@@ -326,10 +319,10 @@ class ExportSuccessActivity : BaseActivity() {
         }
         binding.ivHome.setOnClickListener {
             ExportTrack.clickBackHome()
-            a_2.c().a("/module_edit/talking_photo").navigation()
+            ARouter.getInstance().build("/module_edit/talking_photo").navigation()
             finish()
         }
-        binding.sbTrackView.setProgressColor(Color.parseColor("#FF6940"))
+        binding.sbTrackView.progressColor = Color.parseColor("#FF6940")
         binding.sbTrackView.setupWithSeekBar(binding.seekBar, object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
@@ -349,13 +342,13 @@ class ExportSuccessActivity : BaseActivity() {
         })
         binding.btnSave.setOnClickListener {
             ExportTrack.clickSave()
-            ActionGuard.runChecked(this) {
+            SaveVideoUtils.saveVideoFlow(this) {
                 startDownload(saveAfterDownload = false)
             }
         }
         binding.btnShare.setOnClickListener {
             ExportTrack.clickShare()
-            ActionGuard.runChecked(this) {
+            SaveVideoUtils.saveVideoFlow(this) {
                 startDownload(saveAfterDownload = true)
             }
         }
@@ -370,10 +363,10 @@ class ExportSuccessActivity : BaseActivity() {
             saveAfterDownload = value
         }
 
-        override fun onStart(fileID: String) {
+        override fun onDownloadCancel(fileID: String) {
         }
 
-        override fun onFailure(fileID: String, code: Int, msg: String) {
+        override fun onDownloadFailure(fileID: String, code: Int, msg: String) {
             if (this@ExportSuccessActivity.isFinishing || this@ExportSuccessActivity.isDestroyed
                 || this@ExportSuccessActivity.supportFragmentManager.isStateSaved
             ) return
@@ -381,11 +374,11 @@ class ExportSuccessActivity : BaseActivity() {
             if (fileID != fileId) return
             if (downloadDialog.isShowing) {
                 dismissDownloadDialog();
-                toast(R.string.project_download_failure)
+                showToast(R.string.project_download_failure)
             }
         }
 
-        override fun onSuccess(fileID: String, filePath: String) {
+        override fun onDownloadDone(fileID: String, filePath: String) {
             if (this@ExportSuccessActivity.isFinishing || this@ExportSuccessActivity.isDestroyed
                 || this@ExportSuccessActivity.supportFragmentManager.isStateSaved
             ) return
@@ -393,24 +386,19 @@ class ExportSuccessActivity : BaseActivity() {
             if (fileID != fileId) return
 
             val localManager = CloudDownloadMgr
-            // The file is moved into the cache directory under a temp name, then renamed to its
-            // real name. If the move fails, localPath is empty.
-            val cacheDir = localManager.getLocalFile(fileID)
-            val totalLength = File(filePath).length()
-            val tempPath = File(cacheDir, FileUtils.getTempFileName(filePath)).absolutePath
-            val moveResult = FileUtils.moveFile(filePath, tempPath)
-            val realPath = FileUtils.getFileName(filePath)
-            val localPath = if (moveResult) File(cacheDir, realPath).absolutePath else ""
-            if (moveResult && realPath  != null) FileUtils.rename(tempPath, realPath )
-            // The listener is removed after success, so a later tap registers again.
-            localManager.removeListener(fileID)
+            // The file is moved into the export folder of its file id. If the move fails,
+            // localPath is empty.
+            val target = File(localManager.exportVideoFileDirPath(fileID), "$fileID.mp4")
+            val moveResult = File(filePath).renameTo(target)
+            val localPath = if (moveResult) target.absolutePath else ""
+            localManager.deleteTemp(fileID)
             if (downloadDialog.isShowing) {
                 dismissDownloadDialog()
             }
             saveOrShareVideo(localPath, saveAfterDownload)
         }
 
-        override fun onProgress(fileID: String, percent: Float) {
+        override fun onDownloadProgress(fileID: String, percent: Float) {
             if (this@ExportSuccessActivity.isFinishing || this@ExportSuccessActivity.isDestroyed
                 || this@ExportSuccessActivity.supportFragmentManager.isStateSaved
             ) return
@@ -421,6 +409,10 @@ class ExportSuccessActivity : BaseActivity() {
             }
         }
     }
+
+    /** The earlier download of this file id in its export folder, or "". */
+    private fun localCopy(fileId: String): String =
+        File(CloudDownloadMgr.exportVideoFileDirPath(fileId), "$fileId.mp4").takeIf { it.isFile }?.absolutePath.orEmpty()
 
     override fun onBackPressed() {}
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.BaseFragment
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.databinding.EditGuide1Binding
@@ -62,14 +62,14 @@ class EditGuide1Fragment : BaseFragment(), GuideMask {
         GuideManager.skip()
         TrackCommon.newUserGuideFirst("1")
         TrackCommon.newUserGuideDone(false)
-        MMKVManger.setEditGuideComplete(false)
+        MMKVManager.setEditGuideComplete(false)
     }
 
     override fun initView() {
         super.initView()
 
         binding.hollow.apply {
-            setOnClickHollow {
+            onClickHollow = {
                 binding.root.visibility = View.GONE
                 GuideManager.next()
                 TrackCommon.newUserGuideFirst("0")

@@ -38,9 +38,9 @@ class Guide2Fragment : BaseFragment() {
 
     private fun finish(){
         requireActivity().supportFragmentManager
-            .q()
-            .s(this)
-            .m()
+            .beginTransaction()
+            .remove(this)
+            .commit()
     }
 
     private fun setArrowLineView(view: View) : Boolean{

@@ -37,9 +37,9 @@ class Guide3Fragment : BaseFragment() {
 
     private fun finish(){
         requireActivity().supportFragmentManager
-            .q()
-            .s(this)
-            .m()
+            .beginTransaction()
+            .remove(this)
+            .commit()
     }
 
     private fun setArrowLineView(view: View) : Runnable{

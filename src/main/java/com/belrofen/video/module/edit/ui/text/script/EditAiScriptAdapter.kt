@@ -14,9 +14,9 @@ class EditAiScriptAdapter(private val isResultActivity: Boolean) :
     override fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> ItemDialogEditAiScriptBinding =
         ItemDialogEditAiScriptBinding::inflate
 
-    override fun ItemDialogEditAiScriptBinding.onBindView(
-        item: EditAiScriptEntity, position: Int
-    ) {
+    override fun onBindView(
+        binding: ItemDialogEditAiScriptBinding, item: EditAiScriptEntity, position: Int
+    ) = with(binding) {
         // Only the result screen shows the selection: the selected row gets an accent fill and the
         // others a darker one. On other screens every row gets the same fill, whatever
         // selectPosition is.
@@ -37,7 +37,7 @@ class EditAiScriptAdapter(private val isResultActivity: Boolean) :
                 .build()
         }
         OptHelper.setBackground(tvItem, drawable)
-        tvItem.text = item.name
+        tvItem.text = item.getName()
     }
 
     /**

@@ -78,7 +78,7 @@ class EditAITranslateDialog(
         // Declared before showLoading so the cancel callback can cancel the request once it is
         // assigned. A cancel before assignment finds null and cancels nothing.
         var job: Job? = null
-        activity.showLoading(getStr(RR.string.text_translating), isCancel = true, onCancel = {
+        activity.showLoading(getStr(RR.string.text_translating), isShowClose = true, onCloseClick = {
             job?.cancel()
             TrackCommon.scriptTranslation(
                 entrance,

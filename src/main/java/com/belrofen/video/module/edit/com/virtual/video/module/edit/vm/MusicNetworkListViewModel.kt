@@ -23,6 +23,10 @@ class MusicNetworkListViewModel : ViewModel() {
      */
     val musicLiveDate: LiveData<List<ResourceNode>> = _musicLiveDate
 
+    /** The music the list's user picked (to audition) and the one the project uses. */
+    val selectedResourceChanged = MutableLiveData<ResourceNode?>()
+    val usedResourceChanged = MutableLiveData<ResourceNode?>()
+
     /**
      * Each call sends a new request; if it throws or is cancelled, the assignment is skipped and
      * observers keep the previous list.

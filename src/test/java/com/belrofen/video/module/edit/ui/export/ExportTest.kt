@@ -1,0 +1,89 @@
+package com.belrofen.video.module.edit.ui.export
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.belrofen.video.i18n.module.account.R as AR
+import com.belrofen.video.module.account.api.AccountManager
+import com.belrofen.video.module.account.ui.login.LoginActivity
+import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.omp.Omp
+import com.belrofen.video.module.common.omp.OmpResource
+import com.belrofen.video.module.common.services.videoProjectService
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.ui.edit.EditActivity
+import com.belrofen.video.server.BackendServer
+import com.cydalin.drive.CydalinDriveApi
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ExportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun makeVideoFromTheEditorChoosesAFormatExportsAndSavesTheVideo() {
+        val server = BackendServer()
+        RetrofitClient.backendUrl = server.start()
+        signIn()
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Export me"), "tts")
+        val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+
+        editor.findViewById<View>(R.id.tvGenerate).performClick()
+        val format = ShadowDialog.getLatestDialog() as Dialog
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(600) // past the fast-click guard
+        format.findViewById<View>(R.id.export).performClick()
+        var exporting: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { exporting = it } != null }
+        assertEquals(ExportingActivity::class.java.name, exporting!!.component!!.className)
+
+        Robolectric.buildActivity(ExportingActivity::class.java, exporting).setup()
+        var success: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { success = it } != null }
+        val fileId = success!!.getStringExtra("file_id")!!
+        assertEquals(server.videoTasks.single().get("project_id").asLong, success!!.getLongExtra("id", 0))
+
+        // The made video on the drive, as the render would store it.
+        File(CydalinDriveApi.root.apply { mkdirs() }, fileId).writeBytes(ByteArray(64))
+        val done = Robolectric.buildActivity(ExportSuccessActivity::class.java, success).setup().get()
+        done.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Saved to album" }
+        done.findViewById<View>(R.id.ivHome).performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TalkingPhotoMainActivity"))
+    }
+
+    private fun signIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(AR.id.layoutEmail).findViewById<EditText>(AR.id.edInput).setText("demo@example.com")
+        login.findViewById<View>(AR.id.layoutPassword).findViewById<EditText>(AR.id.edInput).setText("demo1234")
+        Thread.sleep(600) // past the fast-click guard
+        login.findViewById<View>(AR.id.tvLogin).performClick()
+        waitFor { AccountManager.isLogin() }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
