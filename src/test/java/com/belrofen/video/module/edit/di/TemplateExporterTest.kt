@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateExporterTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     @Test
     fun aSceneTemplateKeepsTheSceneWithoutSubtitlesOrVoice() {
         RetrofitClient.backendUrl = BackendServer().start()

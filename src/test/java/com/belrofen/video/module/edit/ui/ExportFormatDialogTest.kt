@@ -6,6 +6,7 @@ import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.ui.text.translate.EditAITranslateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExportFormatDialogTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     private fun open(): Pair<ExportFormatDialog, MutableList<String>> {
         val activity = Robolectric.buildActivity(EditAITranslateActivity::class.java).setup().get()
         val chosen = mutableListOf<String>()

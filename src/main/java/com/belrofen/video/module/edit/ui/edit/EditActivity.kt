@@ -121,6 +121,7 @@ class EditActivity : BaseActivity() {
 
     private fun makeVideo() {
         lifecycleScope.launchSafely {
+            viewModel.toUploadCloudUp() // a video is made from the project on the cloud
             viewModel.saveNow()
             val id = viewModel.projectNode?.id ?: return@launchSafely
             val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)

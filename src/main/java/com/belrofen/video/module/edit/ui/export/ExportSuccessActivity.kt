@@ -55,7 +55,7 @@ class ExportSuccessActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        toImmersive(false, getColor(CommonR.color.colorDark), CommonR.color.colorDark)
+        toImmersive(false, CommonR.color.colorDark, CommonR.color.colorDark)
         // A null fileId skips both the local lookup and the preview fetch.
         fileId?.let { id ->
             val localPath = localCopy(id)

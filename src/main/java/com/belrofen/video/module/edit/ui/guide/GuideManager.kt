@@ -36,10 +36,11 @@ object GuideManager {
 
     /** Starts the guide on [activity] over its four [targets], unless it was shown before. */
     fun start(activity: BaseActivity, targets: List<View>) {
-        if (MMKVManager.isEditGuideShow() || isEditGuideShowing || targets.size < 4) return
+        if (MMKVManager.isEditGuideShow() || activityRef?.get() === activity || targets.size < 4) return
         activityRef = WeakReference(activity)
         this.targets = targets
         step = -1
+        current = null
         isEditGuideShowing = true
         next()
     }
@@ -63,7 +64,7 @@ object GuideManager {
     }
 
     private fun <T : Fragment> show(activity: BaseActivity, fragment: T, setUp: (T) -> Unit): T {
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
         setUp(fragment)
         return fragment
     }

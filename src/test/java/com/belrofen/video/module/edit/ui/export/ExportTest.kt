@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ExportTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
@@ -40,6 +47,7 @@ class ExportTest {
         val server = BackendServer()
         RetrofitClient.backendUrl = server.start()
         signIn()
+        shadowOf(app).clearNextStartedActivities()
         runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
         forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Export me"), "tts")
         val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

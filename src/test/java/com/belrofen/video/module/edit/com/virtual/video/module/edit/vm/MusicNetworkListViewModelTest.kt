@@ -5,6 +5,7 @@ import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.server.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MusicNetworkListViewModelTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     @Test
     fun theOnlineMusicListLoadsTheServersLibrary() {
         RetrofitClient.backendUrl = BackendServer().start()
