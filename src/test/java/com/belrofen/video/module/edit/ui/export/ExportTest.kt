@@ -3,6 +3,7 @@ package com.belrofen.video.module.edit.ui.export
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.belrofen.video.i18n.module.account.R as AR
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ExportTest {
@@ -72,7 +72,9 @@ class ExportTest {
         File(CydalinDriveApi.root.apply { mkdirs() }, fileId).writeBytes(ByteArray(64))
         val done = Robolectric.buildActivity(ExportSuccessActivity::class.java, success).setup().get()
         done.findViewById<View>(R.id.btnSave).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Saved to album" }
+        val album = shadowOf(done.contentResolver) // the download written into the album
+        waitFor { album.insertStatements.isNotEmpty() }
+        assertEquals(64L, album.insertStatements[0].contentValues.getAsLong(MediaStore.MediaColumns.SIZE))
         done.findViewById<View>(R.id.ivHome).performClick()
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TalkingPhotoMainActivity"))
     }
