@@ -24,6 +24,10 @@ import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
 import com.belrofen.video.module.edit.ui.StickerListBottomFragment
 import com.belrofen.video.module.edit.ui.edit.mask.MaskFragment
 import com.google.android.material.tabs.TabLayout
+import com.belrofen.video.module.edit.di.TemplateExporter
+import com.belrofen.video.module.edit.ui.ExportFormatDialog
+import com.belrofen.video.module.edit.ui.export.ExportingActivity
+import com.belrofen.video.module.edit.ui.guide.GuideManager
 import com.belrofen.video.module.edit.ui.scenes.ScenesAdapter
 import com.belrofen.video.module.edit.ui.scenes.ScenesCoverDrawer
 import com.xiaocydx.sample.launchSafely
@@ -39,6 +43,7 @@ class EditActivity : BaseActivity() {
     private val viewModel by viewModels<ProjectViewModel>()
     private val scenesAdapter = ScenesAdapter()
     private val coverDrawer by lazy { ScenesCoverDrawer(this) }
+    private val templateExporter by lazy { TemplateExporter(this) }
     val scenesList by lazy { RecyclerView(this) }
 
     private val addAdapter = object : RecyclerView.Adapter<BaseViewHolder>() {
@@ -66,7 +71,9 @@ class EditActivity : BaseActivity() {
             override fun onChildViewDetachedFromWindow(view: View) = Unit
         })
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
-        binding.tvGenerate.setOnClickListener { makeVideo() }
+        binding.tvGenerate.setOnClickListener { ExportFormatDialog.newInstance(this).also { it.callBack = { makeVideo() } }.show() }
+        binding.tvProjectExport.setOnClickListener { templateExporter.exportProject(viewModel.projectFlow.value) }
+        binding.tvSceneExport.setOnClickListener { templateExporter.exportScene(viewModel.projectFlow.value, viewModel.sceneFlow.value) }
         // The resource panels open from the main tab into the container above the scenes.
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_background).setTag(PANEL_BACKGROUND), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_sticker).setTag(PANEL_STICKER), false)
@@ -118,6 +125,7 @@ class EditActivity : BaseActivity() {
         scenesAdapter.notifyDataSetChanged()
         scenesAdapter.select(this, coverDrawer, project, scene)
         binding.previewer.setScene(project, scene)
+        GuideManager.start(this, listOf(binding.previewer, scenesList, binding.tvSaveState, binding.tvGenerate))
     }
 
     private fun copyScene(scene: SceneEntity, isAdd: Boolean) {
@@ -146,10 +154,12 @@ class EditActivity : BaseActivity() {
 
     private fun makeVideo() {
         lifecycleScope.launchSafely {
+            viewModel.toUploadCloudUp() // a video is made from the project on the cloud
             viewModel.saveNow()
             val id = viewModel.projectNode?.id ?: return@launchSafely
             val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
-            viewModel.createVideo(id = id, createVideoParams = params)
+            val result = viewModel.createVideo(id = id, createVideoParams = params)
+            if (result.taskId > 0) ExportingActivity.start(this@EditActivity, result.taskId, id)
             finish()
         }
     }
