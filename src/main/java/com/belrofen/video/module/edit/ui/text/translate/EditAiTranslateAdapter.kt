@@ -14,6 +14,4 @@ class EditAiTranslateAdapter : BindAdapter<LanguageInfo, ItemDialogEditAiTransla
     override fun onBindView(binding: ItemDialogEditAiTranslateBinding, item: LanguageInfo, position: Int) {
         binding.tvItem.text = item.name
     }
-
-    fun addItems(items: List<LanguageInfo>) = submitList(currentList + items)
 }
