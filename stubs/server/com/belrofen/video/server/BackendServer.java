@@ -76,6 +76,7 @@ public final class BackendServer {
             Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
+        addVoices();
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */
@@ -1182,5 +1183,13 @@ public final class BackendServer {
     /** The purchase tokens the app reported, oldest first. */
     public List<String> payReports() {
         return new ArrayList<>(payReports);
+    }
+
+    // ---- home2: voice search ----
+
+    /** The seed's voices: their category joins the category tree and they join the searched resources. */
+    private void addVoices() {
+        seed.getAsJsonArray("categories").add(seed.get("voiceCategory"));
+        seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("voices"));
     }
 }

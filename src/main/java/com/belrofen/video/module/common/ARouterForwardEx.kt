@@ -15,6 +15,11 @@ fun forwardMainActivity() {
     ARouter.getInstance().build(mainActivityPath).navigation()
 }
 
+/** Opens the main screen on its Home tab. */
+fun forwardHome() {
+    ARouter.getInstance().build(mainActivityPath).withInt("ARG_POSITION", 0).navigation()
+}
+
 /**
  * Runs [block] when someone is signed in; otherwise opens the login route, telling it which entry
  * ([source]) asked, and runs nothing.

@@ -13,6 +13,10 @@ fun accountService(): Lazy<AccountService> = lazy {
 
 fun getAccount(): AccountService = accountService().value
 
+/** The account module's service (as accountService()). */
+val account: AccountService
+    @JvmName("accountValue") get() = accountService().value
+
 /** The push module's service; null when the push module isn't in the app. */
 fun pushService(): PushService? =
     ARouter.getInstance().build("/module_firebase/push_service").navigation() as? PushService

@@ -142,6 +142,12 @@ class AccountServiceImpl : AccountService {
 
     override val migrateStatus = MutableLiveData(MigrateStatus.NOT_MIGRATED)
 
+    override val isFirstData: Boolean get() = MMKVManager.isFirstDay(userInfo.uid)
+
+    override val vipCreateTime = MutableLiveData<String>()
+
+    override val isNewCloud: Boolean get() = migrateStatus.value == MigrateStatus.MIGRATED
+
     override suspend fun getSpaceId(): Long {
         migrateStatus.postValue(CydalinDriveApi.getMigrateStatus())
         return CydalinDriveApi.getSpaceId().also { MMKVManager.setSpaceId(it) }

@@ -43,6 +43,15 @@ interface AccountService : AccountSession {
     /** Fetches the cloud drive's size again into getCloudInfo (after a purchase). */
     fun loginCloud()
 
+    /** Whether the signed-in user started using the app within the last day. */
+    val isFirstData: Boolean
+
+    /** When the user first became a member (epoch seconds as text); no value when not known. */
+    val vipCreateTime: LiveData<String>
+
+    /** Whether the account's space has moved to the new drive. */
+    val isNewCloud: Boolean
+
     /** Notes when the last purchase was handed to the store (epoch ms). */
     fun setPayEndTime(time: Long)
 }

@@ -1,5 +1,6 @@
 package com.belrofen.video.module.common.entity
 
+import com.belrofen.video.module.common.omp.Pagination
 import java.io.Serializable
 
 /**
@@ -7,6 +8,6 @@ import java.io.Serializable
  */
 data class PhotoResultListEntity(
     val list: List<PhotoResultEntity>? = null,
-    val pagination: PaginationEntity? = null,
+    val pagination: Pagination? = null,
     var isRefresh: Boolean = true,
 ) : Serializable

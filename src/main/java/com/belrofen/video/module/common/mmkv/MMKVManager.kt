@@ -1211,6 +1211,13 @@ object MMKVManager {
         return (commonmmkv.decodeLong(uidKey, 0)) <= 86400000
     }
 
+    /** Whether setFirstUseTime(uid) was first called less than a day ago (true when never called). */
+    fun isFirstDay(uid: Long): Boolean {
+        val uidKey = if (uid != 0L) "firstUserTime_$uid" else "firstUserTime"
+        val now = System.currentTimeMillis()
+        return now - commonmmkv.decodeLong(uidKey, now) < 86400000
+    }
+
     fun setVideoDirectionSelectorShowed(isShow: Boolean) {
         commonmmkv.encode("hasShowVideoDirectionSelector_" + userId, isShow)
     }

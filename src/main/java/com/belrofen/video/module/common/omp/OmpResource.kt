@@ -23,6 +23,8 @@ class OmpResource(
             resources[id] = OmpResource(id, node.type, node.slug, node.title, known?.dataFilePaths.orEmpty()).also {
                 it.thumbUrl = node.thumbnail_url ?: known?.thumbUrl
                 it.cfg = node.extension?.cfg ?: known?.cfg
+                it.categories = node.categories.orEmpty()
+                it.desc = node.description
             }
         }
 
@@ -69,4 +71,7 @@ class OmpResource(
     var cfg: Map<String, String>? = null
     val algorithmID: String? get() = cfg?.get("algorithm_id")
     val voiceLangCode: String? get() = cfg?.get("lang_code")
+    /** The categories the lists filed it under. */
+    var categories: List<CategoriesNode> = emptyList()
+    var desc: String? = null
 }

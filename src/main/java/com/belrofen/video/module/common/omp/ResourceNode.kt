@@ -25,6 +25,12 @@ data class ResourceNode(
     /** The template's aspect ratio ("9:16", "16:9"), from its extras. */
     val ratio: String? get() = extension?.cfg?.get("ratio")
 
+    /** The row type of a paged list: 0 a resource, 256 the list's footer. */
+    var itemType: Int = 0
+
+    /** The thumbnail's address as the server gave it. */
+    fun thumbUrl(): String? = thumbnail_url
+
     /** The name of the first category the resource is in. */
     val categoryName: String? get() = categories?.firstOrNull()?.name
 

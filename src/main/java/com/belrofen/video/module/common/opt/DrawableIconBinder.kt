@@ -1,5 +1,6 @@
 package com.belrofen.video.module.common.opt
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -24,5 +25,10 @@ object DrawableIconBinder {
     @JvmStatic
     fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {
         imageView.setImageDrawable(drawable)
+    }
+
+    @JvmStatic
+    fun bind(imageView: ImageView, bitmap: Bitmap?) {
+        imageView.setImageBitmap(bitmap)
     }
 }

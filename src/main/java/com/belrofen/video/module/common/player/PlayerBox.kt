@@ -32,6 +32,7 @@ class PlayerBox @JvmOverloads constructor(
     private var isPrepared = false
     private var looping = false
     private var volume = 1f
+    private var scaleType = C.VIDEO_SCALING_MODE_DEFAULT
 
     init {
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
@@ -85,6 +86,7 @@ class PlayerBox @JvmOverloads constructor(
         it.setVideoSurfaceView(surfaceView)
         it.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
         it.volume = volume
+        it.videoScalingMode = scaleType
         player = it
     }
 
@@ -102,6 +104,12 @@ class PlayerBox @JvmOverloads constructor(
     fun setVolume(volume: Float) {
         this.volume = volume
         player?.volume = volume
+    }
+
+    /** How the video fills the box: an ExoPlayer scaling mode (C.VIDEO_SCALING_MODE_*). */
+    fun setScaleType(scaleType: Int) {
+        this.scaleType = scaleType
+        player?.videoScalingMode = scaleType
     }
 
     fun setUrl(url: String) {

@@ -465,6 +465,30 @@ object TrackCommon {
                 .put("source_page", sourcePage.orEmpty()).put("pay_type", payType)
         )
     }
+
+    /** The questionnaire's start page opened the survey. */
+    fun trackQuestionnaireStart() {
+        SensorsDataAPI.sharedInstance().track("QuestionnaireStart", JSONObject())
+    }
+
+    /** The questionnaire's end page: its start button (back to the app). */
+    fun questionnaireEndStartClick() {
+        SensorsDataAPI.sharedInstance().track("QuestionnaireEndStartClick", JSONObject())
+    }
+
+    /** The AI filter's photo upload ended: result 0 done, 1 failed (with the reason). */
+    fun photoFilterUploadDone(style: String, format: String, size: String, costMs: Long, result: Int, reason: String = "") {
+        SensorsDataAPI.sharedInstance().track(
+            "PhotoFilterUploadDone",
+            JSONObject().put("style", style).put("format", format).put("size", size)
+                .put("cost_time", costMs).put("result", result).put("reason", reason)
+        )
+    }
+
+    /** The AI filter task [sid] was created. */
+    fun photoFilterGenerateStart(style: String, sid: String) {
+        SensorsDataAPI.sharedInstance().track("PhotoFilterGenerateStart", JSONObject().put("style", style).put("sid", sid))
+    }
 }
 
 /**

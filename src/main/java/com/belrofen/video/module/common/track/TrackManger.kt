@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.core.business.exposure.SAExposureConfig
 import com.sensorsdata.analytics.android.sdk.core.business.exposure.SAExposureData
 import com.belrofen.video.module.common.CommonConfig
-import com.belrofen.video.module.common.account.AccountService
+import com.belrofen.video.module.common.accountService
 import com.belrofen.video.module.common.helper.debug.DebugHelper
 import com.belrofen.video.module.common.lang.LanguageInstance
 import com.belrofen.video.module.common.utils.DeviceHelper
@@ -19,14 +19,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.json.JSONException
 import org.json.JSONObject
-import log.Logger
+import logger.AppLog
 
 object TrackManger {
     private const val TAG = "TrackManger"
     private fun getSensorProductId(): Int {
         // The id always comes from LanguageInstance.productId(), and every lookup is logged.
         val id = if ("".isEmpty()) LanguageInstance.productId() else "".toInt()
-        Logger.log(TAG, "id: $id")
+        AppLog.debug(TAG, "id: $id")
         return id
     }
 
@@ -67,7 +67,7 @@ object TrackManger {
     fun registerSuperProperties(isVip: Boolean? = null) {
         try {
             // Only JSONException is caught, so a failure here reaches the caller.
-            val service = service<AccountService>().instance()
+            val service = accountService().value
             val propertyObj = JSONObject()
             propertyObj.put("tid", "UA-Studio-Android")
             propertyObj.put("uid", service.userInfo.uid)
@@ -107,7 +107,7 @@ object TrackManger {
         try {
             SensorsDataAPI.sharedInstance().track(eventName, json)
             if (DebugHelper.isQABuild()) {
-                Logger.log(TAG, "track: $eventName, json: $json")
+                AppLog.debug(TAG, "track: $eventName, json: $json")
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -139,7 +139,7 @@ object TrackManger {
 
     fun trackProfileSet() {
         try {
-            val service = service<AccountService>().instance()
+            val service = accountService().value
             val propertyObj = JSONObject()
             // The profile is keyed to the device id rather than to uid.
             propertyObj.put("distinct_id", DeviceHelper.getDeviceId())
@@ -182,7 +182,7 @@ object TrackManger {
      */
     fun trackProfileSet(vip_time: Long) {
         try {
-            val service = service<AccountService>().instance()
+            val service = accountService().value
             val propertyObj = JSONObject()
             propertyObj.put("distinct_id", DeviceHelper.getDeviceId())
             propertyObj.put("tid", "UA-Studio-Android")

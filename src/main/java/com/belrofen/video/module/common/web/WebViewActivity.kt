@@ -72,12 +72,18 @@ class WebViewActivity : BaseActivity() {
         private const val ARG_URL = "extraUrl"
         private const val ARG_TITLE = "title"
         private const val ARG_FULL_SCREEN = "fullScreen"
+        private const val ARG_ENTER_ENTRANCE = "enterEntrance"
 
-        fun start(context: Context, url: String, title: String = "", fullScreen: Boolean = false) {
+        /** [enterEntrance]: the feature that opens the page (kept as the extra "enterEntrance"). */
+        fun start(
+            context: Context, url: String, title: String = "", fullScreen: Boolean = false,
+            enterEntrance: EnterWebViewEntrance? = null,
+        ) {
             context.startActivity(Intent(context, WebViewActivity::class.java).apply {
                 putExtra(ARG_URL, url)
                 putExtra(ARG_TITLE, title)
                 putExtra(ARG_FULL_SCREEN, fullScreen)
+                putExtra(ARG_ENTER_ENTRANCE, enterEntrance)
                 if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
         }

@@ -8,18 +8,18 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.belrofen.video.module.common.adapter.BaseSingleAdapter
-import com.belrofen.video.module.common.opt.c_2
-import com.belrofen.video.module.common.opt.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belrofen.video.module.common.CommonConfig
+import com.belrofen.video.module.common.opt.DrawableIconBinder
+import com.belrofen.video.module.common.opt.OptHelper
 import com.belrofen.video.module.home.R
-import d5.a_2
 
 /**
  * The layout is picked once, at construction, from the overseas flag.
  */
 class MainFuncAdapter :
-    BaseSingleAdapter<MainFuncItem, BaseViewHolder>(
-        if (a_2.isOverSeas) R.layout.item_main_func_overseas else R.layout.item_main_func_internal,
+    BaseQuickAdapter<MainFuncItem, BaseViewHolder>(
+        if (CommonConfig.isOS) R.layout.item_main_func_overseas else R.layout.item_main_func_internal,
         null
     ) {
 
@@ -44,7 +44,7 @@ class MainFuncAdapter :
         }
 
         val cl = holder.getView<ViewGroup>(R.id.cl_item)
-        d_2.e(cl, item.bgResId)
+        cl.setBackgroundResource(item.bgResId)
 
         // Assigning the params back is what applies the new width.
         with(cl.layoutParams) {
@@ -64,7 +64,7 @@ class MainFuncAdapter :
         cl.clipToOutline = true
 
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
-        c_2.d(ivIcon, item.iconResId)
+        DrawableIconBinder.bindIcon(ivIcon, item.iconResId)
 
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         tvTitle.setText(item.titleResId)
@@ -75,11 +75,11 @@ class MainFuncAdapter :
         // A recycled view may still show an earlier tag, so a null or empty tag hides it
         // explicitly.
         if (item.tag.isNullOrEmpty()) {
-            holder.getView<TextView?>(R.id.tv_tag)?.visibility = View.GONE
+            holder.getViewOrNull<TextView>(R.id.tv_tag)?.visibility = View.GONE
         } else {
-            val tvTag = holder.getView<TextView?>(R.id.tv_tag)
+            val tvTag = holder.getViewOrNull<TextView>(R.id.tv_tag)
             tvTag?.let {
-                d_2.c(tvTag,item.tagDrawable)
+                OptHelper.setBackground(tvTag, item.tagDrawable)
                 tvTag.text = item.tag
                 tvTag.visibility = View.VISIBLE
             }

@@ -3,8 +3,6 @@ package com.belrofen.video.module.account.ui.questionnaire;
 import android.view.View;
 import android.widget.TextView;
 
-import activitystack.ActivityStack;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -12,12 +10,13 @@ import com.belrofen.video.i18n.module.account.databinding.ActivityQuestionnaireE
 import com.belrofen.video.module.common.ARouterForwardExKt;
 import com.belrofen.video.module.common.base.BaseActivity;
 import com.belrofen.video.module.common.base.view.ViewBindingProvider;
+import com.belrofen.video.module.common.extensions.BarExtKt;
 import com.belrofen.video.module.common.track.TrackCommon;
 import com.belrofen.video.module.common.web.WebViewActivity;
 
 import kotlin.Lazy;
 
-import viewkit.StatusBars;
+import com.ws.libs.app.AppManager;
 
 @Route(path = "/module_account/questionnaire_end")
 public final class QuestionnaireEndActivity extends BaseActivity {
@@ -27,7 +26,7 @@ public final class QuestionnaireEndActivity extends BaseActivity {
         // The provider is registered in the constructor, before any lifecycle callback. The same
         // object is the Lazy that getBinding reads.
         ViewBindingProvider viewBindingProvider = new ViewBindingProvider(ActivityQuestionnaireEndBinding.class);
-        registerBinding(viewBindingProvider);
+        setViewProvider(viewBindingProvider);
         this.binding = viewBindingProvider;
     }
 
@@ -38,7 +37,7 @@ public final class QuestionnaireEndActivity extends BaseActivity {
     @SensorsDataInstrumented
     public static final void onStartClick(View view) {
         TrackCommon.INSTANCE.questionnaireEndStartClick();
-        ARouterForwardExKt.forwardHome(false, false, 3, null);
+        ARouterForwardExKt.forwardHome();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -47,12 +46,12 @@ public final class QuestionnaireEndActivity extends BaseActivity {
         super.initView();
         // The web view and start screens of the questionnaire are closed, so they are not left
         // beneath this screen.
-        ActivityStack.finishActivity(WebViewActivity.class);
-        ActivityStack.finishActivity(QuestionnaireStartActivity.class);
-        StatusBars.setStatusBar(this, false, null, com.belrofen.video.module.common.R.color.white, 3, null);
+        AppManager.finishActivity(WebViewActivity.class);
+        AppManager.finishActivity(QuestionnaireStartActivity.class);
+        BarExtKt.toImmersive(this, false, null, com.belrofen.video.module.common.R.color.white);
         TextView textView = getBinding().tvTitle;
         // The title is the view adjusted for the white status bar set just above.
-        StatusBars.fitStatusBar(textView);
+        BarExtKt.offsetStatusBarMargin(textView);
         getBinding().tvStart.setOnClickListener(view -> onStartClick(view));
     }
 }

@@ -8,13 +8,13 @@ import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.extensions.rawResourceUri
 import com.belrofen.video.module.common.helper.debug.DebugHelper
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.common.web.EnterWebViewEntrance
 import com.belrofen.video.module.common.web.WebViewActivity
-import helper.lazyAccountService
+import com.belrofen.video.module.common.accountService
+import com.belrofen.video.module.common.extensions.toImmersive
 import logger.AppLog
-import statusbar.initStatusBar
 import urlhelper.UrlHelper
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
@@ -29,17 +29,17 @@ class QuestionnaireStartActivity : BaseActivity() {
      * it would see null.
      */
     init {
-        initBinding(bindingProvider)
+        setViewProvider(bindingProvider)
     }
 
     private val binding by bindingProvider
 
-    private val accountService: AccountService by lazyAccountService()
+    private val accountService: AccountService by accountService()
 
 
     // test environments use a separate questionnaire id
     private val questionnaireUrl =
-        "https://survey-host.example/questionnaire-bobao/index?type=2&qid=${if (DebugHelper.isTestEnvironment()) "11000290" else "135"}&lang=en&wsid=21314321"
+        "https://survey-host.example/questionnaire-bobao/index?type=2&qid=${if (DebugHelper.isDebugEnv()) "11000290" else "135"}&lang=en&wsid=21314321"
     /**
      * NONE is enough because this is read only on the main thread. getIdentifier gives 0 if the
      * raw resource is absent.
@@ -51,9 +51,9 @@ class QuestionnaireStartActivity : BaseActivity() {
         )
     }
 
-    override fun initViews() {
-        super.initViews()
-        initStatusBar()
+    override fun initView() {
+        super.initView()
+        toImmersive()
 
         setupPlayer()
         binding.tvStart.setOnClickListener {
@@ -77,8 +77,8 @@ class QuestionnaireStartActivity : BaseActivity() {
 
     private fun setupPlayer() {
         binding.player.setScaleType(USE_PLAYER_SCALE_TYPE)
-        binding.player.setRepeatMode()
-        binding.player.setUri(videoUri)
+        binding.player.setLooper(true)
+        binding.player.setUrl(videoUri.toString())
         binding.player.prepare()
         binding.player.play()
     }
@@ -97,7 +97,7 @@ class QuestionnaireStartActivity : BaseActivity() {
             fullScreen = true,
             enterEntrance = EnterWebViewEntrance.QUESTIONNAIRE
         )
-        MMKVManger.saveQuestionnaireUid(accountService.getUserInfo().uid)
+        MMKVManager.setQuestionnaireStart(accountService.getUserInfo().uid)
         TrackCommon.trackQuestionnaireStart()
     }
 
@@ -109,7 +109,7 @@ class QuestionnaireStartActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Resumes playback paused in onPause.
-        if (!binding.player.isPlaying()) {
+        if (!binding.player.isPlaying) {
             binding.player.play()
         }
     }

@@ -13,14 +13,16 @@ import kotlin.reflect.KProperty
  * before the host has created the view throws.
  */
 class ViewBindingProvider<T : ViewBinding>(private val bindingClass: Class<T>) : ViewProvider,
-    ReadOnlyProperty<Any?, T> {
+    ReadOnlyProperty<Any?, T>, Lazy<T> {
 
     private var binding: T? = null
 
-    val value: T
+    override val value: T
         get() = binding ?: throw IllegalStateException(
             "${bindingClass.simpleName} is read before its view was created"
         )
+
+    override fun isInitialized(): Boolean = binding != null
 
     override fun get(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): View {
         val inflate = bindingClass.getMethod(

@@ -26,6 +26,9 @@ object DebugHelper {
     /** A release build on the official servers: neither the debug environment nor designer mode. */
     fun isReleaseOfficial(): Boolean = !isDebugEnv() && !isDesignerMode()
 
+    /** A build on the debug (QA) servers: analytics events are logged too. */
+    fun isQABuild(): Boolean = isDebugEnv()
+
     fun isDesignerMode(): Boolean = getDebugMode() == DebugMode.MODE_DESIGNER
 
     /** The environment takes effect on the next start, so the app closes its screens. */

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.noober.background.drawable.DrawableCreator
-import com.belrofen.video.module.common.opt.BackgroundHelper
-import com.belrofen.video.module.common.opt.ViewIconHelper
+import com.belrofen.video.module.common.opt.DrawableIconBinder
+import com.belrofen.video.module.common.opt.OptHelper
 import com.belrofen.video.module.main.v2.databinding.ItemAiToolBinding
 import com.ws.libs.utils.getDp
 import com.ws.libs.utils.getDpf
@@ -38,8 +38,8 @@ class AIToolsAdapter(
             binding.root.setOnClickListener {
                 aiToolItem.action.invoke()
             }
-            ViewIconHelper.bind(binding.ivIcon, aiToolItem.icon)
-            BackgroundHelper.setBackground(
+            DrawableIconBinder.bindIcon(binding.ivIcon, aiToolItem.icon)
+            OptHelper.setBackground(
                 binding.vBg,
                 DrawableCreator.Builder()
                     .setSolidColor(aiToolItem.backgroundColor)

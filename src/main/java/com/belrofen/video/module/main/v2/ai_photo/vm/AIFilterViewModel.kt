@@ -154,7 +154,7 @@ class AIFilterViewModel : ViewModel() {
             if (
                 cloudInfo.total_size - cloudInfo.used_size < 10 * 1024 * 1024
                 ||
-                cbsUserTime.ai_image_times <= 0
+                (cbsUserTime?.ai_image_times ?: 0) <= 0
             ) {
                 failure(AuthException(getStr(R.string.edit_auth_export_fail), cbsUserTime, cloudInfo))
                 return@launchSafely

@@ -32,7 +32,9 @@ class MainBannerAdapter(
         ItemMainBannerBinding.inflate(inflater, parent, attach)
     }
 
-    override fun ItemMainBannerBinding.onBindView(
+    override fun onBindView(binding: ItemMainBannerBinding, item: BannerData, position: Int) = binding.bindItem(item, position)
+
+    private fun ItemMainBannerBinding.bindItem(
         item: BannerData,
         position: Int,
     ) {

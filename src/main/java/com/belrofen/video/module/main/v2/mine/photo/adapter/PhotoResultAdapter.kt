@@ -41,8 +41,10 @@ class PhotoResultAdapter(
     override fun inflate(): (LayoutInflater, ViewGroup?, Boolean) -> ItemPhotoResultBinding =
         ItemPhotoResultBinding::inflate
 
+    override fun onBindView(binding: ItemPhotoResultBinding, item: String, position: Int) = binding.bindItem(item, position)
+
     @SuppressLint("CheckResult")
-    override fun ItemPhotoResultBinding.onBindView(item: String, position: Int) {
+    private fun ItemPhotoResultBinding.bindItem(item: String, position: Int) {
         val placeholder = VideoListItemDrawable(root.context).apply {
             setBackGroundColor(0x14FFFFFF)
         }
@@ -89,7 +91,7 @@ class PhotoResultAdapter(
 
         // Text-to-image results have no source image to compare, so the switch control is hidden
         // and no touch listener is set.
-        if (photoResultEntity?.isTxt2Img == true) {
+        if (photoResultEntity?.isTxt2Img() == true) {
             viewSwitchPic.isVisible = false
             return
         }

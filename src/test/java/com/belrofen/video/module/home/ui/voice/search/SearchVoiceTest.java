@@ -1,0 +1,69 @@
+package com.belrofen.video.module.home.ui.voice.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.home.R;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchVoiceTest {
+    @Test
+    public void aKeywordFindsTheSeedVoicesAndOneCanBeChosen() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/module_home/search_voice_activity").navigation(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        SearchVoiceActivity search = Robolectric.buildActivity(SearchVoiceActivity.class, intent).setup().get();
+
+        EditText editText = search.findViewById(R.id.etSearch);
+        editText.setText("warm");
+        editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && !texts(search.findViewById(R.id.rvSearch)).contains("Sofia Warm"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        RecyclerView list = search.findViewById(R.id.rvSearch);
+        // The voices of the voice category whose title holds the keyword.
+        assertEquals(List.of("Olivia Warm", "Sofia Warm"), texts(list));
+
+        View convert = search.findViewById(R.id.viewDubCovert);
+        assertFalse(convert.isEnabled());
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(convert.isEnabled());
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        if (list == null) return texts;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null) texts.add(title.getText().toString());
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,79 @@
+package com.belrofen.video.module.main.v2.ai_photo.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belrofen.video.i18n.module.account.R;
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.common.account.AuthException;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.main.v2.ai_photo.entity.AIFilterStyle;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class AIFilterViewModelTest {
+    @Test
+    public void aPhotoIsRefusedWhileNoAiImageUsesAreLeft() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        signIn();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        List<Object> results = new ArrayList<>();
+        AIFilterViewModel viewModel = new AIFilterViewModel();
+        viewModel.createAIFilterTask(photo.getPath(), new AIFilterStyle(null, "cartoon"),
+                task -> { results.add(task); return Unit.INSTANCE; },
+                error -> { results.add(error); return Unit.INSTANCE; });
+        waitFor(() -> !results.isEmpty() && Boolean.FALSE.equals(viewModel.getShowAiFilterTaskLoading().getValue()));
+
+        // The server's plan gives the demo account no AI image uses.
+        assertTrue(results.toString(), results.get(0) instanceof AuthException);
+        assertEquals(0, ((AuthException) results.get(0)).getPlanData().getAi_image_times());
+        assertEquals(1, results.size());
+    }
+
+    private static void signIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View emailRow = login.findViewById(R.id.layoutEmail);
+        View passwordRow = login.findViewById(R.id.layoutPassword);
+        ((EditText) emailRow.findViewById(R.id.edInput)).setText("demo@example.com");
+        ((EditText) passwordRow.findViewById(R.id.edInput)).setText("demo1234");
+        Thread.sleep(600);
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
