@@ -31,6 +31,9 @@ data class ResourceNode(
     /** The thumbnail's address as the server gave it. */
     fun thumbUrl(): String? = thumbnail_url
 
+    /** The thumbnail for large covers: the server's full-size picture. */
+    fun hdThumbUrl(): String? = thumbnail_url
+
     /** The name of the first category the resource is in. */
     val categoryName: String? get() = categories?.firstOrNull()?.name
 

@@ -94,7 +94,7 @@ class HomeTemplateAdapter : BaseMultiItemAdapter<ResourceNode, BaseViewHolder>()
                 .into(this)
         }
 
-        setTemplateLabel(item, holder.getView<ImageView>(R.id.iv_label))
+        item.setTemplateLabel(holder.getView<ImageView>(R.id.iv_label))
     }
 
     private fun setEmptyView(holder: BaseViewHolder) {
@@ -173,7 +173,7 @@ class HomeTemplateAdapter : BaseMultiItemAdapter<ResourceNode, BaseViewHolder>()
             }
         }
 
-        setTemplateLabel(item, holder.getView<ImageView>(com.belrofen.video.module.home.R.id.iv_label))
+        item.setTemplateLabel(holder.getView<ImageView>(com.belrofen.video.module.home.R.id.iv_label))
     }
 
     /**

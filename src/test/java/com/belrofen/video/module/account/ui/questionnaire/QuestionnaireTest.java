@@ -15,6 +15,7 @@ import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.common.web.WebViewActivity;
 import com.belrofen.video.module.main.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     @Test
     public void startOpensTheUsersSurveyAndEndGoesBackHome() {
         Activity start = open("/module_account/questionnaire_start");

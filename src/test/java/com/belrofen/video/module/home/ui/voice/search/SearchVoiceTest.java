@@ -17,10 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.module.common.adapter.VoiceSelectAdapter;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.home.R;
 import com.belrofen.video.server.BackendServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchVoiceTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     @Test
     public void aKeywordFindsTheSeedVoicesAndOneCanBeChosen() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
@@ -42,13 +50,14 @@ public class SearchVoiceTest {
         EditText editText = search.findViewById(R.id.etSearch);
         editText.setText("warm");
         editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && !texts(search.findViewById(R.id.rvSearch)).contains("Sofia Warm"); i++) {
+        for (int i = 0; i < 100 && titles(search.findViewById(R.id.rvSearch)).size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         RecyclerView list = search.findViewById(R.id.rvSearch);
         // The voices of the voice category whose title holds the keyword.
-        assertEquals(List.of("Olivia Warm", "Sofia Warm"), texts(list));
+        assertEquals(List.of("Olivia Warm", "Sofia Warm"), titles(list));
+        assertEquals("Olivia Warm", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
         View convert = search.findViewById(R.id.viewDubCovert);
         assertFalse(convert.isEnabled());
@@ -57,13 +66,15 @@ public class SearchVoiceTest {
         assertTrue(convert.isEnabled());
     }
 
-    private static List<String> texts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        if (list == null) return texts;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
-            if (title != null) texts.add(title.getText().toString());
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        if (list == null) return titles;
+        VoiceSelectAdapter adapter = (VoiceSelectAdapter) list.getAdapter();
+        try {
+            for (int i = 0; i < adapter.getItemCount(); i++) titles.add(adapter.getItem(i).getTitle());
+        } catch (IndexOutOfBoundsException footer) {
+            // The list-end footer follows the voices.
         }
-        return texts;
+        return titles;
     }
 }

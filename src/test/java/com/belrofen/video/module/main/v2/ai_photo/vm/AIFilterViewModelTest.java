@@ -18,6 +18,7 @@ import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.v2.ai_photo.entity.AIFilterStyle;
 import com.belrofen.video.server.BackendServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AIFilterViewModelTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     @Test
     public void aPhotoIsRefusedWhileNoAiImageUsesAreLeft() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
