@@ -67,6 +67,8 @@ public final class BackendServer {
         String mobile = "";
         /** The Google account (its "sub" id) bound to this account; null when none. */
         String googleId;
+        /** AI image uses left (AI photo filter); 0 unless a test sets some. */
+        int aiImageTimes;
     }
 
     public BackendServer() {
@@ -224,6 +226,8 @@ public final class BackendServer {
                 answer = detectResult(path.substring("/v1/bbao/detect/result/".length()));
             } else if (method.equals("POST") && path.equals("/v1/bbao/google-pay/report")) {
                 answer = reportGooglePay(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/images")) {
+                answer = aiFilterTask(signedIn(exchange), body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -275,7 +279,7 @@ public final class BackendServer {
         Map<String, Object> plan = new HashMap<>();
         plan.put("vip_type", account.vipExpireTime > 0 ? 1 : 0);
         plan.put("vip_expire_time", account.vipExpireTime);
-        plan.put("ai_image_times", 0);
+        plan.put("ai_image_times", account.aiImageTimes);
         return plan;
     }
 
@@ -1191,5 +1195,31 @@ public final class BackendServer {
     private void addVoices() {
         seed.getAsJsonArray("categories").add(seed.get("voiceCategory"));
         seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("voices"));
+    }
+
+    // ---- home2: AI photo filter tasks ----
+
+    /** The AI filter tasks created, oldest first. */
+    private final List<JsonObject> aiFilterTasks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Gives the account AI image uses, as a plan with them would. */
+    public void setAiImageTimes(String email, int times) {
+        accounts.get(email.toLowerCase()).aiImageTimes = times;
+    }
+
+    /** The AI filter tasks the app created, oldest first. */
+    public List<JsonObject> aiFilterTasks() {
+        return new ArrayList<>(aiFilterTasks);
+    }
+
+    /** A filter task on an uploaded photo: takes one of the account's AI image uses. */
+    private JsonObject aiFilterTask(Account account, JsonObject body) throws Failure {
+        if (string(body, "file_id").isEmpty()) throw new Failure(400, "file_id is required");
+        if (account.aiImageTimes <= 0) throw new Failure(403, "No AI image uses left");
+        account.aiImageTimes--;
+        aiFilterTasks.add(body);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sid", "af-" + aiFilterTasks.size());
+        return answer;
     }
 }
