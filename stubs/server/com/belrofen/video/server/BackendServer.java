@@ -67,6 +67,8 @@ public final class BackendServer {
         String mobile = "";
         /** The Google account (its "sub" id) bound to this account; null when none. */
         String googleId;
+        /** AI image uses left (AI photo filter); 0 unless a test sets some. */
+        int aiImageTimes;
     }
 
     public BackendServer() {
@@ -77,6 +79,7 @@ public final class BackendServer {
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
         mergeEditorResourceLists();
+        addVoices();
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */
@@ -232,6 +235,8 @@ public final class BackendServer {
                 answer = translate(body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/translate/")) {
                 answer = translateResult(path.substring("/v1/bbao/translate/".length()));
+            } else if (method.equals("POST") && path.equals("/v1/bbao/images")) {
+                answer = aiFilterTask(signedIn(exchange), body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -283,7 +288,7 @@ public final class BackendServer {
         Map<String, Object> plan = new HashMap<>();
         plan.put("vip_type", account.vipExpireTime > 0 ? 1 : 0);
         plan.put("vip_expire_time", account.vipExpireTime);
-        plan.put("ai_image_times", 0);
+        plan.put("ai_image_times", account.aiImageTimes);
         return plan;
     }
 
@@ -1311,5 +1316,39 @@ public final class BackendServer {
             if (text.toLowerCase().contains(word.getAsString().toLowerCase())) return true;
         }
         return false;
+    }
+
+    // ---- home2: voice search ----
+
+    /** The seed's voices: their category joins the category tree and they join the searched resources. */
+    private void addVoices() {
+        seed.getAsJsonArray("categories").add(seed.get("voiceCategory"));
+        seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("voices"));
+    }
+
+    // ---- home2: AI photo filter tasks ----
+
+    /** The AI filter tasks created, oldest first. */
+    private final List<JsonObject> aiFilterTasks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Gives the account AI image uses, as a plan with them would. */
+    public void setAiImageTimes(String email, int times) {
+        accounts.get(email.toLowerCase()).aiImageTimes = times;
+    }
+
+    /** The AI filter tasks the app created, oldest first. */
+    public List<JsonObject> aiFilterTasks() {
+        return new ArrayList<>(aiFilterTasks);
+    }
+
+    /** A filter task on an uploaded photo: takes one of the account's AI image uses. */
+    private JsonObject aiFilterTask(Account account, JsonObject body) throws Failure {
+        if (string(body, "file_id").isEmpty()) throw new Failure(400, "file_id is required");
+        if (account.aiImageTimes <= 0) throw new Failure(403, "No AI image uses left");
+        account.aiImageTimes--;
+        aiFilterTasks.add(body);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sid", "af-" + aiFilterTasks.size());
+        return answer;
     }
 }
