@@ -131,4 +131,48 @@ object CydalinDriveApi {
 
     /** Whether the file was committed for censorship. */
     fun isCensorCommitted(fileId: String): Boolean = censors.containsKey(fileId)
+
+    /** The files of a folder; the local store keeps no folders, so every stored file is listed. */
+    fun getDirList(parentId: String): DriveResult<List<com.cydalin.drive.bean.GetDirListResult>> =
+        DriveResult(ErrorCode.ERR_OK, root.listFiles()?.filter { it.isFile }?.map {
+            com.cydalin.drive.bean.GetDirListResult(it.name, it.name.substringAfter('_'), it.length())
+        }.orEmpty())
+
+    /** Told every download's progress (one listener; the app fans it out). */
+    @Volatile
+    var progressCallback: com.cydalin.drive.callback.ProgressCallback? = null
+
+    private val downloads = java.util.concurrent.ConcurrentHashMap<String, Thread>()
+
+    /**
+     * Starts copying the drive file into the request's folder on a background thread, reporting
+     * under [taskId]; ERR_ALREADY_EXIST_TASK while a task with that id runs.
+     */
+    fun download(taskId: String, info: com.cydalin.drive.bean.DownloadInfo): Int {
+        val file = File(root, info.file_id)
+        if (info.file_id.isEmpty() || !file.isFile) return ErrorCode.ERR_FILE_NOT_EXIST
+        if (downloads.containsKey(taskId)) return ErrorCode.ERR_ALREADY_EXIST_TASK
+        val thread = Thread {
+            val target = File(info.parent_path, info.file_id)
+            val code = runCatching { downloadFile(info.file_id, target) { _, _ -> } }.getOrDefault(ErrorCode.ERR_FILE_NOT_EXIST)
+            val canceled = Thread.currentThread().isInterrupted
+            downloads.remove(taskId)
+            val status = when {
+                canceled -> com.cydalin.drive.defined.TransferStatus.CANCELED
+                code == ErrorCode.ERR_OK -> com.cydalin.drive.defined.TransferStatus.SUCCESS
+                else -> com.cydalin.drive.defined.TransferStatus.FAILED
+            }
+            progressCallback?.onProgress(taskId, com.cydalin.drive.bean.ProgressInfo(
+                com.cydalin.drive.bean.ProgressInfo.Current(info.file_id, target.path),
+                com.cydalin.drive.bean.ProgressInfo.All(file.length(), if (code == ErrorCode.ERR_OK) file.length() else 0),
+                status, code, ErrorCode.getMessage(code)))
+        }
+        downloads[taskId] = thread
+        thread.start()
+        return ErrorCode.ERR_OK
+    }
+
+    fun cancelDownload(taskId: String) {
+        downloads.remove(taskId)?.interrupt()
+    }
 }

@@ -9,6 +9,7 @@ object ErrorCode {
     const val ERR_FILE_NOT_EXIST = 404
     const val ERR_CLOUD_FILE_NOT_EXIST = ERR_FILE_NOT_EXIST
     const val ERR_CLOUD_SPACE_NOT_ENOUGH = 507
+    const val ERR_ALREADY_EXIST_TASK = 409
 
     fun getMessage(code: Int): String = when (code) {
         ERR_OK -> "ok"

@@ -76,6 +76,8 @@ public final class BackendServer {
             Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
+        // AI dialogue: its template packs are served like the editor's resources.
+        if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */

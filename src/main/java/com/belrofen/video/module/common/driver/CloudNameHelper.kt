@@ -4,6 +4,8 @@ package com.belrofen.video.module.common.driver
 object PREFIX {
     const val BG_IMAGE = "bg_image_"
     const val BG_VIDEO = "bg_video_"
+    const val UPLOAD_IMAGE = "upload_image_"
+    const val UPLOAD_VIDEO = "upload_video_"
 }
 
 object CloudNameHelper {

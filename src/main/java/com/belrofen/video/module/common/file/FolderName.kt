@@ -9,5 +9,8 @@ enum class FolderName(val dirName: String) {
     Export("export"),
 
     /** The local NLE projects (one folder per project id). */
-    Nle("nle")
+    Nle("nle"),
+
+    /** Drive files downloaded for display (thumbnails), one folder per load. */
+    CloudStorage("cloud_storage")
 }

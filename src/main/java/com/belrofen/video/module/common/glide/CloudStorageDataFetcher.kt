@@ -19,7 +19,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
 import java.util.UUID
-import x6.a_2
+import logger.AppLog
 
 /**
  * Glide fetcher that streams a drive file by downloading it to local storage and opening the saved
@@ -52,11 +52,11 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
      * still set.
      */
     override fun cancel() {
-        a_2.b(TAG, "CloudStorageDataFetcher: $${hashCode()} cancel, fileId: ${cloudStorageUrl.fieldId}")
+        AppLog.debug(TAG, "CloudStorageDataFetcher: $${hashCode()} cancel, fileId: ${cloudStorageUrl.fieldId}")
     }
 
     override fun cleanup() {
-        a_2.b(TAG, "CloudStorageDataFetcher: $${hashCode()} cleanup, fileId: ${cloudStorageUrl.fieldId}")
+        AppLog.debug(TAG, "CloudStorageDataFetcher: $${hashCode()} cleanup, fileId: ${cloudStorageUrl.fieldId}")
         taskId?.let {
             CydalinDriveApi.cancelDownload(it)
         }
@@ -78,7 +78,7 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
         priority: Priority,
         callback: DataFetcher.DataCallback<in InputStream>
     ) {
-        a_2.b(
+        AppLog.debug(
             TAG,
             "CloudStorageDataFetcher: ${hashCode()} start load, fileId: ${cloudStorageUrl.fieldId}"
         )
@@ -98,14 +98,14 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
             taskId = "${UUID.randomUUID()}_${System.nanoTime()}"
             downloadCallback =
                 DownloadCallback(taskId!!, fileId, success = {
-                    a_2.b(
+                    AppLog.debug(
                         TAG,
                         "CloudStorageDataFetcher: $${hashCode()} load success, fileId: ${cloudStorageUrl.fieldId}, path: $it"
                     )
                     cleanResource()
                     callback.onDataReady(FileInputStream(File(it)))
                 }, fail = {
-                    a_2.b(
+                    AppLog.debug(
                         TAG,
                         "CloudStorageDataFetcher: $${hashCode()} load failure, fileId: ${cloudStorageUrl.fieldId}"
                     )
@@ -120,7 +120,7 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
                 throw CloudException(code, "download fail : $code")
             }
         } catch (e: Exception) {
-            a_2.b(
+            AppLog.debug(
                 TAG,
                 "CloudStorageDataFetcher: $${hashCode()} load failure, fileId: ${cloudStorageUrl.fieldId}"
             )
@@ -152,12 +152,12 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
             // Only handle progress for this file, or progress that carries no file id
             if (fileId == progressInfo.current.file_id || progressInfo.current.file_id.isEmpty()) {
                 if (progressInfo.status == TransferStatus.FAILED || progressInfo.status == TransferStatus.CANCELED || progressInfo.status == TransferStatus.PAUSE || progressInfo.status == TransferStatus.UNKNOWN) {
-                    a_2.d(TAG, "download fail $progressInfo")
+                    AppLog.debug(TAG, "download fail $progressInfo")
                     fail.invoke(CloudException(progressInfo.code, progressInfo.msg))
                     return
                 }
                 if (progressInfo.code != ErrorCode.ERR_OK) {
-                    a_2.d(TAG, "download fail $progressInfo")
+                    AppLog.debug(TAG, "download fail $progressInfo")
                     fail.invoke(CloudException(progressInfo.code, progressInfo.msg))
                     return
                 }

@@ -31,4 +31,13 @@ object QualityTrack {
                 .put("reason", reason.orEmpty())
         )
     }
+
+    /** A drive upload ended: [type] 2 picture, 3 video; size in bytes, time in ms. */
+    fun uploadCloud(type: Int, size: Long, time: Long, success: Boolean, reason: String?) {
+        SensorsDataAPI.sharedInstance().track(
+            "UploadCloud",
+            JSONObject().put("type", type).put("size", size).put("time", time).put("success", success)
+                .put("reason", reason.orEmpty())
+        )
+    }
 }

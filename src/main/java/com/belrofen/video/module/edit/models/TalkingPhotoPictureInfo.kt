@@ -36,6 +36,8 @@ data class TalkingPhotoPictureInfo(
     @SerializedName("hw_face_res") val hwFaceRes: Int? = null,
     @SerializedName("self_face_res") val selfFaceRes: Int? = null,
     @SerializedName("extend_info") val extendInfo: String? = null,
+    /** The list row kind: 0 a picture, 1 the add button, 256 the page footer (not sent by the server). */
+    val itemTy: Int = 0,
 ) : Serializable {
     /** The picture's width and height from the record's info; null when it has none. */
     val size: Pair<Int, Int>?

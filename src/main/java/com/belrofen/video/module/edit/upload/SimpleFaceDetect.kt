@@ -10,7 +10,7 @@ import com.belrofen.video.module.edit.ui.edit.upload.UploadUnit
 import com.ws.libs.utils.Base64Utils
 import com.ws.libs.utils.BitmapUtils
 import com.ws.libs.utils.FileUtils
-import f7.a_2 as FLog
+import logger.AppLog
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -77,20 +77,20 @@ class SimpleFaceDetect : FaceDetector {
             // forced to failure.
             var ret = this.faceDetectApi.faceDetectionResult(taskId)
             while (true) {
-                if (!ret.isDetecting())
+                if (!ret.isDetecting)
                     break
                 if (System.currentTimeMillis() - startTime < maxTimeBound) {
                     // wait for one second
                     delay(1000)
                     ret = this.faceDetectApi.faceDetectionResult(taskId)
                 } else {
-                    FLog.d("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
+                    AppLog.debug("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
                     ret.setFailure()
                     break
                 }
             }
             // a failed detection is reported with status 3, any other with status 2
-            val detectStatus = if (ret.isFailure()) 3 else 2
+            val detectStatus = if (ret.isFailure) 3 else 2
             this.detectResult = FaceDetector.ResultWrapper(
                 listOf(
                     FaceDetector.Result("hw", detectStatus, ret.errorCode, ret.errorReason, ret.errorResId)

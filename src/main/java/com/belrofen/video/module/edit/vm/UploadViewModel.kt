@@ -201,14 +201,14 @@ class UploadViewModel : ViewModel() {
             uploadFail.invoke(t, c)
         }
 
-        val name = getFileName(path, isVideo(layerEntity))
+        val name = getFileName(path, layerEntity.isVideo())
 
         // The cloud id stays empty until onUploadEnd replaces the resource. Keeping the local path
         // lets tryAgain retry the upload.
         layerEntity.resource =
-            ResourceEntity(resourceCloudId = "", path = path, resourceLocalName = name)
+            ResourceEntity(fileId = "", cloudFileName = name).apply { this.path = path }
         val uploadBean =
-            UploadBean(layerEntity, path, name, isVideo = isVideo(layerEntity))
+            UploadBean(layerEntity, path, name, isVideo = layerEntity.isVideo())
         uploadScope.uploadFile(uploadBean, dirCloudId, newUploadSuccess, newUploadFail)
         uploaderLayer.value = layerEntity
     }
@@ -282,16 +282,15 @@ class UploadViewModel : ViewModel() {
         layerEntity.resource =
             ResourceEntity(
                 resourceId = layerEntity.resource?.resourceId,
-                resourceCloudId = data.id,
-                resourceLocalName = data.name,
-                path = data.path
-            )
+                fileId = data.id,
+                cloudFileName = data.name,
+            ).apply { path = data.path }
 
         // 保留原媒体的抠图、镜像与静音设置
         val hasCutout = layerEntity.media?.hasCutout ?: false
         layerEntity.media = MediaEntity(
-            data.width,
-            data.height,
+            data.width.toFloat(),
+            data.height.toFloat(),
             data.coverId,
             layerEntity.media?.flip ?: MediaEntity.FlipEnum.NONE.value,
             layerEntity.media?.mute ?: true,
@@ -375,7 +374,7 @@ class UploadViewModel : ViewModel() {
         // The layer is added to the scene before the upload starts, so it exists while the upload
         // state is 1.
         val layer = scene.addMediaLayer(
-            type, "", size.width, size.height, project.width, project.height
+            type, "", size.width, size.height, project.width, project.height, scene.layers.size
         )
 
         uploadMaterial(

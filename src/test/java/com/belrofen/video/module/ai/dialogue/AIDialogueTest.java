@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.ai.dialogue.ui.AIDialogueActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.server.BackendServer;
@@ -37,15 +39,15 @@ public class AIDialogueTest {
     }
 
     @Test
-    public void aQuestionRunsItsTaskAndTheConversationClears() throws Exception {
+    public void aQuestionRunsToItsVideoAndTheConversationClears() throws Exception {
         AIDialogueActivity screen = openDialogue();
         assertTrue(texts(screen).contains("Introduce our new product")); // a template of the config
 
         send(screen, "A video about cats");
         waitFor(() -> texts(screen).contains("A video about cats"));
-        // GPT answers, the language and project args are found; no template pack is downloaded
-        // in this session, so the task ends failed and offers a retry.
-        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+        // GPT answers, the language and project args are found, the template pack is fetched, the
+        // project is built and its video made.
+        waitFor(() -> screen.findViewById(R.id.bcl_success) != null);
 
         Thread.sleep(600); // past the shared fast-click guard
         screen.findViewById(R.id.btn_clear_his).performClick();
@@ -57,6 +59,19 @@ public class AIDialogueTest {
     }
 
     @Test
+    public void aPresetQuestionMakesItsVideoAndAFailedVideoShowsFailed() throws Exception {
+        AIDialogueActivity screen = openDialogue();
+        findText(screen.getWindow().getDecorView(), "Introduce our new product").performClick();
+        screen.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> screen.findViewById(R.id.bcl_success) != null);
+
+        server.setFailVideos(true);
+        findText(screen.getWindow().getDecorView(), "Welcome new students").performClick();
+        screen.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+    }
+
+    @Test
     public void blockedTextFailsTheGptTaskWithItsReason() throws Exception {
         AIDialogueActivity screen = openDialogue();
         send(screen, "A video about violence");
@@ -64,7 +79,14 @@ public class AIDialogueTest {
     }
 
     private static AIDialogueActivity openDialogue() throws Exception {
-        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
+        ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
+        Thread.sleep(600);
+        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/module_ai_dialogue/ai_dialogue").navigation(host);
         AIDialogueActivity screen = Robolectric.buildActivity(AIDialogueActivity.class,
@@ -116,4 +138,5 @@ public class AIDialogueTest {
     }
 
     private static Set<String> lastTexts;
+    private static BackendServer server;
 }

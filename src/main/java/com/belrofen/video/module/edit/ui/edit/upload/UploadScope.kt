@@ -11,7 +11,7 @@ import java.util.LinkedList
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import x6.Log
+import logger.AppLog
 
 /**
  * Tracks running upload jobs by token and keeps the tokens whose last upload failed. taskList is
@@ -115,11 +115,11 @@ class UploadScope<T>(
     }
 
     fun cancel(token: T) {
-        Log.b("uploadFileTest", "cancel token = $token")
+        AppLog.debug("uploadFileTest", "cancel token = $token")
         // Unlike completion cleanup, cancel matches tokens by equality.
         val list = taskList.filter { it.token == token }
         list.forEach {
-            Log.b("uploadFileTest", "cancel done")
+            AppLog.debug("uploadFileTest", "cancel done")
             it.job?.cancel()
         }
         runOnMainThread {

@@ -159,8 +159,9 @@ class MyTalkingPhotoAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             (binding.ivCover.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // The cover keeps the photo's own proportions. For example, width 300 and height
                 // 400 give the ratio "0.75".
-                dimensionRatio =
-                    (item.extendInfo.width.toFloat() / item.extendInfo.height).toString()
+                item.size?.let { (width, height) ->
+                    dimensionRatio = (width.toFloat() / height).toString()
+                }
                 binding.ivCover.layoutParams = this
             }
 

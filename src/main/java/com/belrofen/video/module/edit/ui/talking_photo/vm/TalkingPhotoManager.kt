@@ -37,7 +37,7 @@ object TalkingPhotoManager {
     var isLastPage = false
 
     private suspend fun initCategoryTreeModel(slug: String, action: (category: CategoryNode) -> Unit) {
-        val categoryTree = CategoryTreeManager.getInstance().tree
+        val categoryTree = CategoryTreeManager.instance.getTree()
         if (categoryTree != null) {
             val category = categoryTree.name?.let { CategoryTreeModel.findCategoryBySlug(it, slug) }
             if (category != null) {
@@ -46,7 +46,7 @@ object TalkingPhotoManager {
             Log.d("initCategoryTreeModel", "status tree  size = ${categoryTree.name?.size}")
         } else {
             val categoryTreeModel = Omp.api.categoryTree(LanguageInstance.ompLang())
-            categoryTreeModel.name?.let { CategoryTreeModel.findCategoryBySlug(it, slug) }?.let {
+            categoryTreeModel?.name?.let { CategoryTreeModel.findCategoryBySlug(it, slug) }?.let {
                 action(it)
             }
         }
@@ -69,13 +69,13 @@ object TalkingPhotoManager {
                 }
             }
             val resourcePageBody = ResourcePageBody(
-                categoryId = "$categoryId",
-                pageNo = pageNo,
-                pageSize = pageSize
+                category_id = "$categoryId",
+                page = pageNo,
+                per_page = pageSize
             )
 
             val res = Omp.api.resourcePage(resourcePageBody)
-            res.list?.forEach {
+            res?.list?.forEach {
                 OmpResource.putFromResourceNode(it)
                 dataList.add(it)
             }
