@@ -47,7 +47,7 @@ public class AIDialogueTest {
         waitFor(() -> texts(screen).contains("A video about cats"));
         // GPT answers, the language and project args are found, the template pack is fetched, the
         // project is built and its video made.
-        waitFor(() -> screen.findViewById(R.id.bcl_success) != null);
+        waitFor(() -> made(screen, "A video about cats"));
 
         Thread.sleep(600); // past the shared fast-click guard
         screen.findViewById(R.id.btn_clear_his).performClick();
@@ -63,7 +63,7 @@ public class AIDialogueTest {
         AIDialogueActivity screen = openDialogue();
         findText(screen.getWindow().getDecorView(), "Introduce our new product").performClick();
         screen.findViewById(R.id.iv_send).performClick();
-        waitFor(() -> screen.findViewById(R.id.bcl_success) != null);
+        waitFor(() -> made(screen, "Introduce our new product"));
 
         server.setFailVideos(true);
         findText(screen.getWindow().getDecorView(), "Welcome new students").performClick();
@@ -86,7 +86,7 @@ public class AIDialogueTest {
         ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
         Thread.sleep(600);
         login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
+        waitFor(() -> AccountManager.INSTANCE.isLogin() && AIDialogueTaskManager.INSTANCE.getUserId() != 0); // profile read
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/module_ai_dialogue/ai_dialogue").navigation(host);
         AIDialogueActivity screen = Robolectric.buildActivity(AIDialogueActivity.class,
@@ -114,6 +114,21 @@ public class AIDialogueTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The conversation shows the question's video as made (not still exporting). */
+    private static boolean made(Activity screen, String question) {
+        return texts(screen).contains("Video: " + question) && shown(screen.getWindow().getDecorView(), R.id.bcl_success);
+    }
+
+    private static boolean shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
     }
 
     private static View findText(View view, String text) {
