@@ -80,6 +80,8 @@ public final class BackendServer {
         });
         mergeEditorResourceLists();
         addVoices();
+        // AI dialogue: its template packs are served like the editor's resources.
+        if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
     }
 
     /** Starts on a free loopback port; returns the base URL to give RetrofitClient.backendUrl. */

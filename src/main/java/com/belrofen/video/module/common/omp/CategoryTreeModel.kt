@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
  */
 class CategoryTreeModel : ViewModel() {
     companion object {
+        /** The category of the recommended talking photos. */
+        const val SLUG_RECOMMEND_TALKING_PHOTO = "recommend-talking-photo"
+
         /** The editor's backgrounds. */
         const val SLUG_BACKGROUND = "mobile-edit-background"
 

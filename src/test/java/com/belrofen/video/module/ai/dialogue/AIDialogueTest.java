@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.module.account.api.AccountManager;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.ai.dialogue.ui.AIDialogueActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.server.BackendServer;
@@ -37,15 +39,15 @@ public class AIDialogueTest {
     }
 
     @Test
-    public void aQuestionRunsItsTaskAndTheConversationClears() throws Exception {
+    public void aQuestionRunsToItsVideoAndTheConversationClears() throws Exception {
         AIDialogueActivity screen = openDialogue();
         assertTrue(texts(screen).contains("Introduce our new product")); // a template of the config
 
         send(screen, "A video about cats");
         waitFor(() -> texts(screen).contains("A video about cats"));
-        // GPT answers, the language and project args are found; no template pack is downloaded
-        // in this session, so the task ends failed and offers a retry.
-        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+        // GPT answers, the language and project args are found, the template pack is fetched, the
+        // project is built and its video made.
+        waitFor(() -> made(screen, "A video about cats"));
 
         Thread.sleep(600); // past the shared fast-click guard
         screen.findViewById(R.id.btn_clear_his).performClick();
@@ -57,6 +59,19 @@ public class AIDialogueTest {
     }
 
     @Test
+    public void aPresetQuestionMakesItsVideoAndAFailedVideoShowsFailed() throws Exception {
+        AIDialogueActivity screen = openDialogue();
+        findText(screen.getWindow().getDecorView(), "Introduce our new product").performClick();
+        screen.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> made(screen, "Introduce our new product"));
+
+        server.setFailVideos(true);
+        findText(screen.getWindow().getDecorView(), "Welcome new students").performClick();
+        screen.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+    }
+
+    @Test
     public void blockedTextFailsTheGptTaskWithItsReason() throws Exception {
         AIDialogueActivity screen = openDialogue();
         send(screen, "A video about violence");
@@ -64,7 +79,14 @@ public class AIDialogueTest {
     }
 
     private static AIDialogueActivity openDialogue() throws Exception {
-        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
+        ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
+        Thread.sleep(600);
+        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
+        waitFor(() -> AccountManager.INSTANCE.isLogin() && AIDialogueTaskManager.INSTANCE.getUserId() != 0); // profile read
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/module_ai_dialogue/ai_dialogue").navigation(host);
         AIDialogueActivity screen = Robolectric.buildActivity(AIDialogueActivity.class,
@@ -94,6 +116,21 @@ public class AIDialogueTest {
         }
     }
 
+    /** The conversation shows the question's video as made (not still exporting). */
+    private static boolean made(Activity screen, String question) {
+        return texts(screen).contains("Video: " + question) && shown(screen.getWindow().getDecorView(), R.id.bcl_success);
+    }
+
+    private static boolean shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -116,4 +153,5 @@ public class AIDialogueTest {
     }
 
     private static Set<String> lastTexts;
+    private static BackendServer server;
 }
