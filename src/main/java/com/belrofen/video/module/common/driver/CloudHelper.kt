@@ -46,4 +46,14 @@ object CloudHelper {
 
     /** The local copy of a drive file, downloading it when needed; null when the drive has none. */
     fun getCloudFile(fileId: String): String? = runCatching { download(fileId).filePath }.getOrNull()
+
+    // --- speech files: uploads that report their progress (fraction, file, next file) ---
+
+    fun upload(filePath: String, parentId: String, name: String, type: Type, progress: (Float, String, String?) -> Unit): String =
+        upload(filePath, type, name, progress)
+
+    fun upload(filePath: String, type: Type, name: String, progress: (Float, String, String?) -> Unit): String {
+        progress(0f, filePath, null)
+        return upload(filePath, type, name).also { progress(1f, filePath, null) }
+    }
 }

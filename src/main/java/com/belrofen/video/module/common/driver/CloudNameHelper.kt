@@ -4,6 +4,9 @@ package com.belrofen.video.module.common.driver
 object PREFIX {
     const val BG_IMAGE = "bg_image_"
     const val BG_VIDEO = "bg_video_"
+    const val AUDIO_UPLOAD = "audio_upload_"
+    const val AUDIO_RECORD = "audio_record_"
+    const val AUDIO_EXTRACT = "audio_extract_"
 }
 
 object CloudNameHelper {

@@ -70,3 +70,8 @@ fun android.widget.TextView.setLeftCompoundDrawable(@androidx.annotation.Drawabl
 fun View.commonGradient() {
     setGradientColor(arrayOf("#7B61FF", "#E05CFF"), floatArrayOf(0f, 1f))
 }
+
+/** Shows this VIP mark for a resource of [saleMode] that is not free, hides it for a free one. */
+fun android.widget.ImageView.isVip(saleMode: Int) {
+    visibility = if (saleMode == com.belrofen.video.module.common.omp.SaleMode.FREE.value) View.GONE else View.VISIBLE
+}

@@ -23,6 +23,9 @@ class OmpResource(
             resources[id] = OmpResource(id, node.type, node.slug, node.title, known?.dataFilePaths.orEmpty()).also {
                 it.thumbUrl = node.thumbnail_url ?: known?.thumbUrl
                 it.cfg = node.extension?.cfg ?: known?.cfg
+                it.categories = node.categories ?: known?.categories.orEmpty()
+                it.desc = node.description ?: known?.desc
+                it.saleMode = SaleMode.of(node.sale_mode ?: known?.saleMode?.value)
             }
         }
 
@@ -38,6 +41,9 @@ class OmpResource(
             resources[id] = OmpResource(id, info.type, info.slug, info.title, files).also {
                 it.thumbUrl = info.thumbnail_url
                 it.cfg = info.extension?.cfg
+                it.categories = info.categories.orEmpty()
+                it.desc = info.description
+                it.saleMode = SaleMode.of(info.sale_mode)
             }
         }
 
@@ -62,6 +68,14 @@ class OmpResource(
         /** The pack's pictures (its cover and thumbnails). */
         fun getThumbFilePaths(id: Int): List<String> =
             getDataFilePaths(id).filter { it.endsWith(".png") || it.endsWith(".jpg") || it.endsWith(".webp") }
+
+        // --- voice dubbing ---
+
+        /** The avatar a voice is shown with (its cfg "match_avatar_id"); -1 when it has none. */
+        fun getVoiceMatchAvatarID(id: Int): Int = get(id)?.cfg?.get("match_avatar_id")?.toIntOrNull() ?: -1
+
+        /** The voice's id on its TTS platform; null when the voice names none. */
+        fun getVoiceId(id: Int): String? = get(id)?.cfg?.get("voice_id")
     }
 
     var thumbUrl: String? = null
@@ -69,4 +83,7 @@ class OmpResource(
     var cfg: Map<String, String>? = null
     val algorithmID: String? get() = cfg?.get("algorithm_id")
     val voiceLangCode: String? get() = cfg?.get("lang_code")
+    var categories: List<CategoriesNode> = emptyList()
+    var desc: String? = null
+    var saleMode: SaleMode = SaleMode.FREE
 }

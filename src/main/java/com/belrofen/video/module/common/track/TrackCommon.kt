@@ -465,6 +465,47 @@ object TrackCommon {
                 .put("source_page", sourcePage.orEmpty()).put("pay_type", payType)
         )
     }
+
+    // --- voice dubbing, speech and subtitles ---
+
+    /** When the user set off for the editor (ms), for the time-to-editor events. */
+    private var enterEditPagerStartTime = 0L
+
+    fun setEnterEditPagerStartTime(time: Long) {
+        enterEditPagerStartTime = time
+    }
+
+    /** The create button of a video screen ([source]: "tts" for the dub screen). */
+    fun avatarVideoCreate(source: String) {
+        SensorsDataAPI.sharedInstance().track("AvatarVideoCreate", JSONObject().put("source", source))
+    }
+
+    private fun audioTask(event: String, fromMusic: Boolean, duration: Long, size: Long, cost: Long, ok: Boolean, error: String?, lang: String?, text: String? = null) {
+        SensorsDataAPI.sharedInstance().track(
+            event,
+            JSONObject().put("from_music", fromMusic).put("duration", duration).put("file_size", size).put("cost_time", cost)
+                .put("result", if (ok) "0" else "1").put("fail_reason", error.orEmpty()).put("lang", lang.orEmpty())
+                .put("text", text.orEmpty())
+        )
+    }
+
+    fun uploadAudioTaskSubmit(fromMusic: Boolean, duration: Long, size: Long, cost: Long, ok: Boolean, error: String?, lang: String?) =
+        audioTask("UploadAudioTaskSubmit", fromMusic, duration, size, cost, ok, error, lang)
+
+    fun recordingTaskSubmit(fromMusic: Boolean, duration: Long, size: Long, cost: Long, ok: Boolean, error: String?, lang: String?) =
+        audioTask("RecordingTaskSubmit", fromMusic, duration, size, cost, ok, error, lang)
+
+    fun videoExtractionAudioTaskDone(fromMusic: Boolean, duration: Int, size: Long, cost: Long, ok: Boolean, error: String?, lang: String?) =
+        audioTask("VideoExtractionAudioTaskDone", fromMusic, duration.toLong(), size, cost, ok, error, lang)
+
+    fun uploadAudioTaskDone(fromMusic: Boolean, duration: Long, size: Long, text: String?, cost: Long, ok: Boolean, error: String?, lang: String?) =
+        audioTask("UploadAudioTaskDone", fromMusic, duration, size, cost, ok, error, lang, text)
+
+    fun recordingTaskDone(fromMusic: Boolean, duration: Long, size: Long, cost: Long, text: String?, ok: Boolean, error: String?, lang: String?) =
+        audioTask("RecordingTaskDone", fromMusic, duration, size, cost, ok, error, lang, text)
+
+    fun videoExtractionTaskSubmit(fromMusic: Boolean, duration: Long, size: Long, lang: String?) =
+        audioTask("VideoExtractionTaskSubmit", fromMusic, duration, size, 0L, true, null, lang)
 }
 
 /**

@@ -2,6 +2,7 @@ package com.belrofen.video.module.common.track
 
 import android.text.TextUtils
 import com.belrofen.video.module.common.omp.OmpResource
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
 object VoiceVideoTrack {
@@ -23,12 +24,12 @@ object VoiceVideoTrack {
                 "use_failure_info" to failInfo
             )
         )
-        TrackManger.track("voice_page_pagecreate", params)
+        SensorsDataAPI.sharedInstance().track("voice_page_pagecreate", params)
     }
 
     //配音视频页切换回立即使用按钮
     fun changeTrack() {
-        TrackManger.track("voice_page_change")
+        SensorsDataAPI.sharedInstance().track("voice_page_change")
     }
 
     //选择配音界面点击
@@ -49,7 +50,7 @@ object VoiceVideoTrack {
                     "voice_description" to res.desc
                 )
             )
-            TrackManger.track("select_voice_click", params)
+            SensorsDataAPI.sharedInstance().track("select_voice_click", params)
         }
     }
 
@@ -86,7 +87,7 @@ object VoiceVideoTrack {
                     "voice_text_info" to inputText
                 )
             )
-        TrackManger.track("voice_page_audition", params)
+        SensorsDataAPI.sharedInstance().track("voice_page_audition", params)
     }
 
     //配音列表-语音试听
@@ -107,7 +108,7 @@ object VoiceVideoTrack {
                 "page_source" to pageSource
             )
         )
-        TrackManger.track("select_voice_audition", params)
+        SensorsDataAPI.sharedInstance().track("select_voice_audition", params)
     }
 
     // tts试听
@@ -123,7 +124,7 @@ object VoiceVideoTrack {
                 "tts_audition_failure_reason" to failureReason
             ).filter { !TextUtils.isEmpty(it.value.toString()) }
         )
-        TrackManger.track("tts_audition_click", params)
+        SensorsDataAPI.sharedInstance().track("tts_audition_click", params)
     }
 
     //配音视频页点击使用按钮
@@ -140,12 +141,12 @@ object VoiceVideoTrack {
                 "page_source" to pageSource
             )
         )
-        TrackManger.track("voice_page_use", params)
+        SensorsDataAPI.sharedInstance().track("voice_page_use", params)
     }
 
     fun voiceCustom(source: String) {
         val params = JSONObject()
         params.put("click_entrance", source)
-        TrackManger.track("custom_voice", params)
+        SensorsDataAPI.sharedInstance().track("custom_voice", params)
     }
 }

@@ -4,6 +4,9 @@ import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.edit.models.SaveTalkingPhotoPictureInfo
 import com.belrofen.video.module.edit.models.TalkingPhotoPictureInfoBody
 import com.belrofen.video.module.edit.models.TalkingPhotoPicturePageInfo
+import com.belrofen.video.module.common.entity.STTBody
+import com.belrofen.video.module.common.entity.STTResultEntity
+import com.belrofen.video.module.edit.ui.preview.vm.TTSRepository
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -29,6 +32,20 @@ interface EditApi {
         @Query("status") status: String,
         @Query("type") type: String,
     ): TalkingPhotoPicturePageInfo
+
+    // --- speech: text to speech, speech to subtitles ---
+
+    /** Speaks a text with a voice; answers the speech's address, length and subtitle lines. */
+    @POST("https://api.example/v1/bbao/tts")
+    suspend fun postTTS(@Body key: TTSRepository.Key): TTSRepository.TTSResult
+
+    /** Starts recognising the speech of a drive file; answers the task. */
+    @POST("https://api.example/v1/bbao/stt")
+    suspend fun postSTTTask(@Body body: STTBody): STTResultEntity
+
+    /** The recognition task's state and, once done, its subtitle lines. */
+    @GET("https://api.example/v1/bbao/stt/{taskId}")
+    suspend fun getSTTResult(@Path("taskId") taskId: String): STTResultEntity
 
     companion object {
         fun create(): EditApi = RetrofitClient.create(EditApi::class.java)

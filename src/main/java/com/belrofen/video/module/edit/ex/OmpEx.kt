@@ -202,3 +202,6 @@ fun OmpResource?.getRatio(): String = this?.cfg?.get("ratio") ?: "9:16"
  * -1 when the key is missing or not numeric.
  */
 fun OmpResource?.getAvatarMatchVoiceID(): Int = this?.cfg?.get("match_voice_id")?.toIntOrNull() ?: -1
+
+/** The TTS platform of a voice resource (its cfg "platform_id"). */
+fun getPlatformId(resource: OmpResource): String? = OmpResource.getPlatformId(resource.id)

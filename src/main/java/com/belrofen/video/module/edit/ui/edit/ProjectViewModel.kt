@@ -1067,4 +1067,7 @@ class ProjectViewModel : ViewModel() {
         project.tempMark = tempMark
     }
 
+
+    /** The address of the speech of [key] (the dub screen's audition). */
+    suspend fun getAudition(key: TTSRepository.Key): String = ttSRepository.getAudition(key)
 }

@@ -104,11 +104,11 @@ class DubCustomizeActivity : BaseActivity() {
             getString(R.string.retry),
             getString(R.string.cancel),
         ).apply {
-            setOnYesClickListener {
+            onYesClickListener = {
                 dismiss()
                 createVoiceVideo(isVertical, voiceID)
             }
-            setOnNoClickListener {
+            onNoClickListener = {
                 dismiss()
             }
         }
@@ -151,7 +151,7 @@ class DubCustomizeActivity : BaseActivity() {
             // measurement.
             if (binding.guideView.measuredWidth > 0) {
                 binding.tvDub.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    T = binding.guideView.measuredWidth
+                    matchConstraintMaxWidth = binding.guideView.measuredWidth
                 }
             }
         }
@@ -276,7 +276,7 @@ class DubCustomizeActivity : BaseActivity() {
         // A cached entry skips the request; otherwise every returned element is stored, not only
         // the one asked for.
         if (OmpResource.get(id) != null) return
-        Omp.api.suspendBatchElement(id.toString()).forEach { info ->
+        Omp.api.suspendBatchElement(id.toString())?.forEach { info ->
             OmpResource.putFromPackInfo(info)
         }
     }
@@ -325,8 +325,8 @@ class DubCustomizeActivity : BaseActivity() {
     private fun getAvatarID(): Int = OmpResource.getVoiceMatchAvatarID(voiceID)
 
     private fun getBackgroundID(): Int {
-        return if (isVertical) MMKVManager.whiteVerBkID
-        else MMKVManager.whiteHorBkID
+        return if (isVertical) MMKVManager.getWhiteVerBkID()
+        else MMKVManager.getWhiteHorBkID()
     }
 
     private fun getLengthFilter(maxLength: Int) = LengthObserveFilter(maxLength).apply {
@@ -576,12 +576,12 @@ class DubCustomizeActivity : BaseActivity() {
                 }
                 // Cancelling the loading view cancels the audition job, which then completes as a
                 // CancellationException and shows no error toast.
-                showLoading(getString(R.string.dub_generate), cancelable = true, doCancel = {
+                showLoading(getString(R.string.dub_generate), isShowClose = true, onCloseClick = {
                     if (job.isActive) {
                         job.cancel()
                         hideLoading()
                     }
-                }, denounceTime = 200L)
+                }, delayMs = 200L)
             },
         )
     }
@@ -635,7 +635,7 @@ class DubCustomizeActivity : BaseActivity() {
     private fun initEdit() {
         // A tap re-enables the cursor that showBottomDialog turned off and moves it to the end of
         // the text.
-        binding.etInput.setOnTap {
+        binding.etInput.onTap = {
             binding.etInput.isCursorVisible = true
             binding.etInput.isFocusableInTouchMode = true
 

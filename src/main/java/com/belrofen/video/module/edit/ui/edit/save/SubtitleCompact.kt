@@ -24,7 +24,7 @@ object SubtitleCompact {
 
     fun compact(project: ProjectConfigEntity) {
         // The version is bumped before the move, so each project is shifted only once.
-        if (!checkVersion(project.version)) {
+        if (!checkVersion(project.version.orEmpty())) {
             project.version = SUBTITLE_VERTION
             moveSubTitle(project)
         }
@@ -47,7 +47,7 @@ object SubtitleCompact {
             ?: return
         val textPaint = TextPaint().apply {
             textSize = TextMeasurer().getPixelSize(fontSize, parentWidth, parentHeight)
-            typeface = OmpFontManager.getTypeface(fontSize.fontResourceId.toIntOrNull() ?: 0)
+            typeface = OmpFontManager.getTypeface(fontSize.fontResourceId?.toIntOrNull() ?: 0)
         }
         val text = sub.textData
         val layout = if (Build.VERSION.SDK_INT >= 28) {

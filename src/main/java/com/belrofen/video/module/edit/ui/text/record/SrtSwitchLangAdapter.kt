@@ -14,9 +14,9 @@ class SrtSwitchLangAdapter : BindAdapter<LanguageInfo, ItemDialogEditAiTranslate
     override fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> ItemDialogEditAiTranslateBinding =
         ItemDialogEditAiTranslateBinding::inflate
 
-    override fun ItemDialogEditAiTranslateBinding.onBindView(
-        item: LanguageInfo, position: Int
+    override fun onBindView(
+        binding: ItemDialogEditAiTranslateBinding, item: LanguageInfo, position: Int
     ) {
-        tvItem.text = item.name
+        binding.tvItem.text = item.name
     }
 }
