@@ -107,6 +107,7 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (editorFiles(exchange, path)) return;
+        if (speechFile(exchange, path)) return;
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         JsonObject body = readBody(exchange);
         String method = exchange.getRequestMethod();
@@ -223,6 +224,12 @@ public final class BackendServer {
                 answer = detectResult(path.substring("/v1/bbao/detect/result/".length()));
             } else if (method.equals("POST") && path.equals("/v1/bbao/google-pay/report")) {
                 answer = reportGooglePay(signedIn(exchange), body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/tts")) {
+                answer = tts(exchange, body);
+            } else if (method.equals("POST") && path.equals("/v1/bbao/stt")) {
+                answer = sttTask(body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/stt/")) {
+                answer = sttResult(path.substring("/v1/bbao/stt/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -1182,5 +1189,122 @@ public final class BackendServer {
     /** The purchase tokens the app reported, oldest first. */
     public List<String> payReports() {
         return new ArrayList<>(payReports);
+    }
+
+    // ---- dub: text to speech and speech to subtitles ----
+
+    /** The speech requests received (the app's TTSRepository.Key), oldest first. */
+    public final List<JsonObject> ttsRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Speech made, by id: its length in ms. */
+    private final Map<String, Long> speeches = new ConcurrentHashMap<>();
+    /** Recognition tasks: their request and how often they were polled. */
+    private final Map<String, JsonObject> sttTasks = new ConcurrentHashMap<>();
+    private final Map<String, Integer> sttPolls = new ConcurrentHashMap<>();
+
+    /**
+     * Speaks a text with a voice of editorResources (found by its algorithm_id): the speech lasts
+     * voice_rate ms (60 when the voice names none) a character, and each sentence becomes a
+     * subtitle line lasting its share of that.
+     */
+    private JsonObject tts(HttpExchange exchange, JsonObject body) throws Failure {
+        ttsRequests.add(body.deepCopy());
+        String text = string(body, "content").trim();
+        if (text.isEmpty()) throw new Failure(600011, "content is required");
+        for (JsonElement word : seed.getAsJsonArray("sensitiveWords")) {
+            if (text.toLowerCase().contains(word.getAsString())) throw new Failure(600078, "sensitive text");
+        }
+        JsonObject cfg = null;
+        for (JsonElement element : seed.getAsJsonArray("editorResources")) {
+            JsonObject ext = element.getAsJsonObject().getAsJsonObject("extension");
+            JsonObject c = ext == null ? null : ext.getAsJsonObject("cfg");
+            if (c != null && c.has("algorithm_id") && c.get("algorithm_id").getAsString().equals(string(body, "speakerID"))) cfg = c;
+        }
+        if (cfg == null) throw new Failure(600011, "no such voice");
+        double rate = cfg.has("voice_rate") ? cfg.get("voice_rate").getAsDouble() : 60;
+        long duration = Math.round(text.length() * rate);
+        JsonArray srt = new JsonArray();
+        long begin = 0;
+        int number = 0;
+        for (String sentence : text.split("(?<=[.!?\u3002\uff01\uff1f])\\s*|\n+")) {
+            if (sentence.trim().isEmpty()) continue;
+            long end = begin + Math.round(sentence.length() * rate);
+            JsonObject line = new JsonObject();
+            line.addProperty("begin", begin);
+            line.addProperty("end", Math.min(end, duration));
+            line.addProperty("content", sentence.trim());
+            line.addProperty("number", ++number);
+            srt.add(line);
+            begin = end;
+        }
+        String id = UUID.randomUUID().toString();
+        speeches.put(id, duration);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/speech/" + id + ".wav");
+        answer.addProperty("duration", duration);
+        answer.add("srt", srt);
+        return answer;
+    }
+
+    /** A made speech (GET /speech/<id>.wav): silence of its length, 8 kHz 16-bit mono. */
+    private boolean speechFile(HttpExchange exchange, String path) throws IOException {
+        if (!path.startsWith("/speech/") || !path.endsWith(".wav")) return false;
+        Long ms = speeches.get(path.substring("/speech/".length(), path.length() - 4));
+        if (ms == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return true;
+        }
+        int data = (int) (ms * 8) * 2;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data);
+        exchange.sendResponseHeaders(200, wav.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(wav.array());
+        }
+        return true;
+    }
+
+    /** Starts recognising a speech file; the task is done on its second poll. */
+    private JsonObject sttTask(JsonObject body) throws Failure {
+        if (string(body, "file_link").isEmpty() || string(body, "lang").isEmpty()) {
+            throw new Failure(600011, "file_link and lang are required");
+        }
+        String id = UUID.randomUUID().toString();
+        sttTasks.put(id, body.deepCopy());
+        sttPolls.put(id, 0);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", id);
+        answer.addProperty("wait_time", 0.1);
+        return answer;
+    }
+
+    /**
+     * The task's state; once done, its subtitle lines: the speech is taken to last its size at
+     * 16 KiB a second (at least one second), one line for every 3 seconds of it.
+     */
+    private JsonObject sttResult(String id) throws Failure {
+        JsonObject task = sttTasks.get(id);
+        if (task == null) throw new Failure(404, "No such task");
+        int polls = sttPolls.merge(id, 1, Integer::sum);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", id);
+        answer.addProperty("wait_time", 0.1);
+        answer.addProperty("status", polls >= 2 ? 3 : 1);
+        if (polls >= 2) {
+            JsonObject info = task.getAsJsonObject("file_info");
+            long size = info != null && info.has("file_size") ? info.get("file_size").getAsLong() : 0;
+            long duration = Math.max(1, size / 16) * 1000;
+            JsonArray list = new JsonArray();
+            for (long begin = 0, n = 1; begin < duration; begin += 3000, n++) {
+                JsonObject line = new JsonObject();
+                line.addProperty("text", "Line " + n + ". ");
+                line.addProperty("begin", begin);
+                line.addProperty("end", Math.min(begin + 3000, duration));
+                list.add(line);
+            }
+            answer.add("list", list);
+        }
+        return answer;
     }
 }

@@ -113,6 +113,7 @@ class EditActivity : BaseActivity() {
 
     private fun makeVideo() {
         lifecycleScope.launchSafely {
+            if (viewModel.projectNode == null) viewModel.toUploadCloudUp() // a new project is saved to the server first
             viewModel.saveNow()
             val id = viewModel.projectNode?.id ?: return@launchSafely
             val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)

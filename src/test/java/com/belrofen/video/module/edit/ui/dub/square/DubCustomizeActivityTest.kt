@@ -1,0 +1,88 @@
+package com.belrofen.video.module.edit.ui.dub.square
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.belrofen.video.module.account.api.AccountManager
+import com.belrofen.video.module.account.ui.login.LoginActivity
+import com.belrofen.video.module.common.accountService
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.omp.Omp
+import com.belrofen.video.module.common.omp.ResourceNode
+import com.belrofen.video.module.common.project.getCommonScenes
+import com.belrofen.video.module.common.widget.dialog.VideoDirectionSelector
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.ui.edit.EditActivity
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.i18n.module.account.R as AccountR
+import com.belrofen.video.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DubCustomizeActivityTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    private val server = BackendServer()
+
+    @Test
+    fun dubsTheTextWithTheVoiceAndTheServerMakesTheVideo() {
+        RetrofitClient.backendUrl = server.start()
+        signIn()
+        runBlocking { accountService().value.getCBSInfoSu() } // as the splash screen does: the white backgrounds
+        val voice = runBlocking { Omp.api.suspendBatchElement("8001")!!.single() } // as the voice square lists it
+        val node = ResourceNode(id = voice.id, title = voice.title, type = voice.type, extension = voice.extension)
+        val intent = Intent(RuntimeEnvironment.getApplication(), DubCustomizeActivity::class.java).putExtra("ARG_NODE", node)
+        val dub = Robolectric.buildActivity(DubCustomizeActivity::class.java, intent).setup().get()
+        val text = "Hello. This is my voice."
+        dub.findViewById<EditText>(R.id.etInput).setText(text)
+        dub.findViewById<android.view.View>(R.id.llCreateVideo).performClick()
+        waitFor { dub.supportFragmentManager.findFragmentByTag("HomeTemplateDialog") != null }
+        val selector = dub.supportFragmentManager.findFragmentByTag("HomeTemplateDialog") as VideoDirectionSelector
+        Thread.sleep(600) // past the fast-click guard
+        selector.requireView().findViewById<android.view.View>(R.id.llCreateVideo).performClick()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var edit: Intent? = null
+        waitFor { edit = edit ?: generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == EditActivity::class.java.name }; edit != null }
+        val editor = Robolectric.buildActivity(EditActivity::class.java, edit).setup().get()
+        val project = ViewModelProvider(editor)[ProjectViewModel::class.java].projectFlow
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 } // the scene and the add control
+        // The scene's speech length is the one the server made: 24 characters at Emma's 60 ms.
+        assertEquals(text, server.ttsRequests.last().get("content").asString)
+        assertEquals(24 * 60L, project.value!!.getCommonScenes().single().tempTtsDuration)
+        editor.findViewById<android.view.View>(R.id.tvGenerate).performClick()
+        waitFor { server.videoTasks.isNotEmpty() }
+    }
+
+    private fun signIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(AccountR.id.layoutEmail).findViewById<EditText>(AccountR.id.edInput).setText("demo@example.com")
+        login.findViewById<android.view.View>(AccountR.id.layoutPassword).findViewById<EditText>(AccountR.id.edInput).setText("demo1234")
+        Thread.sleep(600) // past the fast-click guard
+        login.findViewById<android.view.View>(AccountR.id.tvLogin).performClick()
+        waitFor { AccountManager.isLogin() }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
