@@ -2,6 +2,7 @@ package com.belrofen.video.module.edit.ui.dub.square
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.belrofen.video.module.account.api.AccountManager
@@ -49,11 +50,11 @@ class DubCustomizeActivityTest {
         val dub = Robolectric.buildActivity(DubCustomizeActivity::class.java, intent).setup().get()
         val text = "Hello. This is my voice."
         dub.findViewById<EditText>(R.id.etInput).setText(text)
-        dub.findViewById<android.view.View>(R.id.llCreateVideo).performClick()
+        dub.findViewById<View>(R.id.llCreateVideo).performClick()
         waitFor { dub.supportFragmentManager.findFragmentByTag("HomeTemplateDialog") != null }
         val selector = dub.supportFragmentManager.findFragmentByTag("HomeTemplateDialog") as VideoDirectionSelector
         Thread.sleep(600) // past the fast-click guard
-        selector.requireView().findViewById<android.view.View>(R.id.llCreateVideo).performClick()
+        selector.requireView().findViewById<View>(R.id.llCreateVideo).performClick()
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var edit: Intent? = null
@@ -64,16 +65,16 @@ class DubCustomizeActivityTest {
         // The scene's speech length is the one the server made: 24 characters at Emma's 60 ms.
         assertEquals(text, server.ttsRequests.last().get("content").asString)
         assertEquals(24 * 60L, project.value!!.getCommonScenes().single().tempTtsDuration)
-        editor.findViewById<android.view.View>(R.id.tvGenerate).performClick()
+        editor.findViewById<View>(R.id.tvGenerate).performClick()
         waitFor { server.videoTasks.isNotEmpty() }
     }
 
     private fun signIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<android.view.View>(AccountR.id.layoutEmail).findViewById<EditText>(AccountR.id.edInput).setText("demo@example.com")
-        login.findViewById<android.view.View>(AccountR.id.layoutPassword).findViewById<EditText>(AccountR.id.edInput).setText("demo1234")
+        login.findViewById<View>(AccountR.id.layoutEmail).findViewById<EditText>(AccountR.id.edInput).setText("demo@example.com")
+        login.findViewById<View>(AccountR.id.layoutPassword).findViewById<EditText>(AccountR.id.edInput).setText("demo1234")
         Thread.sleep(600) // past the fast-click guard
-        login.findViewById<android.view.View>(AccountR.id.tvLogin).performClick()
+        login.findViewById<View>(AccountR.id.tvLogin).performClick()
         waitFor { AccountManager.isLogin() }
     }
 
