@@ -6,6 +6,9 @@ object PREFIX {
     const val BG_VIDEO = "bg_video_"
     const val UPLOAD_IMAGE = "upload_image_"
     const val UPLOAD_VIDEO = "upload_video_"
+    const val AUDIO_UPLOAD = "audio_upload_"
+    const val AUDIO_RECORD = "audio_record_"
+    const val AUDIO_EXTRACT = "audio_extract_"
 }
 
 object CloudNameHelper {

@@ -6,6 +6,9 @@ import com.belrofen.video.module.common.omp.ResourceVo
 import com.belrofen.video.module.edit.models.SaveTalkingPhotoPictureInfo
 import com.belrofen.video.module.edit.models.TalkingPhotoPictureInfoBody
 import com.belrofen.video.module.edit.models.TalkingPhotoPicturePageInfo
+import com.belrofen.video.module.common.entity.STTBody
+import com.belrofen.video.module.common.entity.STTResultEntity
+import com.belrofen.video.module.edit.ui.preview.vm.TTSRepository
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -35,6 +38,20 @@ interface EditApi {
     /** A page of the online music library (its category [ResourceMusicPageBody.category_id]). */
     @POST("v1/dispatch/resource/music")
     suspend fun getMusicList(@Body body: ResourceMusicPageBody = ResourceMusicPageBody()): ResourceVo
+
+    // --- speech: text to speech, speech to subtitles ---
+
+    /** Speaks a text with a voice; answers the speech's address, length and subtitle lines. */
+    @POST("https://api.example/v1/bbao/tts")
+    suspend fun postTTS(@Body key: TTSRepository.Key): TTSRepository.TTSResult
+
+    /** Starts recognising the speech of a drive file; answers the task. */
+    @POST("https://api.example/v1/bbao/stt")
+    suspend fun postSTTTask(@Body body: STTBody): STTResultEntity
+
+    /** The recognition task's state and, once done, its subtitle lines. */
+    @GET("https://api.example/v1/bbao/stt/{taskId}")
+    suspend fun getSTTResult(@Path("taskId") taskId: String): STTResultEntity
 
     companion object {
         fun create(): EditApi = RetrofitClient.create(EditApi::class.java)

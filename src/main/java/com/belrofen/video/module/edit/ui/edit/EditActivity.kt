@@ -154,7 +154,7 @@ class EditActivity : BaseActivity() {
 
     private fun makeVideo() {
         lifecycleScope.launchSafely {
-            viewModel.toUploadCloudUp() // a video is made from the project on the cloud
+            if (viewModel.projectNode == null) viewModel.toUploadCloudUp() // a new project is saved to the server first
             viewModel.saveNow()
             val id = viewModel.projectNode?.id ?: return@launchSafely
             val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
