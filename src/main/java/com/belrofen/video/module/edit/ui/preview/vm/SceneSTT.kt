@@ -1,18 +1,21 @@
 package com.belrofen.video.module.edit.ui.preview.vm
 
+import android.os.Parcelable
 import com.belrofen.video.module.common.project.SceneEntity
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
 /**
- * Serializable (it was Parcelable too, through the parcelize plugin, which is not served here).
+ * Implements both Parcelable and Serializable.
  */
+@Parcelize
 data class SceneSTT(
     val sceneEntity: SceneEntity,
     val duration: Long,
     val srtPath: String?,
     val VoicePath:String?,
     val srtEntities: List<SrtEntity>?,
-) : Serializable {
+) : Serializable, Parcelable {
     companion object {
         /**
          * Zero duration, with the subtitle path, voice path and entries all null.
