@@ -4,21 +4,25 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import com.belrofen.video.module.pay.databinding.ActivityMemberPayBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_ACTIVITYMEMBERPAY = 1;
+
     public static final SparseIntArray idMap;
 
     @Override
-    public List<e> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 15 matches the fifteen mappers added below, one of them the media module's
         // mapper.
-        ArrayList arrayList = new ArrayList(15);
+        List<DataBinderMapper> arrayList = new ArrayList<>(15);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.luck.picture.lib.DataBinderMapperImpl());
         arrayList.add(new com.belrofen.video.i18n.module.google.pay.DataBinderMapperImpl());
@@ -38,20 +42,26 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding b(f_2 component, View view, int i) {
-        // With idMap empty, get yields 0 for every id, so this always returns null and view is
-        // never read.
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int i2 = idMap.get(i);
-        if (i2 <= 0 || view.getTag() != null) {
+        if (i2 <= 0) {
             return null;
         }
-        throw new RuntimeException("view must have a tag");
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (i2 == LAYOUT_ACTIVITYMEMBERPAY) {
+            if ("layout/activity_member_pay_0".equals(tag)) {
+                return new ActivityMemberPayBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_member_pay is invalid. Received: " + tag);
+        }
+        return null;
     }
 
     @Override
-    public ViewDataBinding c(f_2 component, View[] viewArr, int i) {
-        // Checks run left to right: a null or empty array returns before viewArr[0] is indexed,
-        // and the tag is never read while idMap is empty.
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         if (viewArr == null || viewArr.length == 0 || idMap.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
@@ -59,7 +69,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public int d(String str) {
+    public int getLayoutId(String str) {
         // Null returns 0 without a lookup; a name missing from idsByName also returns 0.
         if (str == null) {
             return 0;
@@ -72,8 +82,8 @@ public class DataBinderMapperImpl extends e {
     }
 
     static {
-        // Built empty, so every idMap lookup returns 0.
-        SparseIntArray sparseIntArray = new SparseIntArray(0);
+        SparseIntArray sparseIntArray = new SparseIntArray(1);
+        sparseIntArray.put(R.layout.activity_member_pay, LAYOUT_ACTIVITYMEMBERPAY);
         idMap = sparseIntArray;
     }
 
@@ -81,7 +91,8 @@ public class DataBinderMapperImpl extends e {
         public final static HashMap<String, Integer> idsByName;
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<>(0);
+            HashMap<String, Integer> hashMap = new HashMap<>(1);
+            hashMap.put("layout/activity_member_pay_0", R.layout.activity_member_pay);
             idsByName = hashMap;
         }
     }

@@ -7,6 +7,8 @@ public final class R {
 
   public static final class drawable {
 
+    public static int tab3_vip = 2131232129;
+    public static int bg_member_free = 2131232128;
     public static int ai_cards_pack_top_bg = 2131230853;
     public static int avatar_pack_top_bg = 2131230858;
     public static int bg_all_plans_benefit = 2131230864;
@@ -43,7 +45,49 @@ public final class R {
     }
   }
   public static final class id {
-    public static int tvCloudTitle = 2131364265;
+
+    public static int btnNetworkRetry = 2131365537;
+    public static int ivNoNetworkBack = 2131365536;
+    public static int imgClose = 2131362482;
+    public static int viewClose = 2131365535;
+    public static int llPay = 2131364387;
+    public static int tvBenefitDetail = 2131365534;
+    public static int ivBenefitDetail = 2131365533;
+    public static int networkGroup = 2131365532;
+    public static int lvNetworkLoading = 2131365531;
+    public static int tvNetworkDescription = 2131365530;
+    public static int ivNetworkIcon = 2131365529;
+    public static int clNoNetwork = 2131365528;
+    public static int viewHelper = 2131365527;
+    public static int flContent = 2131362367;
+    public static int groupError = 2131364262;
+    public static int llError = 2131365526;
+    public static int tvAutoSubTip = 2131363538;
+    public static int tvHasPurchase = 2131364268;
+    public static int tvPay = 2131363717;
+    public static int tvExpireDate = 2131365525;
+    public static int tvExpireDateTip = 2131365524;
+    public static int tvHasBeanVip = 2131365523;
+    public static int ivHasBeanVip = 2131365522;
+    public static int clVipContent = 2131365521;
+    public static int llDetails = 2131364263;
+    public static int tvRight4 = 2131365520;
+    public static int tvRight3 = 2131365519;
+    public static int tvRight2 = 2131365518;
+    public static int tvRight1 = 2131365517;
+    public static int imgRight4 = 2131365516;
+    public static int imgRight3 = 2131365515;
+    public static int imgRight2 = 2131365514;
+    public static int imgRight1 = 2131365513;
+    public static int clVipMember = 2131365512;
+    public static int groupTab = 2131365511;
+    public static int tvRefuelingBagTab = 2131365510;
+    public static int tvVipTab = 2131365509;
+    public static int viewIndicatorRefueling = 2131365508;
+    public static int viewIndicatorVip = 2131365507;
+    public static int clSkus = 2131365506;
+    public static int ivTopBg = 2131365505;
+    public static int clRootLayout = 2131365504;    public static int tvCloudTitle = 2131364265;
     public static int tvDownloadText = 2131364266;
     public static int tvGBText = 2131364267;
     public static int tvOpenThree = 2131364270;
@@ -292,7 +336,8 @@ public final class R {
     }
   }
   public static final class layout {
-    public static int activity_cloud_storage = 2131559104;
+
+    public static int activity_member_pay = 2131559296;    public static int activity_cloud_storage = 2131559104;
     public static int activity_pro = 2131558487;
     public static int activity_pro_v2 = 2131558489;
     public static int dialog_privilege_pack = 2131558536;

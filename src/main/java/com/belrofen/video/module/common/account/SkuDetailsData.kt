@@ -19,8 +19,20 @@ data class SkuDetailsData(
     val isRecommend: Boolean? = null,
     val skuLabel: String? = null,
     val priceUnit: String? = null,
-    val tpGiftTimes: Int? = null
+    val tpGiftTimes: Int? = null,
+    val averagePrice: String? = null,
+    /** Discount, minutes and months of the SKU config entry (MemberPayActivity merges them in). */
+    var discount: String? = null,
+    var minutes: Int? = null,
+    var month: Int? = null
 ) : Serializable {
+    /** [price] divided by [minutes]; empty when either is unknown. */
+    fun getPricePerMinute(): String {
+        val total = price?.toDoubleOrNull() ?: return ""
+        val count = minutes?.takeIf { it > 0 } ?: return ""
+        return (total / count).toString()
+    }
+
     /** The store price in currency units (revenue events). */
     val adjustPrice: Double get() = (googlePriceMicros ?: 0L) / 1_000_000.0
 }

@@ -20,7 +20,14 @@ import java.util.Locale
 object PromoteActivityHelper {
     private var isDialogShowing = false
 
-    fun triggerActivityByHome(activity: Activity, scope: CoroutineScope) {
+    fun triggerActivityByHome(activity: Activity, scope: CoroutineScope) =
+        trigger(activity, scope) { isVip -> if (isVip) "pro_user_welfare" else "free_user_welfare" }
+
+    /** The member pay screen shows the running "purchase_welfare" promotion. */
+    fun triggerActivityByPurchase(activity: Activity, scope: CoroutineScope) =
+        trigger(activity, scope) { "purchase_welfare" }
+
+    private fun trigger(activity: Activity, scope: CoroutineScope, promoteType: (Boolean) -> String) {
         if (isDialogShowing || !accountService().value.isLogin()) return
         scope.launchSafely {
             val json = RetrofitClient.create(AccountApi::class.java).getConfigList(keys = "activity_config")
@@ -29,7 +36,7 @@ object PromoteActivityHelper {
             val now = System.currentTimeMillis()
             val info = Gson().fromJson<List<PromoteActivityInfo>>(json, object : TypeToken<List<PromoteActivityInfo>>() {}.type)
                 .firstOrNull {
-                    it.promoteType == (if (isVip) "pro_user_welfare" else "free_user_welfare") &&
+                    it.promoteType == promoteType(isVip) &&
                         time(it.startDate, 0) <= now && now <= time(it.endDate, Long.MAX_VALUE)
                 } ?: return@launchSafely
             val showTime = MMKVManager.getPromoteActivityTimeInfo()

@@ -11,6 +11,9 @@ object UrlInstance {
 
     const val PRIVACY_POLICY = "https://www.example/agreement/privacy-policy.html"
 
+    /** The page listing the member benefits. */
+    const val EQUITY_DETAILS = "https://www.example/vip/equity-details.html"
+
     private const val SUPPORT_URL = "https://support.example/chat"
 
     /** The online support chat of the user with uid [account], in the app's language. */

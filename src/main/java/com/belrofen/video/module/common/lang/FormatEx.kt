@@ -1,6 +1,8 @@
 package com.belrofen.video.module.common.lang
 
 import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -20,4 +22,8 @@ object FormatEx {
     fun dotFormat(value: String): String {
         return value.toDoubleOrNull()?.let { dotFormat(it) } ?: value
     }
+
+    /** The date of [millis] as year-month-day. */
+    fun datetimeStringYMD(millis: Long): String =
+        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(millis))
 }

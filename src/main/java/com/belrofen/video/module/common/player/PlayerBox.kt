@@ -30,6 +30,7 @@ class PlayerBox @JvmOverloads constructor(
     private var playListener: IPlayListener? = null
     private var url: String? = null
     private var isPrepared = false
+    private var scalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
     private var looping = false
     private var volume = 1f
 
@@ -85,6 +86,7 @@ class PlayerBox @JvmOverloads constructor(
         it.setVideoSurfaceView(surfaceView)
         it.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
         it.volume = volume
+        it.videoScalingMode = scalingMode
         player = it
     }
 
@@ -96,6 +98,15 @@ class PlayerBox @JvmOverloads constructor(
     fun setLooper(looping: Boolean) {
         this.looping = looping
         player?.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+    }
+
+    /** Loops the source (setLooper(true)). */
+    fun setRepeatMode() = setLooper(true)
+
+    /** 4 fills the box with the video, cropping what overflows; other types fit it inside. */
+    fun setScaleType(scaleType: Int) {
+        this.scalingMode = if (scaleType == 4) C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING else C.VIDEO_SCALING_MODE_SCALE_TO_FIT
+        player?.videoScalingMode = scalingMode
     }
 
     /** 0 mutes, 1 is full volume. */

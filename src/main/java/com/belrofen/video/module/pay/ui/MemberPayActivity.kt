@@ -34,7 +34,7 @@ import com.belrofen.video.module.common.helper.debug.DebugHelper
 import com.belrofen.video.module.common.helper.pay.initPayProtocolView
 import com.belrofen.video.module.common.http.UrlInstance
 import com.belrofen.video.module.common.lang.FormatEx
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.player.IPlayListener
 import com.belrofen.video.module.common.player.PlayerException
 import com.belrofen.video.module.common.spannable.MySpannableString
@@ -47,7 +47,10 @@ import com.ws.libs.utils.ClickUtils
 import com.ws.libs.utils.NetworkUtils
 import com.ws.libs.utils.getDp
 import com.xiaocydx.sample.launchSafely
-import u5.b_2
+import com.belrofen.video.module.common.bus.LiveDataBus
+import com.belrofen.video.module.common.CommonConfig
+import com.belrofen.video.module.common.opt.OptHelper
+import com.belrofen.video.module.pay.BR
 import java.util.concurrent.CancellationException
 import kotlin.LazyThreadSafetyMode
 
@@ -78,7 +81,7 @@ class MemberPayActivity : BaseActivity() {
      * The list is read from MMKV once. Later cache updates are not seen by this activity.
      */
     private val cbsSkuList: SkuData? by lazy(LazyThreadSafetyMode.NONE) {
-        MMKVManger.getSkuData()
+        MMKVManager.getSkuData()
     }
     private val account by accountService()
     private val isPayUpgrade: Boolean? by argument("ARG_BOOL", null)
@@ -90,7 +93,7 @@ class MemberPayActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        binding.setVariable(i5.a_2.a, ProxyClick())
+        binding.setVariable(BR.click, ProxyClick())
         intent.extras?.let {
             enterType = it.getInt("ENTER_TYPE", 0)
             // SOURCE_PAGE falls back to 4 when extras exist. It stays null when the intent has no
@@ -100,9 +103,9 @@ class MemberPayActivity : BaseActivity() {
         }
 
         TrackCommon.enterVipPurchasePage(
-            enter_type = enterType.toString(),
-            source_page = sourcePage?.toString(),
-            source_sub_page = intent.extras?.getString("ARG_TYPE"),
+            enterType = enterType.toString(),
+            sourcePage = sourcePage?.toString(),
+            argType = intent.extras?.getString("ARG_TYPE"),
         )
 
         toImmersive(false)
@@ -315,9 +318,9 @@ class MemberPayActivity : BaseActivity() {
             if ((viewModel.skusLiveData.value?.size ?: 0) > selectedSkuPos) {
                 viewModel.skusLiveData.value?.getOrNull(selectedSkuPos)?.let {
                     TrackCommon.vipBuyClick(
-                        enter_type = enterType.toString(),
-                        vip_sku_id = it.sku_id.toString(),
-                        source_page = sourcePage?.toString(),
+                        enterType = enterType.toString(),
+                        skuId = it.sku_id.toString(),
+                        sourcePage = sourcePage?.toString(),
                     )
                     // The previous dialog's callbacks are detached so that its late dismissal
                     // cannot call finishPay or overwrite payStatus for the new dialog.
@@ -326,9 +329,9 @@ class MemberPayActivity : BaseActivity() {
                         setDlgDismissCallback(null)
                     }
                     payDialog = CommonPayDialog.create(
-                        goodsData = it,
-                        enter = enterType,
-                        iconType = PayMethod.PAY_MEMBER,
+                        skuDetailsData = it,
+                        enterType = enterType,
+                        payMethod = PayMethod.PAY_MEMBER,
                         sourcePage = sourcePage
                     ).apply {
                         // Only the latest result is kept. It is published when the activity is
@@ -389,7 +392,7 @@ class MemberPayActivity : BaseActivity() {
 
     override fun initObserve() {
         super.initObserve()
-        b_2.a().e("ACTION_CUSTOM_DATA")
+        LiveDataBus.get().with<Any>("ACTION_CUSTOM_DATA")
             .observe(this) {
                 if (it is CBSCustomData) {
                     initPlayer(it)
@@ -398,7 +401,7 @@ class MemberPayActivity : BaseActivity() {
 
         // Cached SKU data is used right away. Without it, the tabs and pay button stay disabled
         // and the list is loaded from the network.
-        val data = MMKVManger.getSkuData()
+        val data = MMKVManager.getSkuData()
         if (data == null) {
             binding.groupTab.visibility = View.GONE
             binding.viewIndicatorVip.visibility = View.GONE
@@ -539,7 +542,7 @@ class MemberPayActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // payStatus stays null when no pay dialog reported a result.
-        b_2.a().c("ACTION_MEMBER_PAY_STATUS").value = payStatus
+        LiveDataBus.get().with<Boolean?>("ACTION_MEMBER_PAY_STATUS").value = payStatus
         binding.player.release()
     }
 
@@ -547,7 +550,7 @@ class MemberPayActivity : BaseActivity() {
     private fun initRefuelingBag() {
         if (isVip) {
             binding.topBgView.visibility = View.GONE
-            com.belrofen.video.module.common.opt.d_2.e(binding.clVipMember, R.drawable.bg_member_free)
+            OptHelper.setBackground(binding.clVipMember, getDrawable(R.drawable.bg_member_free))
             binding.clRootLayout.setBackgroundColor(Color.parseColor("#F9F7F6"))
             binding.viewIndicatorVip.setImageResource(R.drawable.tab3_vip)
             binding.groupTab.visibility = View.VISIBLE
@@ -596,7 +599,7 @@ class MemberPayActivity : BaseActivity() {
 
             binding.clSkus.setMinHeight(540.getDp())
         } else {
-            com.belrofen.video.module.common.opt.d_2.e(binding.clVipMember, R.drawable.bg_member_free)
+            OptHelper.setBackground(binding.clVipMember, getDrawable(R.drawable.bg_member_free))
             binding.clRootLayout.setBackgroundColor(Color.parseColor("#F9F7F6"))
             binding.topBgView.visibility = View.VISIBLE
             binding.clVipContent.visibility = View.GONE
@@ -666,7 +669,7 @@ class MemberPayActivity : BaseActivity() {
                 binding.viewIndicatorRefueling.visibility = View.GONE
 
                 binding.tvHasPurchase.visibility = View.GONE
-                val vipTime = account.vipTime.value
+                val vipTime = account.bbaoPlanInfo.value?.vip_expire_time
                 if (vipTime != null && vipTime > 0) {
                     // vipTime is multiplied by 1000 before formatting as a date. This treats it as
                     // seconds.
@@ -730,7 +733,7 @@ class MemberPayActivity : BaseActivity() {
             // The android member SKU list must be non-empty; otherwise the error state is shown.
             // getOrNull keeps the first-item check safe.
             if (skuData?.android != null && !skuData.android?.memberSku.isNullOrEmpty()) {
-                if (!i5.b_2.b && !DebugHelper.isReleaseOfficial() && !DebugHelper.isDebugEnv()) {
+                if (!CommonConfig.isGooglePlay && !DebugHelper.isReleaseOfficial() && !DebugHelper.isDebugEnv()) {
                     val memberSku = skuData.android?.memberSku
                     val firstSku = memberSku?.getOrNull(0)
                     if (memberSku == null || firstSku == null || firstSku.skuId != 100145714197L) {

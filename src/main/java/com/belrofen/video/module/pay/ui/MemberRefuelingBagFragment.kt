@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import com.noober.background.drawable.DrawableCreator
 import com.belrofen.video.module.common.R
-import com.belrofen.video.module.common.a_2
+import com.belrofen.video.module.common.CommonConfig
 import com.belrofen.video.module.common.account.SkuDetailsData
 import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
@@ -16,7 +16,7 @@ import com.belrofen.video.module.common.constants.PayMethod
 import com.belrofen.video.module.common.databinding.FragmentMemberRefuelingBagBinding
 import com.belrofen.video.module.common.extensions.commonGradient
 import com.belrofen.video.module.common.helper.pay.initPayProtocolView
-import com.belrofen.video.module.common.opt.d_2
+import com.belrofen.video.module.common.opt.OptHelper
 import com.belrofen.video.module.common.widget.dialog.CommonPayDialog
 import com.ws.libs.utils.ClickUtils
 import com.ws.libs.utils.dpf
@@ -67,11 +67,11 @@ class MemberRefuelingBagFragment : BaseFragment() {
                     add(R.id.flLayout, timeFragment, "timeFragment")
                 }
             }
-            d_2.d(binding.tvRefuelingTime, selectTabDrawable)
+            OptHelper.setBackground(binding.tvRefuelingTime, selectTabDrawable)
             binding.tvRefuelingTime.setTextColor(Color.BLACK)
             binding.tvRefuelingTime.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.tvRefuelingSpace.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            d_2.d(binding.tvRefuelingSpace, unselectTabDrawable)
+            OptHelper.setBackground(binding.tvRefuelingSpace, unselectTabDrawable)
             // ARGB black at alpha 0xB8; toInt() is needed because the literal is a Long.
             binding.tvRefuelingSpace.setTextColor(0xB8000000.toInt())
             binding.tvAutoSubTip.isVisible = false
@@ -86,11 +86,11 @@ class MemberRefuelingBagFragment : BaseFragment() {
                 }
                 show(spaceFragment)
             }
-            d_2.d(binding.tvRefuelingTime, unselectTabDrawable)
+            OptHelper.setBackground(binding.tvRefuelingTime, unselectTabDrawable)
             binding.tvRefuelingTime.setTextColor(0xB8000000.toInt())
             binding.tvRefuelingTime.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             binding.tvRefuelingSpace.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            d_2.d(binding.tvRefuelingSpace, selectTabDrawable)
+            OptHelper.setBackground(binding.tvRefuelingSpace, selectTabDrawable)
             binding.tvRefuelingSpace.setTextColor(Color.BLACK)
         }
         // Selects the time tab on first build, so the time fragment is added and the tab styles
@@ -111,7 +111,7 @@ class MemberRefuelingBagFragment : BaseFragment() {
     }
 
     fun showPay() {
-        val isOverSeas = a_2.b
+        val isOverSeas = CommonConfig.isOS
         binding.llPay.isVisible = true
         binding.tvAgree.isVisible = true
         binding.tvHasPurchase.isVisible = isOverSeas
@@ -138,7 +138,7 @@ class MemberRefuelingBagFragment : BaseFragment() {
         this.isSelectTimeRefueling = isSelectTimeRefueling
         selectSkuItem = skuData
         binding.llPay.isEnabled = true
-        val isOverSeas = a_2.b
+        val isOverSeas = CommonConfig.isOS
         val price = if (isOverSeas) skuData.googlePrice else skuData.price
         // With no price, the SKU is still stored and the button enabled; only the label keeps its
         // old text.

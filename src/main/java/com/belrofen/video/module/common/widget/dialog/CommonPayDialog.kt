@@ -19,13 +19,16 @@ class CommonPayDialog : DialogFragment() {
     private var resultCallback: ((Boolean?) -> Unit)? = null
     private var dismissCallback: (() -> Unit)? = null
 
-    fun setResultCallback(callback: (Boolean?) -> Unit) {
+    fun setResultCallback(callback: ((Boolean?) -> Unit)?) {
         resultCallback = callback
     }
 
-    fun setDlgDismissCallback(callback: () -> Unit) {
+    fun setDlgDismissCallback(callback: (() -> Unit)?) {
         dismissCallback = callback
     }
+
+    /** Whether the dialog is polling the server for an order's result; it places no order to poll. */
+    fun isStartPoll(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val sku = requireArguments().getSerializable(ARG_SKU) as SkuDetailsData
