@@ -1,0 +1,88 @@
+package com.belrofen.video.module.pay.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.fragment.app.DialogFragment;
+
+import com.belrofen.video.module.common.bus.LiveDataBus;
+import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.main.MainActivity;
+import com.belrofen.video.module.pay.DataBinderMapperImpl;
+import com.belrofen.video.module.pay.R;
+import com.belrofen.video.module.pay.dialog.QuickBuyPackageDialogTest;
+import com.belrofen.video.server.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberPayActivityTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @Test
+    public void theQuickBuyButtonOpensTheMemberPlansAndBuyingEndsUnpaid() throws Exception {
+        // The app's top mapper (com.belrofen.video.DataBinderMapperImpl) isn't in the build yet: add pay's.
+        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());
+
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30 * 86400);
+        QuickBuyPackageDialogTest.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> dialog(main) != null);
+        Thread.sleep(1000); // past the button's fast-click guard
+        dialog(main).getDialog().findViewById(R.id.btnPay).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MemberPayActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<MemberPayActivity> controller = Robolectric.buildActivity(MemberPayActivity.class, intent).setup();
+        MemberPayActivity pay = controller.get();
+        ViewGroup plans = pay.findViewById(R.id.llDetails);
+        waitFor(() -> plans.getChildCount() == 2);
+        assertEquals("com.cydalin.virbo.year1", ((TextView) plans.getChildAt(0).findViewById(R.id.tvSkuName)).getText().toString());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.flContent).getVisibility()); // the pack tab it asked for
+
+        Thread.sleep(600);
+        pay.findViewById(R.id.llPay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment payDialog = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("payDlg");
+        ((ViewGroup) payDialog.getView()).getChildAt(1).performClick(); // no payment app answers: unpaid
+        controller.pause().stop().destroy();
+        assertEquals(false, LiveDataBus.get().with("ACTION_MEMBER_PAY_STATUS").getValue());
+    }
+
+    private static DialogFragment dialog(MainActivity main) {
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("QuickBuyPackageDialog");
+        return dialog == null || dialog.getDialog() == null ? null : dialog;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
+    }
+}
