@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int convertBrIdToInt(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and a tag missing from KEYS both map to 0.
     if (tag == null) {
       return 0;
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps BR names to ids. It is empty here, so convertBrIdToInt returns 0 for every tag.
+   * Maps BR names to ids. It is empty here, so getLayoutId returns 0 for every tag.
    */
   public static class InnerBrLookup {
     public static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(0);
