@@ -87,7 +87,8 @@ public final class R {
     public static int viewIndicatorVip = 2131365507;
     public static int clSkus = 2131365506;
     public static int ivTopBg = 2131365505;
-    public static int clRootLayout = 2131365504;    public static int tvCloudTitle = 2131364265;
+    public static int clRootLayout = 2131365504;
+    public static int tvCloudTitle = 2131364265;
     public static int tvDownloadText = 2131364266;
     public static int tvGBText = 2131364267;
     public static int tvOpenThree = 2131364270;
@@ -337,7 +338,8 @@ public final class R {
   }
   public static final class layout {
 
-    public static int activity_member_pay = 2131559296;    public static int activity_cloud_storage = 2131559104;
+    public static int activity_member_pay = 2131559296;
+    public static int activity_cloud_storage = 2131559104;
     public static int activity_pro = 2131558487;
     public static int activity_pro_v2 = 2131558489;
     public static int dialog_privilege_pack = 2131558536;
