@@ -30,9 +30,9 @@ class PlayerBox @JvmOverloads constructor(
     private var playListener: IPlayListener? = null
     private var url: String? = null
     private var isPrepared = false
+    private var scalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
     private var looping = false
     private var volume = 1f
-    private var scaleType = C.VIDEO_SCALING_MODE_DEFAULT
 
     init {
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
@@ -86,7 +86,7 @@ class PlayerBox @JvmOverloads constructor(
         it.setVideoSurfaceView(surfaceView)
         it.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
         it.volume = volume
-        it.videoScalingMode = scaleType
+        it.videoScalingMode = scalingMode
         player = it
     }
 
@@ -100,16 +100,19 @@ class PlayerBox @JvmOverloads constructor(
         player?.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
     }
 
+    /** Loops the source (setLooper(true)). */
+    fun setRepeatMode() = setLooper(true)
+
+    /** 4 fills the box with the video, cropping what overflows; other types fit it inside. */
+    fun setScaleType(scaleType: Int) {
+        this.scalingMode = if (scaleType == 4) C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING else C.VIDEO_SCALING_MODE_SCALE_TO_FIT
+        player?.videoScalingMode = scalingMode
+    }
+
     /** 0 mutes, 1 is full volume. */
     fun setVolume(volume: Float) {
         this.volume = volume
         player?.volume = volume
-    }
-
-    /** How the video fills the box: an ExoPlayer scaling mode (C.VIDEO_SCALING_MODE_*). */
-    fun setScaleType(scaleType: Int) {
-        this.scaleType = scaleType
-        player?.videoScalingMode = scaleType
     }
 
     fun setUrl(url: String) {
