@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DubCustomizeActivityTest {
@@ -66,6 +67,10 @@ class DubCustomizeActivityTest {
         assertEquals(text, server.ttsRequests.last().get("content").asString)
         assertEquals(24 * 60L, project.value!!.getCommonScenes().single().tempTtsDuration)
         editor.findViewById<View>(R.id.tvGenerate).performClick()
+        val format = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(600) // past the fast-click guard
+        format.findViewById<View>(R.id.export).performClick()
         waitFor { server.videoTasks.isNotEmpty() }
     }
 
