@@ -4,22 +4,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray tagRequiredTypes = new SparseIntArray(0);
 
     @Override
-    public List<e> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Builds a new list on every call, keeping the order shown. The capacity of 18 equals the
         // entry count, and the list grows if entries are added. One entry is the google.pay
         // mapper, whose own list is built the same way.
-        List<e> mappers = new ArrayList<e>(18);
+        List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(18);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.luck.picture.lib.DataBinderMapperImpl());
         mappers.add(new com.belrofen.video.i18n.module.google.pay.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so only layout ids mapped to a positive
         // value require the view to carry a tag.
         int localizedLayoutId = tagRequiredTypes.get(layoutId);
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before views[0] is read.
         if(views == null || views.length == 0) {
             return null;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends e {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag and a tag missing from keyToId both give 0.
         if (tag == null) {
             return 0;

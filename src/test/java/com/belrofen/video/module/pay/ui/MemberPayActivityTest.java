@@ -9,15 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.fragment.app.DialogFragment;
 
 import com.belrofen.video.module.common.bus.LiveDataBus;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
-import com.belrofen.video.module.pay.DataBinderMapperImpl;
 import com.belrofen.video.module.pay.R;
 import com.belrofen.video.module.pay.dialog.QuickBuyPackageDialogTest;
 import com.belrofen.video.server.BackendServer;
@@ -29,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class MemberPayActivityTest {
     @BeforeClass
@@ -40,11 +35,6 @@ public class MemberPayActivityTest {
 
     @Test
     public void theQuickBuyButtonOpensTheMemberPlansAndBuyingEndsUnpaid() throws Exception {
-        // The app's top mapper (com.belrofen.video.DataBinderMapperImpl) isn't in the build yet: add pay's.
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());
-
         BackendServer server = new BackendServer();
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
