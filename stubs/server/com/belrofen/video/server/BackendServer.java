@@ -371,6 +371,11 @@ public final class BackendServer {
         }
         int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
         int perPage = Math.max(1, body.has("per_page") ? body.get("per_page").getAsInt() : 50);
+        return page(found, page, perPage);
+    }
+
+    /** One page of [found]: its list and the pagination (total, current_page, per_page). */
+    private static JsonObject page(List<? extends JsonElement> found, int page, int perPage) {
         JsonArray list = new JsonArray();
         found.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
         JsonObject pagination = new JsonObject();
@@ -1246,16 +1251,7 @@ public final class BackendServer {
         for (JsonObject resource : ownResources.getOrDefault(account.email.toLowerCase(), List.of())) {
             if (type == 0 || resource.get("type").getAsInt() == type) found.add(resource);
         }
-        JsonArray list = new JsonArray();
-        found.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("total", found.size());
-        pagination.addProperty("current_page", page);
-        pagination.addProperty("per_page", perPage);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.add("pagination", pagination);
-        return answer;
+        return page(found, page, perPage);
     }
 
     // ---- export area: online music library and text translation ----
@@ -1269,16 +1265,7 @@ public final class BackendServer {
         }
         int page = Math.max(1, body.has("page") ? body.get("page").getAsInt() : 1);
         int perPage = 50;
-        JsonArray list = new JsonArray();
-        found.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("total", found.size());
-        pagination.addProperty("current_page", page);
-        pagination.addProperty("per_page", perPage);
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.add("pagination", pagination);
-        return answer;
+        return page(found, page, perPage);
     }
 
     private final Map<String, JsonObject> translateTasks = new java.util.concurrent.ConcurrentHashMap<>();
