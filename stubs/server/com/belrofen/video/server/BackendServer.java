@@ -80,6 +80,7 @@ public final class BackendServer {
         });
         mergeEditorResourceLists();
         addVoices();
+        addVoiceLanguages();
         // AI dialogue: its template packs are served like the editor's resources.
         if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
     }
@@ -1463,5 +1464,31 @@ public final class BackendServer {
             answer.add("list", list);
         }
         return answer;
+    }
+
+    // ---- voice: the editor's voice picker ----
+
+    /**
+     * The seed's voice languages: categories below the voice category (one tab each in the voice
+     * picker), each with its voices filed under it too.
+     */
+    private void addVoiceLanguages() {
+        if (!seed.has("voiceLanguages")) return;
+        JsonObject voices = seed.getAsJsonObject("voiceCategory");
+        JsonArray children = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("voiceLanguages")) {
+            JsonObject language = element.getAsJsonObject().deepCopy();
+            JsonArray members = language.remove("voices").getAsJsonArray();
+            JsonObject filed = new JsonObject();
+            filed.add("id", language.get("id"));
+            filed.add("slug", language.get("slug"));
+            for (JsonElement resource : seed.getAsJsonArray("voices")) {
+                if (members.contains(resource.getAsJsonObject().get("id"))) {
+                    resource.getAsJsonObject().getAsJsonArray("categories").add(filed);
+                }
+            }
+            children.add(language);
+        }
+        voices.add("children", children);
     }
 }

@@ -20,6 +20,9 @@ class CategoryTreeModel : ViewModel() {
         /** The editor's stickers. */
         const val SLUG_STICKER = "mobile-edit-sticker"
 
+        /** The voices of the editor's voice picker (one tab per category below it). */
+        const val SLUG_LOCAL_VIDEO_VOICE = "mobile-tts-voice"
+
         /** The node of [slug] in [nodes] or below them, depth first; null when absent. */
         fun findCategoryBySlug(nodes: List<CategoryNode>, slug: String): CategoryNode? {
             for (node in nodes) {

@@ -31,6 +31,9 @@ class OmpResource(
 
         operator fun get(id: Int): OmpResource? = resources[id]
 
+        /** The categories a listed resource is filed under; null when it is not known. */
+        fun getCategories(id: Int): List<CategoriesNode>? = resources[id]?.categories
+
         fun getDataFilePaths(id: Int): List<String> = resources[id]?.dataFilePaths.orEmpty()
 
         // --- editor: what the element info (batch_element) tells of a resource ---

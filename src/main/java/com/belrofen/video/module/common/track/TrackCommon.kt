@@ -261,6 +261,11 @@ object TrackCommon {
         )
     }
 
+    /** The search bar of a voice list was tapped; [entrance]: where the list is. */
+    fun ttsSearchBarClick(entrance: String) {
+        SensorsDataAPI.sharedInstance().track("TTSSearchBarClick", JSONObject().put("entrance", entrance))
+    }
+
     /** The voice search finished: where it was opened from, its keyword and the results found. */
     fun ttsSearchComplete(entrance: String, keyword: String, total: Int) {
         SensorsDataAPI.sharedInstance().track(

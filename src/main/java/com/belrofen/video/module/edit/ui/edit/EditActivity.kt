@@ -18,6 +18,10 @@ import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.common.project.getCommonScenes
 import com.belrofen.video.module.common.recycler.viewholder.BaseViewHolder
 import com.belrofen.video.module.edit.databinding.ActivityEditBinding
+import com.belrofen.video.module.edit.ui.voice.VoiceListSelectorFragment
+import com.belrofen.video.module.edit.ex.platformId
+import com.belrofen.video.module.common.omp.OmpResource
+import com.belrofen.video.module.common.project.Dub
 import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
 import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
 import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
@@ -78,6 +82,7 @@ class EditActivity : BaseActivity() {
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_background).setTag(PANEL_BACKGROUND), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_sticker).setTag(PANEL_STICKER), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_mask).setTag(PANEL_MASK), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_voice).setTag(PANEL_VOICE), false)
         binding.mainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
             override fun onTabReselected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
@@ -87,6 +92,7 @@ class EditActivity : BaseActivity() {
 
     /** Shows the panel [tag] over the scenes, hiding the other one. */
     private fun showPanel(tag: String) {
+        if (tag == PANEL_VOICE) return showVoiceSelector()
         val transaction = supportFragmentManager.beginTransaction()
         listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK).forEach { other ->
             val shown = supportFragmentManager.findFragmentByTag(other)
@@ -97,6 +103,15 @@ class EditActivity : BaseActivity() {
             }
         }
         transaction.commit()
+    }
+
+    /** The voice picker; the voice chosen there becomes the current scene's. */
+    private fun showVoiceSelector() {
+        val voiceId = viewModel.sceneFlow.value?.voice?.resourceId?.toIntOrNull()
+        VoiceListSelectorFragment.showVoiceSelector(supportFragmentManager, voiceId, getString(com.belrofen.video.module.res.R.string.edit_voice)) { voice ->
+            val rate = OmpResource.getVoiceRate(voice.id, voice.voiceLangCode)
+            viewModel.setDub(Dub(voice.id.toString(), voice.algorithmID, voice.voiceLangCode, rate, voiceStyle = OmpResource.getVoiceStyle(voice.id), platformId = voice.platformId))
+        }
     }
 
     private fun newPanel(tag: String) = when (tag) {
@@ -168,5 +183,6 @@ class EditActivity : BaseActivity() {
         const val PANEL_BACKGROUND = "background"
         const val PANEL_STICKER = "sticker"
         const val PANEL_MASK = "mask"
+        const val PANEL_VOICE = "voice"
     }
 }

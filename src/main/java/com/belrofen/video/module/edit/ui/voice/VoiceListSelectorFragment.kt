@@ -166,7 +166,7 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
      */
     override fun onResourceSelected(resourceId: Int) {
         currentVoiceId = resourceId
-        resourceSelectedListener?.invoke(OmpResource.get(resourceId))
+        OmpResource.get(resourceId)?.let { resourceSelectedListener?.invoke(it) }
     }
 
     override fun onResourceItemClick(resourceId: Int) {
@@ -218,8 +218,8 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
             return
         }
         lifecycleScope.launchSafely {
-            val tree = Omp.getApi().categoryTree(LanguageInstance.ompLang())
-            tree.name?.let { t ->
+            val tree = Omp.api.categoryTree(LanguageInstance.ompLang())
+            tree?.name?.let { t ->
                 CategoryTreeModel.findCategoryBySlug(t, slug)?.let { block.invoke(it) }
             }
         }.invokeOnCompletion {
@@ -243,7 +243,7 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
         binding.indicator.navigator = CommonNavigatorExt.commonNavigator(
             context = requireContext(),
             data = category,
-            getTitle = { it.title },
+            getTitle = { it.name },
             onTabClick = { binding.vp2.currentItem = it },
             leftPadding = 12.dpf,
             rightPadding = 12.dpf

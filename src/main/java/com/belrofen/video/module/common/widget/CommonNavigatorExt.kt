@@ -1,0 +1,31 @@
+package com.belrofen.video.module.common.widget
+
+import android.content.Context
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+
+/** Builds the tab strips of the category pagers. */
+object CommonNavigatorExt {
+
+    /** One title per item of [data]; a tap on the title at index i calls [onTabClick] with i. */
+    fun <T> commonNavigator(
+        context: Context,
+        data: List<T>,
+        getTitle: (T) -> String?,
+        onTabClick: (Int) -> Unit,
+        leftPadding: Float = 0f,
+        rightPadding: Float = 0f,
+    ): CommonNavigator = CommonNavigator(context).apply {
+        setPadding(leftPadding.toInt(), 0, rightPadding.toInt(), 0)
+        adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = data.size
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                SimplePagerTitleView(context).apply {
+                    text = getTitle(data[index])
+                    setOnClickListener { onTabClick(index) }
+                }
+        }
+    }
+}
