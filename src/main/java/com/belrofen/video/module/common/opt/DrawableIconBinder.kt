@@ -21,6 +21,8 @@ object DrawableIconBinder {
     @JvmStatic
     fun setDrawable(imageView: ImageView, @DrawableRes resId: Int) = bindIcon(imageView, resId)
 
+    fun setImageResource(imageView: ImageView, @DrawableRes resId: Int) = bindIcon(imageView, resId)
+
     /** null clears the image, as ImageView.setImageDrawable does. */
     @JvmStatic
     fun setImageDrawable(imageView: ImageView, drawable: Drawable?) {

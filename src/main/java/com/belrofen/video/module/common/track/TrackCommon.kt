@@ -261,6 +261,19 @@ object TrackCommon {
         )
     }
 
+    /** An avatar search finished: its keyword, the results found and how long it took. */
+    fun humanSearchComplete(entrance: String, keyword: String, total: Int, duration: Int) {
+        SensorsDataAPI.sharedInstance().track(
+            "HumanSearchComplete",
+            JSONObject().put("entrance", entrance).put("keyword", keyword).put("total", total).put("duration", duration)
+        )
+    }
+
+    /** An avatar found by a search was chosen. */
+    fun humanSearchSelect(avatarId: String, avatarName: String?) {
+        SensorsDataAPI.sharedInstance().track("HumanSearchSelect", JSONObject().put("avatar_id", avatarId).put("avatar_name", avatarName))
+    }
+
     /** The search bar of a voice list was tapped; [entrance]: where the list is. */
     fun ttsSearchBarClick(entrance: String) {
         SensorsDataAPI.sharedInstance().track("TTSSearchBarClick", JSONObject().put("entrance", entrance))

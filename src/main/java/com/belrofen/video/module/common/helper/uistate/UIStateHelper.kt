@@ -1,12 +1,13 @@
 package com.belrofen.video.module.common.helper.uistate
 
 import android.os.Handler
+import android.os.Looper
 
 /**
  * Switches a page between its loading (0), failure (1), content (2) and empty (3) states by
  * running the callback set for the state, on [handler]'s thread.
  */
-class UIStateHelper(private val handler: Handler) {
+class UIStateHelper(private val handler: Handler = Handler(Looper.getMainLooper())) {
 
     private var loadingCallback: (() -> Unit)? = null
     private var failureCallback: (() -> Unit)? = null
@@ -27,6 +28,14 @@ class UIStateHelper(private val handler: Handler) {
 
     fun setEmptyCallback(callback: () -> Unit) {
         emptyCallback = callback
+    }
+
+    /** Drops the callbacks: later state switches do nothing. */
+    fun depose() {
+        loadingCallback = null
+        failureCallback = null
+        successCallback = null
+        emptyCallback = null
     }
 
     fun switchState(state: Int) {

@@ -93,17 +93,17 @@ class AvatarSearchResultDialog(
                 // With no avatar category there is no request. The completion handler then finds
                 // an empty adapter and switches to the empty state.
                 if (avatarId.isEmpty()) return@launchSafely
-                val body = ResourceSearchBody(searchWord, pageNo = pageNo, pageSize = 20, category = avatarId)
+                val body = ResourceSearchBody(searchWord, category_id = avatarId, page = pageNo, per_page = 20)
                 val result = Omp.api.resourceSearch(body)
                 // Stays 0 when the response has no pagination or no total.
                 var totalSize = 0
-                result.pagination?.let {
+                result?.pagination?.let {
                     totalSize = it.total ?: 0
                 }
                 TrackCommon.humanSearchComplete("0", searchWord, totalSize, 0)
                 // isRefresh is passed through so the helper can tell a fresh first page from an
                 // appended one.
-                val list = historyResourceHelper.filterHistoryList(isRefresh, result.list)
+                val list = historyResourceHelper.filterHistoryList(isRefresh, result?.list)
                 if (isRefresh) {
                     avatarAdapter.submitList(list)
                 } else {
@@ -161,22 +161,22 @@ class AvatarSearchResultDialog(
         }
 
         uiStateHelper.apply {
-            loadingCallback = {
+            setLoadingCallback {
                 binding.lvLoading.isVisible = true
                 binding.ivCheck.isVisible = false
                 binding.resultRv.visibility = View.INVISIBLE
                 binding.llEmptyView.isVisible = false
                 binding.bottomLayout.visibility = View.INVISIBLE
             }
-            successCallback = {
+            setSuccessCallback {
                 binding.lvLoading.isVisible = false
                 binding.ivCheck.isVisible = true
                 binding.resultRv.visibility = View.VISIBLE
                 binding.llEmptyView.isVisible = false
                 binding.bottomLayout.visibility = View.VISIBLE
             }
-            failureCallback = errorOrEmptyListener
-            emptyCallback = errorOrEmptyListener
+            setFailureCallback(errorOrEmptyListener)
+            setEmptyCallback(errorOrEmptyListener)
         }
         getData()
     }
