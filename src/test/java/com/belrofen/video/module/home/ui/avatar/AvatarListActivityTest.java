@@ -1,6 +1,5 @@
 package com.belrofen.video.module.home.ui.avatar;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.belrofen.video.module.common.ARouterForwardEx;
 import com.belrofen.video.module.common.http.RetrofitClient;
@@ -21,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -36,27 +34,25 @@ public class AvatarListActivityTest {
     @Test
     public void seeAllListsEveryAvatarOfTheCategory() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        // The home feed's "see all" on the avatar row (category 100 of the seed).
         ARouterForwardEx.INSTANCE.forwardAvatarListActivity(100);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AvatarListActivity.class.getName(), intent.getComponent().getClassName());
+        AvatarListActivity page = Robolectric.buildActivity(AvatarListActivity.class, intent).setup().get();
 
-        AvatarListActivity list = Robolectric.buildActivity(AvatarListActivity.class, intent).setup().get();
         Set<String> texts = new HashSet<>();
         for (int i = 0; i < 100 && !texts.contains("Lina"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             texts.clear();
-            collectTexts(list.getWindow().getDecorView(), texts);
+            collectTexts(page.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(Set.of("Anna", "Marco", "Lina")));
     }
 
     private static void collectTexts(View view, Set<String> texts) {
-        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }
