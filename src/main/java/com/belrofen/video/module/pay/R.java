@@ -45,6 +45,15 @@ public final class R {
     }
   }
   public static final class id {
+        public static int couponTimerView = 2131365657;
+        public static int ivAllPlanIcon = 2131365654;
+        public static int ivGiftpackIllustration = 2131365651;
+        public static int timeViewGroup = 2131365658;
+        public static int tvAIExperience = 2131365652;
+        public static int tvCouponExpiredTime = 2131365659;
+        public static int tvGetStarted = 2131365653;
+        public static int maskView = 2131362985;
+        public static int tvTips = 2131363848;
 
     public static int btnNetworkRetry = 2131365537;
     public static int ivNoNetworkBack = 2131365536;
@@ -337,6 +346,9 @@ public final class R {
     }
   }
   public static final class layout {
+        public static int activity_pro_plans = 2131558485;
+        public static int activity_pro_plans_v2 = 2131558490;
+        public static int activity_talking_photo_pay = 2131558502;
 
     public static int activity_member_pay = 2131559296;
     public static int activity_cloud_storage = 2131559104;

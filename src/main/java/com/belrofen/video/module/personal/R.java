@@ -42,6 +42,32 @@ public final class R {
     }
 
     public static final class id {
+        public static int itemDigitAssets = 2131365688;
+        public static int itemSetting = 2131365689;
+        public static int ivVipIconType = 2131365690;
+        public static int llConfig = 2131365691;
+        public static int tvMemberTitle = 2131365692;
+        public static int vUnlimitedDuration = 2131365693;
+        public static int vipCardLayout = 2131365694;
+        public static int btnPurchase = 2131362012;
+        public static int image_head = 2131362473;
+        public static int itemCustomService = 2131362509;
+        public static int itemFeedback = 2131362510;
+        public static int itemGuidance = 2131362511;
+        public static int itemOrder = 2131362513;
+        public static int ivDurationHelp = 2131362594;
+        public static int ivVipCardBgIcon = 2131362746;
+        public static int pbDuration = 2131363105;
+        public static int rvBenefits = 2131363201;
+        public static int tvBindMobile = 2131363547;
+        public static int tvExpiredTime = 2131363617;
+        public static int tvPremium = 2131363728;
+        public static int tvTotalDuration = 2131363854;
+        public static int tvUnlimitedDuration = 2131363866;
+        public static int tvUsedDuration = 2131363877;
+        public static int tvUserId = 2131363882;
+        public static int tvVideoExportDuration = 2131363893;
+        public static int tvVipType = 2131363905;
         public static int btnSave = 2131362015;
         public static int ivBack = 2131362556;
         public static int ivQrcode = 2131364670;
@@ -137,6 +163,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int fragment_main_personal = 2131558637;
         public static int activity_join_group_chat = 2131558461;
         public static int account_item = 2131558428;
         public static int account_voice_item = 2131558429;

@@ -9,15 +9,14 @@ import android.widget.ImageView;
 import com.example.uicore.ui.recy.CustomFootView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.belrofen.video.module.common.recy.CustomAbstract;
-
-import d5.c_2;
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Load-more footer that spins an icon while loading and hides both the icon and the done view in
  * the idle states.
  */
-public final class CreativeRefreshFooter extends CustomAbstract<CustomFootView> implements c_2 {
+public final class CreativeRefreshFooter extends CustomAbstract<CustomFootView> implements RefreshFooter {
     public final String logTag;
     public final ImageView loadingView;
     public final View loadDoneView;
@@ -54,7 +53,7 @@ public final class CreativeRefreshFooter extends CustomAbstract<CustomFootView> 
     }
 
     @Override
-    public void h(f_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             // 8 is View.GONE. Cancelling resets the spin, so the next load starts from 0 degrees.
             case None:

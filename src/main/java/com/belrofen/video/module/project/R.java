@@ -52,12 +52,14 @@ public final class R {
         public static int ivUnLike = 2131362733;
         public static int ivWhatApp = 2131362756;
         public static int ivYoutube = 2131362757;
+        public static int iv_loading = 2131362802;
         public static int line0 = 2131362862;
         public static int line1 = 2131362863;
         public static int line2 = 2131362864;
         public static int lineRelease = 2131362869;
         public static int lineRename = 2131362870;
         public static int llAvatarTip = 2131362879;
+        public static int lyDone = 2131362967;
         public static int llEmpty = 2131362886;
         public static int llEnd = 2131362889;
         public static int llGenerating = 2131362895;

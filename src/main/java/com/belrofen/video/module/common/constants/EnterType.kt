@@ -17,6 +17,9 @@ object EnterType {
     /** Me tab: the membership card's "buy time pack" button of a member. */
     const val NEW_USER_CENTER_BUY_REFUEL = 404
 
+    /** Me tab: "buy time pack" in a member's export-time help dialog. */
+    const val USER_CENTER_DURATION_DESC_DIALOG = 405
+
     /** Export paywall: the membership button. */
     const val EXPORT_VIDEO_OPEN_VIP = 501
 

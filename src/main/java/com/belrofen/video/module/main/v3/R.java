@@ -364,6 +364,7 @@ public final class R {
   }
 
   public static final class layout {
+        public static int item_home_banner_v3 = 2131558646;
     public static int item_home_audio_customize_train = 2131558624;
     public static int item_home_human_customize_train = 2131558626;
     public static int activity_ai_tools_intro = 2131558443;

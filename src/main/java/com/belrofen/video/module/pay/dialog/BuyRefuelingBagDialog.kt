@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 
 import com.belrofen.video.module.common.account.CBSCustomData
+import com.belrofen.video.module.common.CommonConfig
+import com.belrofen.video.module.common.account.SkuDescData
 import com.belrofen.video.module.common.account.SkuDetailsData
 import com.belrofen.video.module.common.account.SkuListData
 import com.belrofen.video.module.common.base.BaseDialog
@@ -17,13 +19,11 @@ import com.belrofen.video.module.common.extensions.commonGradient
 import com.belrofen.video.module.common.extensions.getStr
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.helper.pay.initPayProtocolView
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.google.pay.GooglePayHelper
 import com.belrofen.video.module.res.R
 import com.ws.libs.utils.ClickUtils
 import com.ws.libs.utils.ScreenUtils
-
-import i5.b_2
 
 class BuyRefuelingBagDialog(
     val activity: AppCompatActivity,
@@ -42,7 +42,7 @@ class BuyRefuelingBagDialog(
 
     private var skuDetailData: SkuDetailsData? = null
     /**
-     * Built on first use, so the non-b_2.b path never creates a GooglePayHelper.
+     * Built on first use, so the non-CommonConfig.isOS path never creates a GooglePayHelper.
      */
     private val googlePayHelper by lazy(LazyThreadSafetyMode.NONE) {
         GooglePayHelper(activity)
@@ -55,7 +55,7 @@ class BuyRefuelingBagDialog(
         window?.setLayout(ScreenUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
         val configData =
-            MMKVManger.getCBSCustomData()
+            MMKVManager.getCBSCustomData()
                 ?.getVersionInfo(CBSCustomData.CBSType.Sku) as? SkuListData
         // Without a configured refuelingBagSkuId nothing is queried and only the fail toast shows.
         // The observer is attached before querySku starts the request.
@@ -67,7 +67,7 @@ class BuyRefuelingBagDialog(
                     showToast(R.string.pay_get_refueling_bag_fail)
                     return@observe
                 }
-                if (b_2.b) {
+                if (CommonConfig.isOS) {
                     googlePayHelper.getGoodsList(
                         mutableListOf(configData.android?.refuelingBagGoogleSkuId ?: ""),
                         false
@@ -90,7 +90,7 @@ class BuyRefuelingBagDialog(
                         "${getStr(R.string.pay_symbol)}${skuDetailData!!.price} ${getStr(R.string.pay_add_refueling_bag)}"
                 }
             }
-            payViewModel.querySku(skuId)
+            payViewModel.querySku(listOf(SkuDescData(skuId, configData.android?.refuelingBagGoogleSkuId)))
         } ?: showToast(R.string.pay_get_refueling_bag_sku_fail)
 
         binding.ivClose.setOnClickListener {
@@ -106,7 +106,7 @@ class BuyRefuelingBagDialog(
                 showToast(R.string.pay_get_refueling_bag_fail)
                 return
             }
-            if (b_2.b) {
+            if (CommonConfig.isOS) {
                 skuDetailData?.productDetails?.let {
                     googlePayHelper.pay(it, enterType, enterType, sourcePage, skuDetailData) {
                         // The dialog closes only when the pay flow calls back.
@@ -128,6 +128,6 @@ class BuyRefuelingBagDialog(
             buyCallback()
         }
         initPayProtocolView(context, binding.tvAgree)
-        binding.tvRefuelingBagTime.text = if (b_2.b) "20min" else "40min"
+        binding.tvRefuelingBagTime.text = if (CommonConfig.isOS) "20min" else "40min"
     }
 }

@@ -832,9 +832,7 @@ class MineVipFragment : BaseFragment() {
         val dialog = CommonDialog.create(
             requireActivity(), tip, getString(R.string.buy_duration_package), getStr(R.string.common_i_know), content
         )
-        dialog.onYesClickListener = {
-            dialog.dismiss()
-        }
+        dialog.onYesClickListener = ShowDurationHelpDialogConfirm(dialog)
         dialog.onNoClickListener = {
             dialog.dismiss()
         }

@@ -112,7 +112,7 @@ class MyTalkingPhotoListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             binding.ivCover.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // The aspect ratio is width over height as a float string. For example, 720 x 960
                 // gives "0.75".
-                dimensionRatio = (item.extendInfo.width.toFloat() / item.extendInfo.height).toString()
+                dimensionRatio = item.size?.let { (it.first.toFloat() / it.second).toString() }
             }
             binding.ivCover.corners(getDpf(8))
             Glide.with(binding.root.context)

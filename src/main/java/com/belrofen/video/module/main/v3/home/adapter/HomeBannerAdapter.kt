@@ -26,7 +26,7 @@ class HomeBannerAdapter : BindAdapter<String, ItemHomeBannerV3Binding>() {
         return ItemHomeBannerV3Binding::inflate
     }
 
-    override fun ItemHomeBannerV3Binding.onBindView(item: String, position: Int) {
+    override fun onBindView(binding: ItemHomeBannerV3Binding, item: String, position: Int) = with(binding) {
         homeBanner.setOnBannerItemClick(onBannerItemClick)
         homeBanner.setOnPageSelected(onPageSelected)
         // The row's own item is unused; every row shows the whole bannerList, and a null list
