@@ -11,7 +11,7 @@ import com.cydalin.mid.base.Rational;
 
 import java.lang.ref.WeakReference;
 
-import executor.TaskExecutors;
+import com.belrofen.video.module.edit.ui.preview.MainThreadPool;
 
 public class NativeMediaPlayer {
     private static final String TAG = NativeMediaPlayer.class.getSimpleName();
@@ -160,7 +160,7 @@ public class NativeMediaPlayer {
             },
                             currentFrameIndex < 0 ? 0 : currentFrameIndex,
                             sPlayEndFrame);
-            TaskExecutors.getInstance().getExecutor().execute(sCustomProgressRunnable);
+            MainThreadPool.getInstance().getExecutor().execute(sCustomProgressRunnable);
         } else {
             if (null != sCustomProgressRunnable) {
                 sCustomProgressRunnable.cancel();
@@ -353,7 +353,7 @@ public class NativeMediaPlayer {
 
     public static native long nativeSetMainWindow(int width, int height);
 
-    private static native long nativeRelease();
+    static native long nativeRelease();
 
     public static native long nativePlay();
 

@@ -182,6 +182,7 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
                 // only see the latest pts and flags.
                 mCurrentFrame = new AudioFrameInfo(frame.presentationTimeUs);
                 mCurrentFrame.flags = frame.flags;
+                mCurrentFrame.buffer = byteBuffer;
             }
 
             @Override
