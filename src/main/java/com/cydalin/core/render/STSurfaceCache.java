@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The STSurfaces by their SurfaceTexture.
+ * The prepared STSurfaces by their SurfaceTexture.
  */
 public class STSurfaceCache {
     private static final STSurfaceCache INSTANCE = new STSurfaceCache();
@@ -18,5 +18,13 @@ public class STSurfaceCache {
 
     public STSurface getSTSurface(SurfaceTexture surfaceTexture) {
         return surfaceTexture == null ? null : mSurfaces.get(surfaceTexture);
+    }
+
+    void put(SurfaceTexture surfaceTexture, STSurface surface) {
+        mSurfaces.put(surfaceTexture, surface);
+    }
+
+    void remove(SurfaceTexture surfaceTexture) {
+        mSurfaces.remove(surfaceTexture);
     }
 }
