@@ -25,6 +25,10 @@ public abstract class EGLBaseSurface {
         return mEglCore.swapBuffers(mEGLSurface);
     }
 
+    public void setPresentationTime(long nsecs) {
+        mEglCore.setPresentationTime(mEGLSurface, nsecs);
+    }
+
     public int getWidth() {
         int[] value = new int[1];
         mEglCore.querySurface(mEGLSurface, EGL14.EGL_WIDTH, value);
