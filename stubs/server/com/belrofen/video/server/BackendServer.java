@@ -246,6 +246,10 @@ public final class BackendServer {
                 answer = sttTask(body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/stt/")) {
                 answer = sttResult(path.substring("/v1/bbao/stt/".length()));
+            } else if (method.equals("POST") && path.equals("/v1/bbao/cutout")) {
+                answer = cutoutTask(query, body);
+            } else if (method.equals("GET") && path.startsWith("/v1/bbao/cutout/")) {
+                answer = cutoutResult(path.substring("/v1/bbao/cutout/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -1463,5 +1467,72 @@ public final class BackendServer {
             answer.add("list", list);
         }
         return answer;
+    }
+
+    // --- material preview: picture cutout (background removal) ---
+
+    /** Cutout tasks: id to their pictures' cut-outs (null for one that isn't a picture), and polls. */
+    private final Map<String, List<String>> cutoutTasks = new ConcurrentHashMap<>();
+    private final Map<String, Integer> cutoutPolls = new ConcurrentHashMap<>();
+
+    /** Starts removing the background of the Base64 pictures of body.images; done on the second poll. */
+    private Object cutoutTask(Map<String, String> query, JsonObject body) throws Failure {
+        if (query.getOrDefault("uid", "").isEmpty()) throw new Failure(400, "uid is required");
+        JsonArray images = body.has("images") ? body.getAsJsonArray("images") : new JsonArray();
+        if (images.size() == 0) throw new Failure(400, "No picture");
+        List<String> results = new ArrayList<>();
+        for (JsonElement image : images) results.add(cutout(image.getAsString()));
+        String id = UUID.randomUUID().toString();
+        cutoutTasks.put(id, results);
+        cutoutPolls.put(id, 0);
+        Map<String, Object> task = new HashMap<>();
+        task.put("task_id", id);
+        return task;
+    }
+
+    /** Running (2, poll again in a second) on the first poll; then done (3) or failed (4: not a picture). */
+    private Object cutoutResult(String id) throws Failure {
+        List<String> results = cutoutTasks.get(id);
+        if (results == null) throw new Failure(404, "No such task");
+        int polls = cutoutPolls.merge(id, 1, Integer::sum);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("wait_time", 1);
+        List<Map<String, String>> list = new ArrayList<>();
+        if (polls >= 2 && !results.contains(null)) {
+            for (String result : results) list.add(Map.of("image_result", result));
+        }
+        answer.put("status", polls < 2 ? 2 : results.contains(null) ? 4 : 3);
+        answer.put("list", list);
+        return answer;
+    }
+
+    /**
+     * The picture as a PNG (Base64) whose background is transparent: the background is the colour
+     * of its top-left corner, and every pixel within 48 of it on each channel is taken away. Null
+     * when the Base64 text isn't a picture.
+     */
+    static String cutout(String base64) {
+        try {
+            java.awt.image.BufferedImage image =
+                    javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(base64)));
+            if (image == null) return null;
+            int w = image.getWidth(), h = image.getHeight(), background = image.getRGB(0, 0);
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int rgb = image.getRGB(x, y);
+                    boolean near = true;
+                    for (int shift = 0; shift <= 16; shift += 8) {
+                        near &= Math.abs(((rgb >> shift) & 0xFF) - ((background >> shift) & 0xFF)) <= 48;
+                    }
+                    out.setRGB(x, y, near ? 0 : rgb | 0xFF000000);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 }

@@ -272,6 +272,11 @@ open class BaseActivity : LocaleAwareCompatActivity() {
         loadingDialog.allowBack
     }
 
+    /** What the back key runs after closing the loading dialog (null: nothing more). */
+    fun setLoadingOnBackPress(block: (() -> Unit)?) {
+        loadingDialog.onBackPress(block)
+    }
+
     fun isLoadingVisible(): Boolean = loadingDialog.isShowing
 
     fun setLoadingCancelAble(isCancelAble: Boolean) {

@@ -70,9 +70,9 @@ open class BaseFragment : Fragment() {
 
     open fun initView() = Unit
 
-    /** The host activity's loading dialog (a BaseActivity's). */
-    fun showLoading() {
-        (activity as? BaseActivity)?.showLoading()
+    /** The host activity's loading dialog (a BaseActivity's), with [text], shown after [delay] ms. */
+    fun showLoading(text: String = "", delay: Long = 0) {
+        (activity as? BaseActivity)?.showLoading(text = text, delayMs = delay)
     }
 
     fun hideLoading() {

@@ -29,10 +29,10 @@ object CloudHelper {
         return CloudInfo(fileId, filePath = filePath)
     }
 
-    /** Downloads the file into the cache (once); returns its local copy. */
-    fun download(fileId: String): CloudInfo {
+    /** Downloads the file into the cache (once, or again when not [useCache]); returns its local copy. */
+    fun download(fileId: String, useCache: Boolean = true): CloudInfo {
         val target = File(AppFileProvider.get(FolderName.Temp), "cloud_$fileId")
-        if (!target.isFile) {
+        if (!useCache || !target.isFile) {
             val code = CydalinDriveApi.downloadFile(fileId, target) { _, _ -> }
             if (code != ErrorCode.ERR_OK) throw CloudException(code)
         }

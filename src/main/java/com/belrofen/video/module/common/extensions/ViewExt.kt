@@ -50,8 +50,8 @@ fun View.setGradientColor(colors: Array<String>, positions: FloatArray) {
     background = drawable
 }
 
-/** Runs [block] with the new text after each change of this EditText. */
-fun android.widget.EditText.afterTextChange(block: (String) -> Unit) {
+/** Runs [block] with the new text after each change of this TextView (an EditText's, mostly). */
+fun android.widget.TextView.afterTextChange(block: (String) -> Unit) {
     addTextChangedListener(object : android.text.TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

@@ -7,6 +7,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.SurfaceView
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.belrofen.video.module.common.player.source.MediaSourceDelegate
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -115,6 +118,9 @@ class PlayerBox @JvmOverloads constructor(
         player?.volume = volume
     }
 
+    /** Mutes (volume 0) or unmutes (full volume) the player. */
+    fun setDeviceMute(mute: Boolean) = setVolume(if (mute) 0f else 1f)
+
     fun setUrl(url: String) {
         this.url = url
     }
@@ -164,4 +170,15 @@ class PlayerBox @JvmOverloads constructor(
 
     val currentPosition: Long
         get() = player?.currentPosition ?: 0
+}
+
+/** Ties the player to [owner]: paused when the owner pauses, released when it is destroyed. */
+fun PlayerBox.bind(owner: LifecycleOwner) {
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> pause()
+            Lifecycle.Event.ON_DESTROY -> release()
+            else -> Unit
+        }
+    })
 }

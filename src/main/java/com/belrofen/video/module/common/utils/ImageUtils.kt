@@ -1,5 +1,6 @@
 package com.belrofen.video.module.common.utils
 
+import android.util.Base64
 import android.util.Size
 import com.belrofen.video.module.common.file.AppFileProvider
 import com.belrofen.video.module.common.file.FolderName
@@ -30,5 +31,20 @@ object ImageUtils {
         if (!ok) return null
         val out = BitmapUtils.getBitmapOption(target) ?: return null
         return target to Size(out.outWidth, out.outHeight)
+    }
+
+    /**
+     * Writes the Base64 picture [base64] to a file of the temp folder and gives [callback] its
+     * path, or null when it isn't Base64 or can't be written.
+     */
+    fun saveImgToLocal(base64: String?, callback: (String?) -> Unit) {
+        val path = runCatching {
+            val bytes = Base64.decode(base64.orEmpty(), Base64.DEFAULT)
+            if (bytes.isEmpty()) return@runCatching null
+            val file = File(AppFileProvider.get(FolderName.Temp), "img_${System.nanoTime()}.png")
+            file.writeBytes(bytes)
+            file.path
+        }.getOrNull()
+        callback(path)
     }
 }

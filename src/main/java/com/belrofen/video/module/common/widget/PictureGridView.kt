@@ -85,7 +85,7 @@ class PictureGridView @JvmOverloads constructor(
                     ivLoading.visibility = View.GONE
 
                     ivImage.setBackgroundResource(0)
-                    DrawableIconBinder.setIconRes(ivImage, R.drawable.ic_picture_grid_add)
+                    DrawableIconBinder.setDrawable(ivImage, R.drawable.ic_picture_grid_add)
 
                     ivImage.setOnClickListener {
                         this@PictureGridView.onAddClick(it)
@@ -103,14 +103,14 @@ class PictureGridView @JvmOverloads constructor(
                             ivLoading.startAnimation(animation)
                             ivLoading.visibility = View.VISIBLE
                             ivImage.setBackgroundResource(R.drawable.bg_picture_grid_item)
-                            DrawableIconBinder.setIcon(ivImage, null)
+                            DrawableIconBinder.setImageDrawable(ivImage, null)
                         }
                         2 -> {
                             // 上传失败
                             ivLoading.clearAnimation()
                             ivLoading.visibility = View.GONE
                             ivImage.setBackgroundResource(0)
-                            DrawableIconBinder.setIconRes(ivImage, ResR.drawable.ic48_pic_error)
+                            DrawableIconBinder.setDrawable(ivImage, ResR.drawable.ic48_pic_error)
                         }
                         else -> {
                             // 上传完成
@@ -143,22 +143,22 @@ class PictureGridView @JvmOverloads constructor(
     private fun onDeleteClick(item: Item) {
         val dialog = CommonDialog.create(
             context,
-            yesTextRes = ResR.string.sure,
-            noTextRes = ResR.string.cancel,
-            contentRes = ResR.string.feedback_confirm_delete_picture
+            yesText = ResR.string.sure,
+            noText = ResR.string.cancel,
+            topText = ResR.string.feedback_confirm_delete_picture
         )
-        dialog.setOnYesClickListener {
+        dialog.onYesClickListener = {
             dialog.dismiss()
             delete(item)
         }
-        dialog.setOnNoClickListener {
+        dialog.onNoClickListener = {
             dialog.dismiss()
         }
         dialog.show()
 
         // Alignment is changed after show(), once the dialog's views exist.
         if (DialogTextStyle.keepDefaultAlignment.not()) {
-            dialog.getTopTextView().textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            dialog.topTextView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
     }
 

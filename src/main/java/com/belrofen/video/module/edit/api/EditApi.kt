@@ -8,6 +8,9 @@ import com.belrofen.video.module.edit.models.TalkingPhotoPictureInfoBody
 import com.belrofen.video.module.edit.models.TalkingPhotoPicturePageInfo
 import com.belrofen.video.module.common.entity.STTBody
 import com.belrofen.video.module.common.entity.STTResultEntity
+import com.belrofen.video.module.edit.ui.preview.entity.CutoutTask
+import com.belrofen.video.module.edit.ui.preview.entity.CutoutTaskResult
+import com.belrofen.video.module.edit.ui.preview.entity.RequestCutoutEntityTask
 import com.belrofen.video.module.edit.ui.preview.vm.TTSRepository
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -52,6 +55,16 @@ interface EditApi {
     /** The recognition task's state and, once done, its subtitle lines. */
     @GET("https://api.example/v1/bbao/stt/{taskId}")
     suspend fun getSTTResult(@Path("taskId") taskId: String): STTResultEntity
+
+    // --- picture cutout: the background of a picture removed ---
+
+    /** Starts removing the background of the pictures of [body]; answers the task. */
+    @POST("https://api.example/v1/bbao/cutout")
+    suspend fun cutout(@Query("uid") uid: String, @Body body: RequestCutoutEntityTask): CutoutTask
+
+    /** The cutout task's state and, once done, its pictures. */
+    @GET("https://api.example/v1/bbao/cutout/{taskId}")
+    suspend fun queryCutoutTaskResult(@Path("taskId") taskId: String, @Query("uid") uid: String): CutoutTaskResult
 
     companion object {
         fun create(): EditApi = RetrofitClient.create(EditApi::class.java)

@@ -5,6 +5,7 @@ import com.belrofen.video.module.common.creative.VideoCreateExtend
 import com.belrofen.video.module.common.creative.ProjectNode
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.getCommonScenes
+import com.belrofen.video.module.edit.track.PreviewTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
@@ -28,6 +29,19 @@ object ProjectTacker {
             "ExportFail",
             JSONObject().put("project_id", node?.id ?: 0).put("scenes", project.getCommonScenes().size)
                 .put("reason", e.message.orEmpty())
+        )
+    }
+
+    /** A preview was built ([isSuccess]) or failed ([failureType], a PreviewFailure code). */
+    fun trackPreviewDone(
+        project: ProjectConfigEntity, isSuccess: Boolean, failureType: String, errorMessage: String,
+        editTime: Int, generateTime: Long
+    ) {
+        SensorsDataAPI.sharedInstance().track(
+            "PreviewDone",
+            JSONObject().put("scenes", project.getCommonScenes().size).put("is_success", isSuccess)
+                .put("failure_type", failureType).put("reason", errorMessage).put("edit_time", editTime)
+                .put("generate_time", generateTime).put("no_cache_tts", PreviewTracker.previewNoCacheTTSNum())
         )
     }
 }

@@ -18,8 +18,12 @@ class LoadingObserver {
         val show: Boolean,
         val message: String = "",
         val cancelable: Boolean = false,
-        val onCloseClick: (() -> Unit)? = null
+        val onCloseClick: (() -> Unit)? = null,
+        val onBackPress: (() -> Unit)? = null
     )
+
+    /** The dialog asked for last, kept to change its hooks while it shows. */
+    private var last = State(false)
 
     private val state = MutableLiveData<State>()
 
@@ -40,12 +44,22 @@ class LoadingObserver {
         onCloseClick: (() -> Unit)? = null
     ) {
         isShowing = true
-        emit(State(true, message, cancelable, onCloseClick))
+        emit(State(true, message, cancelable, onCloseClick, last.onBackPress))
+    }
+
+    /** Replaces what the close button of the dialog shown now runs. */
+    fun setOnCloseClick(onCloseClick: (() -> Unit)?) {
+        if (isShowing) emit(State(true, last.message, last.cancelable, onCloseClick, last.onBackPress))
+    }
+
+    /** What the back key runs after closing the dialog (null: nothing more); kept for later dialogs. */
+    fun setOnBackPress(onBackPress: (() -> Unit)?) {
+        emit(State(last.show, last.message, last.cancelable, last.onCloseClick, onBackPress))
     }
 
     fun hideLoading() {
         isShowing = false
-        emit(State(false))
+        emit(State(false, onBackPress = last.onBackPress))
     }
 
     /**
@@ -68,6 +82,7 @@ class LoadingObserver {
                     },
                     isCancelAble = state.cancelable
                 )
+                activity.setLoadingOnBackPress(state.onBackPress)
             } else {
                 activity.hideLoading()
             }
@@ -75,6 +90,7 @@ class LoadingObserver {
     }
 
     private fun emit(value: State) {
+        last = value
         runOnMainThread { state.value = value }
     }
 }

@@ -36,7 +36,7 @@ class MediaPreviewActivity : BaseActivity() {
             val intent = Intent(context, MediaPreviewActivity::class.java)
             val material = Material(
                 fileId,
-                layer.isVideo,
+                layer.isVideo(),
                 layer.media?.mute ?: true,
             )
             intent.putExtra("ARG_ENTRY", material)
@@ -89,8 +89,8 @@ class MediaPreviewActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        OptHelper.optimizeWindow(window, null)
-        toImmersive(darkMode = false, color = com.belrofen.video.module.common.R.color.black)
+        OptHelper.setWindowBackground(window, null)
+        toImmersive(isStatusBarDarkFont = false, statusColor = com.belrofen.video.module.common.R.color.black)
         binding.apply {
             ivClose.setOnClickListener {
                 finish()

@@ -73,7 +73,7 @@ class EditPreviewViewModel(
         val getAsyncResult: (SceneEntity) -> Deferred<SceneTTS?> = { scene ->
             viewModelScope.async { getSTTResult(scene) }
         }
-        getCommonScenes(project)
+        project.getCommonScenes()
             .forEach { scene ->
                 deferredList.add(getAsyncResult(scene))
             }
@@ -86,7 +86,7 @@ class EditPreviewViewModel(
 
         // This runs only after every result has been awaited, so each tempTtsDuration is set once
         // all downloads have finished.
-        getCommonScenes(project)
+        project.getCommonScenes()
             .forEach { scene ->
                 scene.tempTtsDuration = ttsRepository.getTempTTSDuration(scene)
             }
