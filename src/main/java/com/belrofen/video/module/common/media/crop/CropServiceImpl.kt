@@ -38,7 +38,7 @@ class CropServiceImpl : CropService {
     }
 
     private fun cropPicture(input: String, output: String, ratio: Float?): String {
-        val source = BitmapFactory.decodeFile(input) ?: return ""
+        val source = File(input).inputStream().use { BitmapFactory.decodeStream(it) } ?: return ""
         var width = source.width
         var height = source.height
         if (ratio != null && ratio > 0f) {

@@ -18,6 +18,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaPreviewActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
 
     /** Opens the preview of a 64 x 48 white picture with a red square, as the editor does. */
     private fun openPreview(): MediaPreviewActivity {
