@@ -61,6 +61,16 @@ open class AdapterBoardView @JvmOverloads constructor(context: Context, attrs: A
             value?.notifyDataSetChange()
         }
 
+    /** A view holder that follows its view's moves and scaling on the board. */
+    interface OnTransformListener {
+        fun onTransform(view: View, state: Operate)
+    }
+
+    override fun onOperateStateChange(v: View, operate: Operate, isHideContainer: Boolean?) {
+        super.onOperateStateChange(v, operate, isHideContainer)
+        (adapter?.getViewHolder(v) as? OnTransformListener)?.onTransform(v, operate)
+    }
+
     /** Layer views sit below the select-apply views, which stay on top. */
     internal fun layerInsertIndex(position: Int): Int = position.coerceAtMost(childCount)
 }

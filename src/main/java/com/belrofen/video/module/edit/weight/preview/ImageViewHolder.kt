@@ -20,7 +20,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.belrofen.video.module.common.driver.CloudException
 import com.belrofen.video.module.common.extensions.getStr
+import com.belrofen.video.module.common.glide.BlurTransformation
 import com.belrofen.video.module.common.glide.CloudStorageUrl
+import com.belrofen.video.module.common.glide.ColorFilterTransformation
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.opt.OptHelper
 import com.belrofen.video.module.common.project.LayerEntity
@@ -48,8 +50,6 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import p7.b_2
-import p7.c_2
 
 class ImageViewHolder(
     private val imageView: MirrorImageView
@@ -57,8 +57,8 @@ class ImageViewHolder(
 
     private val iconDrawable by lazy {
         TextIconDrawable().apply {
-            setTextSize(getDpf(10))
-            setTextColor(-1191182337)
+            textSize = getDpf(10)
+            textColor = -1191182337
         }
     }
     private var job: Job? = null
@@ -86,7 +86,7 @@ class ImageViewHolder(
         if (borderView?.selectApplyView == imageView) {
             borderView?.updateApply()
         }
-        imageView.setMirror(item.isHorizontalFlip)
+        imageView.setMirror(item.isHorizontalFlip())
         setCover(item)
         loadImage(item)
         setMaskPath(item)
@@ -104,12 +104,12 @@ class ImageViewHolder(
     }
 
     private fun isShowReplaceCover(layerEntity: LayerEntity): Boolean {
-        return layerEntity.isSticker && layerEntity.replace &&
+        return layerEntity.isSticker() && layerEntity.replace &&
             layerEntity.resource?.fileId.isNullOrEmpty()
     }
 
     private fun isDrawReplaceOverlay(): Boolean {
-        return borderView?.isDrawReplaceOverlay() == true
+        return borderView?.isDrawReplaceOverlay == true
     }
 
     private fun setMaskPath(item: LayerEntity) {
@@ -212,11 +212,11 @@ class ImageViewHolder(
                     imageView.visibility = View.VISIBLE
                     val context = itemView.context
                     if (isUploading) {
-                        iconDrawable.setDrawable(ContextCompat.getDrawable(context, R.drawable.ic40_edit_photo_empty))
-                        iconDrawable.setText(getStr(R.string.uploading))
+                        iconDrawable.drawable = ContextCompat.getDrawable(context, R.drawable.ic40_edit_photo_empty)
+                        iconDrawable.text = getStr(R.string.uploading)
                     } else {
-                        iconDrawable.setDrawable(ContextCompat.getDrawable(context, R.drawable.ic40_edit_photo_error))
-                        iconDrawable.setText(getStr(R.string.upload_fail))
+                        iconDrawable.drawable = ContextCompat.getDrawable(context, R.drawable.ic40_edit_photo_error)
+                        iconDrawable.text = getStr(R.string.upload_fail)
                     }
                     iconDrawable.setScale(1f, 1f)
                     if (path.isNotEmpty()) {
@@ -227,14 +227,14 @@ class ImageViewHolder(
                             .override(size.first, size.second)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                    iconDrawable.setBgBitmap(resource)
+                                    iconDrawable.bgBitmap = resource
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
                                 }
                             })
                     } else {
-                        iconDrawable.setBgBitmap(null)
+                        iconDrawable.bgBitmap = null
                     }
                     imageView.setBackgroundColor(0xBF000000.toInt())
                     imageView.setImageDrawable(iconDrawable)
@@ -253,8 +253,8 @@ class ImageViewHolder(
         // scales like the upload states.
         if (cloudFileId.isNotEmpty() && CloudCensorHelper.isViolationCache(cloudFileId)) {
             item.state = 3
-            iconDrawable.setDrawable(ContextCompat.getDrawable(imageView.context, R.drawable.ic32_edit_photo_illicit))
-            iconDrawable.setText("素材违规")
+            iconDrawable.drawable = ContextCompat.getDrawable(imageView.context, R.drawable.ic32_edit_photo_illicit)
+            iconDrawable.text = "素材违规"
             iconDrawable.setScale(1f, 1f)
             imageView.setBackgroundColor(0xBF000000.toInt())
             imageView.setImageDrawable(iconDrawable)
@@ -264,16 +264,16 @@ class ImageViewHolder(
 
         // A missing or non-numeric resourceId falls back to 0.
         val resourceId = item.resource?.resourceId?.toIntOrNull() ?: 0
-        val tempPath = if ((item.isSticker || item.isFakeHuman)) {
+        val tempPath = if ((item.isSticker() || item.isFakeHuman())) {
             getCoverPath(resourceId)
-        } else if (item.isHuman) {
+        } else if (item.isHuman()) {
             OmpResource.getDataFilePaths(resourceId).firstOrNull().orEmpty()
         } else {
             ""
         }
         val justDraw = borderView?.isJustDraw == true
         imageView.scaleType = ImageView.ScaleType.FIT_XY
-        OptHelper.configure(imageView, null)
+        OptHelper.setBackground(imageView, null)
 
         // Just-draw mode loads synchronously because getBitmap blocks on the Glide result.
         // Otherwise the load is posted so it runs after the requested layout, when the view's size
@@ -328,12 +328,12 @@ class ImageViewHolder(
     ) {
         // Returns with nothing loaded when the activity is destroyed or finishing.
         val context = context() ?: return
-        if (resPath.isNotEmpty() && !item.isHuman && !item.isSticker && !item.isBackground) {
+        if (resPath.isNotEmpty() && !item.isHuman() && !item.isSticker() && !item.isBackground()) {
             Glide.with(context)
                 .load(resPath)
                 .applyTransform(item)
                 .into(imageView)
-        } else if (tempPath.isNotEmpty() && (!item.isHuman || item.isFakeHuman)) {
+        } else if (tempPath.isNotEmpty() && (!item.isHuman() || item.isFakeHuman())) {
             Glide.with(context)
                 .load(File(tempPath))
                 .applyTransform(item)
@@ -396,13 +396,13 @@ class ImageViewHolder(
             item.colorFilter != 0
         ) {
             MultiTransformation(
-                b_2(item.blurRadius, item.blurSampling),
-                c_2(item.colorFilter)
+                BlurTransformation(item.blurRadius, item.blurSampling),
+                ColorFilterTransformation(item.colorFilter)
             )
         } else if (item.blurRadius != 0 && item.blurSampling != 0) {
-            MultiTransformation(b_2(item.blurRadius, item.blurSampling))
+            MultiTransformation(BlurTransformation(item.blurRadius, item.blurSampling))
         } else if (item.colorFilter != 0) {
-            MultiTransformation(c_2(item.colorFilter))
+            MultiTransformation(ColorFilterTransformation(item.colorFilter))
         } else {
             null
         }
@@ -419,19 +419,19 @@ class ImageViewHolder(
         val maxWidth = if (imageView.width > 0) imageView.width else projectWidth
         val maxHeight = if (imageView.height > 0) imageView.height else projectHeight
 
-        val overWidth = getOverWidth(item.media).coerceAtMost(maxWidth).coerceAtMost(screenWidth)
-        val overHeight = getOverHeight(item.media).coerceAtMost(maxHeight).coerceAtMost(screenHeight)
+        val overWidth = item.media.overWidth.coerceAtMost(maxWidth).coerceAtMost(screenWidth)
+        val overHeight = item.media.overHeight.coerceAtMost(maxHeight).coerceAtMost(screenHeight)
         return Pair(overWidth, overHeight)
     }
 
     /**
      * Only events for this view are handled, and only while scaling or when a transform ends.
      */
-    override fun onTransform(view: View, state: BoardView.Operate) {
+    override fun onTransform(view: View, state: Operate) {
         val item = item ?: return
         if (view !== imageView) return
-        if (state == BoardView.Operate.SCALING || state == BoardView.Operate.TRANSFORM_END) {
-            if (item.isSticker && item.replace &&
+        if (state == Operate.SCALING || state == Operate.TRANSFORM_END) {
+            if (item.isSticker() && item.replace &&
                 item.resource?.fileId.orEmpty().isEmpty()
             ) {
                 imageView.invalidate()
