@@ -79,6 +79,7 @@ public final class BackendServer {
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
         mergeEditorResourceLists();
+        mergeEditorPanelLists();
         addVoices();
         // AI dialogue: its template packs are served like the editor's resources.
         if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
@@ -1463,5 +1464,28 @@ public final class BackendServer {
             answer.add("list", list);
         }
         return answer;
+    }
+
+    // ---- editor panels: the template and music lists ----
+
+    /**
+     * The seed's editorPanelLists join the category tree and the resources; the online music
+     * library's music is also filed under its category there, so the editor's music list pages it.
+     */
+    private void mergeEditorPanelLists() {
+        JsonObject lists = seed.getAsJsonObject("editorPanelLists");
+        if (lists == null) return;
+        seed.getAsJsonArray("categories").addAll(lists.getAsJsonArray("categories"));
+        seed.getAsJsonArray("resources").addAll(lists.getAsJsonArray("resources"));
+        JsonObject library = seed.getAsJsonObject("musicLibrary");
+        for (JsonElement element : library.getAsJsonArray("list")) {
+            JsonObject music = element.getAsJsonObject().deepCopy();
+            JsonObject category = new JsonObject();
+            category.addProperty("id", library.get("category_id").getAsInt());
+            JsonArray categories = new JsonArray();
+            categories.add(category);
+            music.add("categories", categories);
+            seed.getAsJsonArray("resources").add(music);
+        }
     }
 }

@@ -20,6 +20,11 @@ class CategoryTreeModel : ViewModel() {
         /** The editor's stickers. */
         const val SLUG_STICKER = "mobile-edit-sticker"
 
+        /** The editor's template, avatar and voice lists (ResourceListBottomFragment). */
+        const val SLUG_TEMPLATE = "mobile-edit-template"
+        const val SLUG_AVATAR = "mobile-home-avatar"
+        const val SLUG_VOICE = "mobile-tts-voice"
+
         /** The node of [slug] in [nodes] or below them, depth first; null when absent. */
         fun findCategoryBySlug(nodes: List<CategoryNode>, slug: String): CategoryNode? {
             for (node in nodes) {

@@ -17,7 +17,7 @@ class TtsListFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
      * Appends to any IDs already held and drops null entries, so page positions count only the
      * non-null IDs.
      */
-    fun setCategoryIDs(catIDs: ArrayList<Int?>) {
+    fun setCategoryIDs(catIDs: List<Int?>) {
         catIDs.forEach {
             if (it != null) this.catIDs.add(element = it)
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belrofen.video.module.edit.R;
+import com.belrofen.video.module.res.R;
 import com.belrofen.video.module.edit.ui.ResourceNestedScrollableLayout;
 
 /**

@@ -4,12 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Wraps a horizontally scrolling child inside a vertically scrolling parent: while a gesture is mostly
  * horizontal (dx more than twice dy) the parent is kept from taking it.
  */
-class NestedScrollableLayout @JvmOverloads constructor(
+open class NestedScrollableLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -33,4 +34,7 @@ class NestedScrollableLayout @JvmOverloads constructor(
         }
         return super.onInterceptTouchEvent(ev)
     }
+
+    /** The number of items the list [rv] holds. */
+    open fun getItemTotal(rv: RecyclerView): Int = rv.adapter?.itemCount ?: 0
 }

@@ -70,7 +70,7 @@ class ResourceListBottomFragment : BottomBaseFragment() {
         binding.tab1.addOnTabSelectedListener(tabSelectListener)
         categoryNodes.forEach { node ->
             context?.apply {
-                node.title?.let { title ->
+                node.name?.let { title ->
                     getTabLayoutItem(title, this, binding.tab1)?.let { tab ->
                         binding.tab1.addTab(tab)
                     }

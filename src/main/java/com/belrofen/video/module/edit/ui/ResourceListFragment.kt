@@ -15,6 +15,7 @@ import com.belrofen.video.module.edit.adapter.ResourceItemActionListener
 import com.belrofen.video.module.edit.adapter.ResourceListItemAdapter
 import com.belrofen.video.module.edit.databinding.FragmentResourceListBinding
 import com.belrofen.video.module.edit.models.resourceListModel
+import com.belrofen.video.module.edit.ui.edit.EditActivity
 
 class ResourceListFragment : BaseFragment(), ResourceItemActionListener {
 
@@ -40,7 +41,7 @@ class ResourceListFragment : BaseFragment(), ResourceItemActionListener {
     }
 
     private val model: ResourcePagesModel by lazy {
-        resourceListModel(0, 1)
+        resourceListModel(requireArguments().getInt(CATEGORY_ID), 1)
     }
 
     /**
@@ -89,10 +90,10 @@ class ResourceListFragment : BaseFragment(), ResourceItemActionListener {
         if (activity is EditActivity) {
             OmpResource.get(resourceId)?.apply {
                 when (type) {
-                    ResourceType.BACKGROUND -> {
+                    ResourceType.BACKGROUND.value -> {
 
                     }
-                    ResourceType.AVATAR -> {
+                    ResourceType.AVATAR.value -> {
 
                     }
                     else -> {

@@ -22,6 +22,12 @@ import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
 import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
 import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
 import com.belrofen.video.module.edit.ui.StickerListBottomFragment
+import com.belrofen.video.module.edit.ui.ResourceListBottomFragment
+import com.belrofen.video.module.edit.ui.music.MusicNetworkListFragment
+import com.belrofen.video.module.edit.com.virtual.video.module.edit.vm.MusicNetworkListViewModel
+import com.belrofen.video.module.common.omp.ResourceMusicPageBody
+import com.belrofen.video.module.common.omp.ResourceNode
+import com.belrofen.video.module.common.player.AudioPlayer
 import com.belrofen.video.module.edit.ui.edit.mask.MaskFragment
 import com.google.android.material.tabs.TabLayout
 import com.belrofen.video.module.edit.di.TemplateExporter
@@ -78,6 +84,8 @@ class EditActivity : BaseActivity() {
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_background).setTag(PANEL_BACKGROUND), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_sticker).setTag(PANEL_STICKER), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_mask).setTag(PANEL_MASK), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_template).setTag(PANEL_TEMPLATE), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_music).setTag(PANEL_MUSIC), false)
         binding.mainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
             override fun onTabReselected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
@@ -88,7 +96,7 @@ class EditActivity : BaseActivity() {
     /** Shows the panel [tag] over the scenes, hiding the other one. */
     private fun showPanel(tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK).forEach { other ->
+        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK, PANEL_TEMPLATE, PANEL_MUSIC).forEach { other ->
             val shown = supportFragmentManager.findFragmentByTag(other)
             when {
                 other != tag -> shown?.let { transaction.hide(it) }
@@ -102,7 +110,40 @@ class EditActivity : BaseActivity() {
     private fun newPanel(tag: String) = when (tag) {
         PANEL_STICKER -> StickerListBottomFragment()
         PANEL_MASK -> MaskFragment()
+        PANEL_TEMPLATE -> ResourceListBottomFragment.newInstance(getString(com.belrofen.video.module.res.R.string.edit_template))
+        // The app's online music library category.
+        PANEL_MUSIC -> MusicNetworkListFragment.newInstance(ResourceMusicPageBody().category_id!!.toInt(), musicObserver)
         else -> BackgroundListBottomFragment()
+    }
+
+    private val musicViewModel by viewModels<MusicNetworkListViewModel>()
+    private val musicPlayer by lazy { AudioPlayer() }
+
+    /** The music panel's host: a tap auditions the music, its use button sets it as the project's music. */
+    private val musicObserver = object : MusicNetworkListFragment.DataObserver {
+        override val selectedItemPlayer get() = musicPlayer
+        override val usedResourceNode get() = musicViewModel.usedResourceChanged.value
+        override val selectedResourceNode get() = musicViewModel.selectedResourceChanged.value
+        override val usedMusicId get() = viewModel.projectFlow.value?.music?.resource?.resourceId
+
+        override fun onResourceSelected(item: ResourceNode) {
+            musicViewModel.selectedResourceChanged.value = item
+            item.preview_url?.let { musicPlayer.play(it) }
+        }
+
+        override fun onResourceUsed(item: ResourceNode) {
+            viewModel.setMusic(item.id.toString())
+            musicViewModel.usedResourceChanged.value = item
+        }
+
+        override fun onUsedResourceChanged(item: ResourceNode) {
+            musicViewModel.usedResourceChanged.value = item
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        musicPlayer.stop()
     }
 
     override fun initObserve() {
@@ -168,5 +209,7 @@ class EditActivity : BaseActivity() {
         const val PANEL_BACKGROUND = "background"
         const val PANEL_STICKER = "sticker"
         const val PANEL_MASK = "mask"
+        const val PANEL_TEMPLATE = "template"
+        const val PANEL_MUSIC = "music"
     }
 }

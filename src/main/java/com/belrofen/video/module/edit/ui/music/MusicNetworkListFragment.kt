@@ -20,7 +20,7 @@ import com.belrofen.video.module.edit.adapter.MusicListViewHolder
 import com.belrofen.video.module.edit.adapter.MusicNetworkListAdapter
 import com.belrofen.video.module.edit.databinding.FragmentMusicNetworkListBinding
 import com.belrofen.video.module.edit.ex.getAvatarEditPageType
-import com.belrofen.video.module.edit.vm.MusicViewModel
+import com.belrofen.video.module.edit.com.virtual.video.module.edit.vm.MusicNetworkListViewModel
 
 class MusicNetworkListFragment : BaseFragment(), Interaction {
 
@@ -57,7 +57,7 @@ class MusicNetworkListFragment : BaseFragment(), Interaction {
     /**
      * Shared with the activity, so selection and use changes made in any tab reach this list.
      */
-    private val viewModel: MusicViewModel by activityViewModels()
+    private val viewModel: MusicNetworkListViewModel by activityViewModels()
 
     /**
      * Lazy, so the adapter takes whatever dataObserver holds on first access in initView.
@@ -78,9 +78,9 @@ class MusicNetworkListFragment : BaseFragment(), Interaction {
         }
         binding.refreshLayout.apply {
             // refresh listener
-            I { refresh() }
+            setOnRefreshListener { refresh() }
             // load-more listener
-            H { model.requestPage() }
+            setOnLoadMoreListener { model.requestPage() }
         }
 
         fetchMusicList()
@@ -129,19 +129,19 @@ class MusicNetworkListFragment : BaseFragment(), Interaction {
             binding.evFailed.isVisible = false
             binding.ivEmpty.isVisible = adapter.itemCount == 0
             binding.lvLoading.hide()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Runs after the adapter is updated, for every page delivered.
             handleUserResource()
         }
         model.requestNoNextPage.observe(this) {
-            binding.refreshLayout.E(false)
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         model.requestFailure.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The error view appears only when nothing is loaded. Pages already shown stay on a
             // later failure.
             binding.evFailed.isVisible = adapter.itemCount == 0
@@ -167,7 +167,7 @@ class MusicNetworkListFragment : BaseFragment(), Interaction {
 
     private fun refresh() {
         model.requestReset()
-        binding.refreshLayout.E(true)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun onItemSelected(item: ResourceNode) {

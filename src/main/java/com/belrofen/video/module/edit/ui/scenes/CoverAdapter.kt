@@ -26,12 +26,12 @@ class CoverAdapter(requestManager: RequestManager) :
         attachToParent: Boolean,
     ) -> ItemEditSceneNormalBinding = ItemEditSceneNormalBinding::inflate
 
-    override fun ItemEditSceneNormalBinding.onBindView(
+    override fun onBindView(
+        binding: ItemEditSceneNormalBinding,
         item: SceneEntity,
         position: Int,
-    ) {
+    ): Unit = with(binding) {
         // Visibility is set on every bind so a reused view never keeps another state.
-        groupEdit.visibility = View.VISIBLE
         round.visibility = View.GONE
         tvDuration.visibility = View.GONE
     }
