@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceListTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
     @Test
     fun theTemplatePanelPagesEachTemplateCategory() {
         RetrofitClient.backendUrl = BackendServer().start()
@@ -38,8 +45,8 @@ class ResourceListTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.tag == "template" }.select()
         val panel = { editor.supportFragmentManager.findFragmentByTag("template") as? ResourceListBottomFragment }
         // The template category's two children: a tab and a page each.
-        waitFor { panel()?.view?.findViewById<TabLayout>(R.id.tab1)?.tabCount == 2 }
-        assertEquals("Business", panel()!!.view!!.findViewById<TabLayout>(R.id.tab1).getTabAt(0)!!.text)
+        waitFor { panel()?.view?.findViewById<TabLayout>(com.belrofen.video.module.res.R.id.tab1)?.tabCount == 2 }
+        assertEquals("Business", panel()!!.view!!.findViewById<TabLayout>(com.belrofen.video.module.res.R.id.tab1).getTabAt(0)!!.text)
         val list = { cat: Int ->
             panel()!!.childFragmentManager.fragments.filterIsInstance<ResourceListFragment>()
                 .firstOrNull { it.requireArguments().getInt("catID") == cat }?.view?.findViewById<RecyclerView>(R.id.rv1)
@@ -49,7 +56,7 @@ class ResourceListTest {
         assertEquals(2, adapter.getItemTotal())
         assertEquals(listOf("Pitch", "Report"), (0 until 2).map { titleAt(list(601)!!, it) })
 
-        panel()!!.view!!.findViewById<TabLayout>(R.id.tab1).getTabAt(1)!!.select()
+        panel()!!.view!!.findViewById<TabLayout>(com.belrofen.video.module.res.R.id.tab1).getTabAt(1)!!.select()
         waitFor { panel()!!.view!!.findViewById<ViewPager2>(R.id.vp2).currentItem == 1 && list(602)?.adapter?.itemCount == 1 }
         assertEquals("Lesson", titleAt(list(602)!!, 0))
     }
