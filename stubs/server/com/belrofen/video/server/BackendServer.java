@@ -1466,17 +1466,19 @@ public final class BackendServer {
         return answer;
     }
 
-    // ---- editor panels: the template and music lists ----
+    // ---- editor panels: the template, music and text style lists ----
 
     /**
-     * The seed's editorPanelLists join the category tree and the resources; the online music
-     * library's music is also filed under its category there, so the editor's music list pages it.
+     * The seed's editorPanelLists join the category tree and the resources (the text styles with
+     * their packs); the online music library's music is also filed under its category there, so the
+     * editor's music list pages it.
      */
     private void mergeEditorPanelLists() {
         JsonObject lists = seed.getAsJsonObject("editorPanelLists");
         if (lists == null) return;
         seed.getAsJsonArray("categories").addAll(lists.getAsJsonArray("categories"));
         seed.getAsJsonArray("resources").addAll(lists.getAsJsonArray("resources"));
+        seed.getAsJsonArray("editorResources").addAll(lists.getAsJsonArray("resources"));
         JsonObject library = seed.getAsJsonObject("musicLibrary");
         for (JsonElement element : library.getAsJsonArray("list")) {
             JsonObject music = element.getAsJsonObject().deepCopy();

@@ -25,6 +25,9 @@ class CategoryTreeModel : ViewModel() {
         const val SLUG_AVATAR = "mobile-home-avatar"
         const val SLUG_VOICE = "mobile-tts-voice"
 
+        /** The text style panel's text art. */
+        const val SLUG_TEXT_STYLE = "mobile-edit-text-style"
+
         /** The node of [slug] in [nodes] or below them, depth first; null when absent. */
         fun findCategoryBySlug(nodes: List<CategoryNode>, slug: String): CategoryNode? {
             for (node in nodes) {

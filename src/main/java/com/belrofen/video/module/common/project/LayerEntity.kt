@@ -93,6 +93,10 @@ class TextEntity(
     var symbol: SymbolEntity? = null
     var animation: TextAnimation? = null
 
+    /** The colour behind the text (the text style's fill) and the text's Gravity in its box. */
+    var backgroundColor: String? = null
+    var align: Int = android.view.Gravity.CENTER
+
     companion object {
         /** A "#AARRGGBB"/"#RRGGBB" colour, or [default] when it doesn't parse. */
         fun parseColor(color: String?, default: Int): Int =

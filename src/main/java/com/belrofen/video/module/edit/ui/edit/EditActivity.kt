@@ -23,6 +23,7 @@ import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
 import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
 import com.belrofen.video.module.edit.ui.StickerListBottomFragment
 import com.belrofen.video.module.edit.ui.ResourceListBottomFragment
+import com.belrofen.video.module.edit.ui.TextStyleFragment
 import com.belrofen.video.module.edit.ui.music.MusicNetworkListFragment
 import com.belrofen.video.module.edit.com.virtual.video.module.edit.vm.MusicNetworkListViewModel
 import com.belrofen.video.module.common.omp.ResourceMusicPageBody
@@ -86,6 +87,7 @@ class EditActivity : BaseActivity() {
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_mask).setTag(PANEL_MASK), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_template).setTag(PANEL_TEMPLATE), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_music).setTag(PANEL_MUSIC), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_text1).setTag(PANEL_TEXT), false)
         binding.mainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
             override fun onTabReselected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
@@ -96,7 +98,7 @@ class EditActivity : BaseActivity() {
     /** Shows the panel [tag] over the scenes, hiding the other one. */
     private fun showPanel(tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK, PANEL_TEMPLATE, PANEL_MUSIC).forEach { other ->
+        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK, PANEL_TEMPLATE, PANEL_MUSIC, PANEL_TEXT).forEach { other ->
             val shown = supportFragmentManager.findFragmentByTag(other)
             when {
                 other != tag -> shown?.let { transaction.hide(it) }
@@ -110,6 +112,7 @@ class EditActivity : BaseActivity() {
     private fun newPanel(tag: String) = when (tag) {
         PANEL_STICKER -> StickerListBottomFragment()
         PANEL_MASK -> MaskFragment()
+        PANEL_TEXT -> TextStyleFragment()
         PANEL_TEMPLATE -> ResourceListBottomFragment.newInstance(getString(com.belrofen.video.module.res.R.string.edit_template))
         // The app's online music library category.
         PANEL_MUSIC -> MusicNetworkListFragment.newInstance(ResourceMusicPageBody().category_id!!.toInt(), musicObserver)
@@ -211,5 +214,6 @@ class EditActivity : BaseActivity() {
         const val PANEL_MASK = "mask"
         const val PANEL_TEMPLATE = "template"
         const val PANEL_MUSIC = "music"
+        const val PANEL_TEXT = "text"
     }
 }

@@ -26,6 +26,8 @@ class PreviewBoardAdapter : AdapterBoardView.Adapter<LayerEntity>() {
             val text = item.text ?: return
             textView.text = text.textData
             textView.setTextColor(TextEntity.parseColor(text.textColor, -1))
+            textView.setBackgroundColor(TextEntity.parseColor(text.backgroundColor, 0))
+            textView.gravity = text.align
             // Font size is in project pixels; the board shows the project scaled down.
             val ratio = getViewRatio()
             textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, if (ratio > 0f) text.fontSize / ratio else text.fontSize)
