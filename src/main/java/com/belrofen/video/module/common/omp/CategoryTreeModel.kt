@@ -23,6 +23,14 @@ class CategoryTreeModel : ViewModel() {
         /** The voices of the editor's voice picker (one tab per category below it). */
         const val SLUG_LOCAL_VIDEO_VOICE = "mobile-tts-voice"
 
+        /** The editor's template, avatar and voice lists (ResourceListBottomFragment). */
+        const val SLUG_TEMPLATE = "mobile-edit-template"
+        const val SLUG_AVATAR = "mobile-home-avatar"
+        const val SLUG_VOICE = SLUG_LOCAL_VIDEO_VOICE
+
+        /** The text style panel's text art. */
+        const val SLUG_TEXT_STYLE = "mobile-edit-text-style"
+
         /** The node of [slug] in [nodes] or below them, depth first; null when absent. */
         fun findCategoryBySlug(nodes: List<CategoryNode>, slug: String): CategoryNode? {
             for (node in nodes) {

@@ -28,4 +28,13 @@ object CommonNavigatorExt {
                 }
         }
     }
+
+    /** The same strip with [contentPadding] on both sides, as the text style panel names it. */
+    fun <T> commonNavigator(
+        context: Context,
+        titleList: List<T>,
+        title: (T) -> String,
+        onItemSelect: (Int) -> Unit,
+        contentPadding: Float,
+    ): CommonNavigator = commonNavigator(context, titleList, title, onItemSelect, contentPadding, contentPadding)
 }

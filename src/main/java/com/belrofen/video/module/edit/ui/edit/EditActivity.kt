@@ -26,6 +26,13 @@ import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
 import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
 import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
 import com.belrofen.video.module.edit.ui.StickerListBottomFragment
+import com.belrofen.video.module.edit.ui.ResourceListBottomFragment
+import com.belrofen.video.module.edit.ui.TextStyleFragment
+import com.belrofen.video.module.edit.ui.music.MusicNetworkListFragment
+import com.belrofen.video.module.edit.com.virtual.video.module.edit.vm.MusicNetworkListViewModel
+import com.belrofen.video.module.common.omp.ResourceMusicPageBody
+import com.belrofen.video.module.common.omp.ResourceNode
+import com.belrofen.video.module.common.player.AudioPlayer
 import com.belrofen.video.module.edit.ui.edit.mask.MaskFragment
 import com.google.android.material.tabs.TabLayout
 import com.belrofen.video.module.edit.di.TemplateExporter
@@ -83,6 +90,9 @@ class EditActivity : BaseActivity() {
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_sticker).setTag(PANEL_STICKER), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_mask).setTag(PANEL_MASK), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_voice).setTag(PANEL_VOICE), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_template).setTag(PANEL_TEMPLATE), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_music).setTag(PANEL_MUSIC), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_text1).setTag(PANEL_TEXT), false)
         binding.mainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
             override fun onTabReselected(tab: TabLayout.Tab) = showPanel(tab.tag as String)
@@ -94,7 +104,7 @@ class EditActivity : BaseActivity() {
     private fun showPanel(tag: String) {
         if (tag == PANEL_VOICE) return showVoiceSelector()
         val transaction = supportFragmentManager.beginTransaction()
-        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK).forEach { other ->
+        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK, PANEL_TEMPLATE, PANEL_MUSIC, PANEL_TEXT).forEach { other ->
             val shown = supportFragmentManager.findFragmentByTag(other)
             when {
                 other != tag -> shown?.let { transaction.hide(it) }
@@ -117,7 +127,41 @@ class EditActivity : BaseActivity() {
     private fun newPanel(tag: String) = when (tag) {
         PANEL_STICKER -> StickerListBottomFragment()
         PANEL_MASK -> MaskFragment()
+        PANEL_TEXT -> TextStyleFragment()
+        PANEL_TEMPLATE -> ResourceListBottomFragment.newInstance(getString(com.belrofen.video.module.res.R.string.edit_template))
+        // The app's online music library category.
+        PANEL_MUSIC -> MusicNetworkListFragment.newInstance(ResourceMusicPageBody().category_id!!.toInt(), musicObserver)
         else -> BackgroundListBottomFragment()
+    }
+
+    private val musicViewModel by viewModels<MusicNetworkListViewModel>()
+    private val musicPlayer by lazy { AudioPlayer() }
+
+    /** The music panel's host: a tap auditions the music, its use button sets it as the project's music. */
+    private val musicObserver = object : MusicNetworkListFragment.DataObserver {
+        override val selectedItemPlayer get() = musicPlayer
+        override val usedResourceNode get() = musicViewModel.usedResourceChanged.value
+        override val selectedResourceNode get() = musicViewModel.selectedResourceChanged.value
+        override val usedMusicId get() = viewModel.projectFlow.value?.music?.resource?.resourceId
+
+        override fun onResourceSelected(item: ResourceNode) {
+            musicViewModel.selectedResourceChanged.value = item
+            item.preview_url?.let { musicPlayer.play(it) }
+        }
+
+        override fun onResourceUsed(item: ResourceNode) {
+            viewModel.setMusic(item.id.toString())
+            musicViewModel.usedResourceChanged.value = item
+        }
+
+        override fun onUsedResourceChanged(item: ResourceNode) {
+            musicViewModel.usedResourceChanged.value = item
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        musicPlayer.stop()
     }
 
     override fun initObserve() {
@@ -184,5 +228,8 @@ class EditActivity : BaseActivity() {
         const val PANEL_STICKER = "sticker"
         const val PANEL_MASK = "mask"
         const val PANEL_VOICE = "voice"
+        const val PANEL_TEMPLATE = "template"
+        const val PANEL_MUSIC = "music"
+        const val PANEL_TEXT = "text"
     }
 }
