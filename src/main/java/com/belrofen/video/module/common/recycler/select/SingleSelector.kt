@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.ListAdapter
 
 /** One selected item of [adapter]'s list at a time; a change redraws the old and the new item. */
 class SingleSelector<T : Any>(private val adapter: ListAdapter<T, *>) {
-    private var selected: T? = null
+    var selected: T? = null
+        private set
 
     fun isSelect(item: T): Boolean = item == selected
 

@@ -875,6 +875,20 @@ class ProjectViewModel : ViewModel() {
         this.updateVoiceChanged()
     }
 
+    /**
+     * The voice chosen in the simple editor for the current scene; [volume], [speechRate] and
+     * [pitchRate] are the settings sheet's offsets (0 keeps the voice's own).
+     */
+    fun updateVoice(
+        resourceId: String, voiceCode: String?, platformId: Int?, volume: Int, speechRate: Int,
+        pitchRate: Int, voiceStyle: String?, langCode: String?,
+    ) = setDub(
+        Dub(
+            resourceId, voiceCode, langCode, OmpResource.getVoiceRate(resourceId.toIntOrNull(), langCode),
+            speechRate, 1f + volume / 100f, pitchRate, voiceStyle, platformId
+        )
+    )
+
     fun setMusic(
         musicResourceId: String,
         @FloatRange(

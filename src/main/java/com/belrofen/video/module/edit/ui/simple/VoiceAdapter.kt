@@ -1,8 +1,9 @@
 package com.belrofen.video.module.edit.ui.simple
 
-import adapter.BaseBindingAdapter
 import android.media.MediaPlayer
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.RotateAnimation
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -13,25 +14,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.belrofen.video.module.common.base.BaseActivity
+import com.belrofen.video.module.common.extensions.isVip
+import com.belrofen.video.module.common.extensions.optionalWebpTransform
 import com.belrofen.video.module.common.omp.ResourceNode
+import com.belrofen.video.module.common.omp.SaleMode
+import com.belrofen.video.module.common.recycler.binding.BindAdapter
+import com.belrofen.video.module.common.recycler.select.SingleSelector
 import com.belrofen.video.module.edit.databinding.VoiceListItemBinding
 import com.belrofen.video.module.res.R
-import dimension.dp
-import extension.refreshItem
-import image.withTransform
+import com.ws.libs.utils.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import music.MusicInfo
-import selection.SingleSelectionTracker
 
 /**
  * List adapter for voices with a single selection, previewing the selected voice through one
  * shared MediaPlayer, so only one item plays at a time.
  */
-class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
+class VoiceAdapter : BindAdapter<ResourceNode, VoiceListItemBinding>() {
     private var itemClickListener: ((ResourceNode) -> Unit)? = null
     private var playState = PlayState.STATE_STOPPED
     private var playJob: Job? = null
@@ -40,14 +42,14 @@ class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
     // Payload that refreshes only the play status of an item.
     private val payloadToken = Any()
 
-    private val selectionTracker = SingleSelectionTracker<ResourceNode>(this)
+    private val selectionTracker = SingleSelector<ResourceNode>(this)
 
     /**
      * One full turn per second, repeated until cleared, pivoting 12 dp from the view's left and
      * top.
      */
     private val loadingAnimation =
-        RotateAnimation(0f, 359f, dp(12).toFloat(), dp(12).toFloat()).apply {
+        RotateAnimation(0f, 359f, 12.dp.toFloat(), 12.dp.toFloat()).apply {
             duration = 1000
             repeatCount = RotateAnimation.INFINITE
             fillAfter = true
@@ -55,26 +57,26 @@ class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
 
     private val mediaPlayer = MediaPlayer()
 
-    override fun getBindingInflater() = VoiceListItemBinding::inflate
+    override fun inflate(): (LayoutInflater, ViewGroup, Boolean) -> VoiceListItemBinding = VoiceListItemBinding::inflate
 
-    override fun VoiceListItemBinding.onBindView(
-        item: ResourceNode, position: Int
-    ) {
+    override fun onBindView(
+        binding: VoiceListItemBinding, item: ResourceNode, position: Int
+    ): Unit = with(binding) {
         // Recycled views may still carry the spinner animation.
         ivLoading.clearAnimation()
-        vwBorder.isVisible = selectionTracker.isSelected(item)
-        ivVip.isVisible = MusicInfo.isVipMode(item.sale_mode)
+        vwBorder.isVisible = selectionTracker.isSelect(item)
+        ivVip.isVip(item.sale_mode ?: SaleMode.FREE.value)
         tvTitle.text = item.title
         // Takes the text before the first separator, trimmed. A blank result, a missing entry or a
         // thrown exception falls back to the default description.
         tvDesc.text = runCatching {
-            MusicInfo.findById(item.id)?.description?.split("\u4e28")?.get(0)?.trim()
+            item.description?.split("\u4e28")?.get(0)?.trim()
                 ?.takeUnless { it.isEmpty() }
-        }.getOrNull() ?: MusicInfo.getDefaultDesc(item.id)
+        }.getOrNull() ?: ""
         updatePlayStatus(this, item)
         Glide.with(root.context)
             .load(item.thumbUrl())
-            .withTransform(CircleCrop())
+            .optionalWebpTransform(CircleCrop())
             .into(ivThumb)
 
         root.setOnClickListener {
@@ -82,11 +84,13 @@ class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
         }
     }
 
-    override fun VoiceListItemBinding.bindViewWithPayloads(
-        item: ResourceNode,
+    override fun onBindViewHolder(
+        holder: ViewBindViewHolder<VoiceListItemBinding>,
         position: Int,
         payloads: MutableList<Any>
-    ) {
+    ): Unit = with(holder.binding) {
+        val item = getItem(position)
+        if (payloads.isEmpty()) onBindView(this, item, position)
         // Only the play-status payload is handled here, and it redraws just the play icon and
         // spinner.
         if (payloadToken in payloads) {
@@ -196,7 +200,7 @@ class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
         recyclerView?.removeCallbacks(loadingRunnable)
         // && binds tighter than ||, so a preparing player is stopped whatever item is tapped,
         // while a playing one stops only for the selected item.
-        val shouldStop = selectionTracker.isSelected(item) && playState == PlayState.STATE_PLAYING
+        val shouldStop = selectionTracker.isSelect(item) && playState == PlayState.STATE_PLAYING
                 || playState == PlayState.STATE_PREPARING
         if (shouldStop) {
             Log.d("VoiceAdapter", "stopPlay")
@@ -211,7 +215,7 @@ class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
         // Drop a pending spinner so it cannot appear on a view that has been rebound to another
         // item.
         loadingRunnable?.let { recyclerView?.removeCallbacks(it) }
-        if (selectionTracker.isSelected(item)) {
+        if (selectionTracker.isSelect(item)) {
             when (playState) {
                 PlayState.STATE_STOPPED -> {
                     binding.ivPlay.isVisible = true
@@ -278,8 +282,10 @@ class VoiceAdapter : BaseBindingAdapter<ResourceNode, VoiceListItemBinding>() {
      * Prefers the item's own audition path, then the one in its extension. If both are empty,
      * startPlay only stops.
      */
-    private fun getAudioPath(item: ResourceNode) = item.audition_music.takeIf { it.isNotEmpty() }
-        ?: item.extension.audio_info.audition_music
+    private fun getAudioPath(item: ResourceNode) = item.preview_url.orEmpty()
+
+    private fun refreshItem(item: ResourceNode, payload: Any) =
+        currentList.indexOf(item).takeIf { it >= 0 }?.let { notifyItemChanged(it, payload) }
 
     fun setOnItemClickListener(listener: ((ResourceNode) -> Unit)?) {
         itemClickListener = listener

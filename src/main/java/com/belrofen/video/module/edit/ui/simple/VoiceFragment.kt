@@ -9,15 +9,18 @@ import androidx.lifecycle.lifecycleScope
 
 import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
-import com.belrofen.video.module.common.extensions.toast
+import androidx.recyclerview.widget.RecyclerView
+import com.belrofen.video.module.common.extensions.showToast
+import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.omp.ResourceNode
 import com.belrofen.video.module.common.omp.ResourcePageModel
+import com.belrofen.video.module.common.omp.ResourcePageModelExFactory
 import com.belrofen.video.module.common.omp.ResourceType
 import com.belrofen.video.module.common.project.ProjectConfigEntity
-import com.belrofen.video.module.common.project.scenes
 import com.belrofen.video.module.edit.databinding.FragmentVoiceBinding
-import com.belrofen.video.module.edit.ex.fetchResourceInfo
-import com.belrofen.video.module.edit.models.fetchCategory
+import com.belrofen.video.module.edit.ex.getOmpResource
+import com.belrofen.video.module.edit.ex.platformId
+import com.belrofen.video.module.edit.models.initCategoryTreeModel
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.voice.VoiceSettingsBottomFragment
 
@@ -26,16 +29,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import paging.onLoadMore
-
-import resource.ResourcePageModelFactory
-import resource.VoiceInfo
-
-import voice.audioLanguageOf
-
 class VoiceFragment : BaseFragment() {
 
-    private val binding by ViewBindingProvider(FragmentVoiceBinding::class.java).also { registerBindingProvider(it) }
+    private val binding by ViewBindingProvider(FragmentVoiceBinding::class.java).also { setViewProvider(it) }
 
     private val voiceAdapter by lazy { VoiceAdapter() }
 
@@ -50,7 +46,7 @@ class VoiceFragment : BaseFragment() {
     private val resourceModel by lazy {
         ViewModelProvider(
             this,
-            ResourcePageModelFactory(
+            ResourcePageModelExFactory(
                 categoryId,
                 ResourceType.VOICE.value
             )
@@ -66,7 +62,7 @@ class VoiceFragment : BaseFragment() {
     override fun initObserve() {
         super.initObserve()
 
-        resourceModel.pageResult().observe(this) { done ->
+        resourceModel.requestDone.observe(this) { done ->
             binding.root.visibility = View.VISIBLE
             // The selection is applied before setItems so the matching item is already marked when
             // the list is bound.
@@ -74,10 +70,10 @@ class VoiceFragment : BaseFragment() {
             done.list.firstOrNull { it.id.toString() == selectedVoiceId }?.let { selected ->
                 voiceAdapter.select(selected)
             }
-            voiceAdapter.setItems(done.list)
+            if (done.pageNo == 1) voiceAdapter.submitList(done.list) else voiceAdapter.addItems(done.list)
         }
 
-        projectViewModel.projectFlow().onEach(::onProjectSet).launchIn(lifecycleScope)
+        projectViewModel.projectFlow.onEach(::onProjectSet).launchIn(lifecycleScope)
     }
 
     override fun initView() {
@@ -85,11 +81,13 @@ class VoiceFragment : BaseFragment() {
         binding.rvList.apply {
             adapter = voiceAdapter
             itemAnimator = null
-            onLoadMore {
-                resourceModel.loadPage()
-            }
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                    if (!rv.canScrollVertically(1)) resourceModel.requestPage()
+                }
+            })
         }
-        voiceAdapter.setOnVoiceClick { voice ->
+        voiceAdapter.setOnItemClickListener { voice ->
             setVoice(voice)
         }
         binding.ivSettings.setOnClickListener {
@@ -108,7 +106,7 @@ class VoiceFragment : BaseFragment() {
         val treeSlug = arguments?.getString("TREE_SLUG")
         when {
             categoryId > 0 -> {
-                resourceModel.loadPage()
+                resourceModel.requestPage()
             }
 
             !treeSlug.isNullOrEmpty() -> {
@@ -118,9 +116,9 @@ class VoiceFragment : BaseFragment() {
     }
 
     private fun loadCategoryAndResources(treeSlug: String) {
-        fetchCategory(treeSlug) { result ->
-            categoryId = result.id
-            resourceModel.loadPage()
+        initCategoryTreeModel(this, treeSlug) { result ->
+            categoryId = result.id ?: return@initCategoryTreeModel
+            resourceModel.requestPage()
         }
     }
 
@@ -128,12 +126,12 @@ class VoiceFragment : BaseFragment() {
         // Only the first scene's voice drives the selection; without a project, scene or voice
         // nothing changes.
         val voiceId = projectEntity
-            ?.scenes()
+            ?.scenes
             ?.firstOrNull()
             ?.voice
             ?.resourceId
             ?: return
-        voiceAdapter.items()
+        voiceAdapter.currentList
             .firstOrNull { it.id.toString() == voiceId }
             ?.let { voiceAdapter.select(it) }
     }
@@ -142,37 +140,36 @@ class VoiceFragment : BaseFragment() {
         // Cancelling the previous job means only the most recently tapped voice is applied.
         voiceJob?.cancel()
         voiceJob = lifecycleScope.launch {
-            val voiceTrack = voice.id.fetchResourceInfo(ResourceType.VOICE) as VoiceInfo
+            val voiceId = voice.id ?: return@launch
+            val voiceTrack = getOmpResource(voiceId, ResourceType.VOICE)
             // An unsupported voice is still applied; only a toast is shown, while its settings
             // sheet is refused.
-            if (!VoiceInfo.isSupported(voice.id)) {
-                com.belrofen.video.module.res.R.string.dub_not_support_pause.toast()
+            if (!OmpResource.isSupportPauseSymbol(voiceId)) {
+                showToast(com.belrofen.video.module.res.R.string.dub_not_support_pause)
             }
-            val voiceType = voiceTrack.type
             val resourceId = voice.id.toString()
             // Volume, speed and pitch keep their last values from the settings sheet, or 0 if it
             // never reported.
             projectViewModel.updateVoice(
                 resourceId,
-                voiceTrack.url,
-                voiceTrack.title,
-                VoiceInfo.modeOf(voiceType),
+                voiceTrack.algorithmID,
+                voiceTrack.platformId,
                 volume,
                 speed,
                 pitch,
-                VoiceInfo.modeNameOf(voiceType),
-                audioLanguageOf(voiceTrack)
+                OmpResource.getVoiceStyle(voiceId),
+                voiceTrack.voiceLangCode
             )
         }
     }
 
     private fun showVoiceSettings() {
         val activity = activity ?: return
-        val projectEntity = projectViewModel.currentScene().value ?: return
+        val projectEntity = projectViewModel.sceneFlow.value ?: return
         // A non-numeric resource id returns without any message.
         val voiceId = projectEntity.voice?.resourceId?.toIntOrNull() ?: return
-        if (!VoiceInfo.isSupported(voiceId)) {
-            com.belrofen.video.module.res.R.string.dub_not_support_set.toast()
+        if (!OmpResource.isSupportPauseSymbol(voiceId)) {
+            showToast(com.belrofen.video.module.res.R.string.dub_not_support_set)
             return
         }
         val bottomSheet = VoiceSettingsBottomFragment.newInstance(voiceId, true)
@@ -190,7 +187,7 @@ class VoiceFragment : BaseFragment() {
     }
 
     private val voiceResourceId: String?
-        get() = projectViewModel.currentScene().value?.voice?.resourceId
+        get() = projectViewModel.sceneFlow.value?.voice?.resourceId
 
     companion object {
         fun newInstance(treeSlug: String): VoiceFragment {

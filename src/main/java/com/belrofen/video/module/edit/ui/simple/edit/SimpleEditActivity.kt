@@ -6,13 +6,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.creative.VideoCreateExtend
+import com.belrofen.video.module.common.omp.CategoryTreeModel
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.simple.VoiceFragment
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
-/** The simple (talking photo) editor: the current scene on the preview board; saves on close and makes the video. */
+/** The simple (talking photo) editor: the current scene on the preview board, the voice list below it; saves on close and makes the video. */
 @Route(path = "/module_edit/simple_edit")
 class SimpleEditActivity : BaseActivity() {
     private val binding by ViewBindingProvider(ActivitySimpleEditBinding::class.java).also { setViewProvider(it) }
@@ -30,6 +32,10 @@ class SimpleEditActivity : BaseActivity() {
                 viewModel.createVideo(id = id, createVideoParams = params)
                 finish()
             }
+        }
+        if (supportFragmentManager.findFragmentById(binding.bottomContainer.id) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.bottomContainer.id, VoiceFragment.newInstance(CategoryTreeModel.SLUG_LOCAL_VIDEO_VOICE)).commit()
         }
     }
 
