@@ -279,8 +279,7 @@ class VoiceAdapter : BindAdapter<ResourceNode, VoiceListItemBinding>() {
     }
 
     /**
-     * Prefers the item's own audition path, then the one in its extension. If both are empty,
-     * startPlay only stops.
+     * The voice's preview; if it has none, startPlay only stops.
      */
     private fun getAudioPath(item: ResourceNode) = item.preview_url.orEmpty()
 

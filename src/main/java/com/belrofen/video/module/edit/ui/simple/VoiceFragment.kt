@@ -118,6 +118,8 @@ class VoiceFragment : BaseFragment() {
     private fun loadCategoryAndResources(treeSlug: String) {
         initCategoryTreeModel(this, treeSlug) { result ->
             categoryId = result.id ?: return@initCategoryTreeModel
+            // initObserve has made the model already (with no category).
+            resourceModel.catID = categoryId
             resourceModel.requestPage()
         }
     }

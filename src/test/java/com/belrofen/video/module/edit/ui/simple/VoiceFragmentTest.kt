@@ -1,0 +1,63 @@
+package com.belrofen.video.module.edit.ui.simple
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.belrofen.video.module.common.forwardTalkingPhotoEdit
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
+import com.belrofen.video.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceFragmentTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    @Test
+    fun theVoiceTappedInTheSimpleEditorBecomesTheScenesVoice() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        val photo = TalkingPhotoMainActivityTest.picture(600, 800)
+        forwardTalkingPhotoEdit(photo, runBlocking { TalkingPhotoProject.createProject("m1", photo, "photo.png") })
+        val editor = Robolectric.buildActivity(SimpleEditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val list = { editor.findViewById<RecyclerView>(R.id.rvList) }
+        // The voices of the voice category (mobile-tts-voice) and the languages below it.
+        waitFor { list().adapter?.itemCount == 3 }
+        val voices = (list().adapter as VoiceAdapter).currentList
+        assertEquals(listOf("Olivia Warm", "James Deep", "Sofia Warm"), voices.map { it.title })
+        // A tap also plays the voice's preview.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voices[1].preview_url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        waitFor { list().findViewHolderForAdapterPosition(1) != null }
+        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!
+        waitFor { scene.voice?.resourceId == "8102" }
+        assertEquals("en-US-James", scene.voice!!.voiceCode)
+        assertEquals("en-US", scene.voice!!.langCode)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
