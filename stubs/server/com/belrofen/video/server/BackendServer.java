@@ -81,6 +81,7 @@ public final class BackendServer {
         mergeEditorResourceLists();
         addVoices();
         addVoiceLanguages();
+        if (seed.has("talkingPhotos")) seed.getAsJsonArray("talkingPhotos").forEach(it -> talkingPhotos.add(it.getAsJsonObject().deepCopy()));
         // AI dialogue: its template packs are served like the editor's resources.
         if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
     }
@@ -247,6 +248,8 @@ public final class BackendServer {
                 answer = sttTask(body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/stt/")) {
                 answer = sttResult(path.substring("/v1/bbao/stt/".length()));
+            } else if (method.equals("DELETE") && path.startsWith("/v1/bbao/talking-photo/")) {
+                answer = deleteTalkingPhoto(path.substring("/v1/bbao/talking-photo/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -1490,5 +1493,15 @@ public final class BackendServer {
             children.add(language);
         }
         voices.add("children", children);
+    }
+
+    // --- My talking photos (the editor's photo selector) ---
+
+    /** Deletes the user's talking photo with this id; answers it. */
+    private Object deleteTalkingPhoto(String id) throws Failure {
+        JsonObject photo = talkingPhotos.stream().filter(it -> string(it, "id").equals(id)).findFirst()
+                .orElseThrow(() -> new Failure(404, "No such talking photo"));
+        talkingPhotos.remove(photo);
+        return photo;
     }
 }

@@ -10,6 +10,7 @@ import com.belrofen.video.module.common.entity.STTBody
 import com.belrofen.video.module.common.entity.STTResultEntity
 import com.belrofen.video.module.edit.ui.preview.vm.TTSRepository
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -34,6 +35,10 @@ interface EditApi {
         @Query("status") status: String,
         @Query("type") type: String,
     ): TalkingPhotoPicturePageInfo
+
+    /** Deletes the user's talking photo [id]. */
+    @DELETE("https://api.example/v1/bbao/talking-photo/{id}")
+    suspend fun deleteMyTalkingPhoto(@Path("id") id: Long): Any?
 
     /** A page of the online music library (its category [ResourceMusicPageBody.category_id]). */
     @POST("v1/dispatch/resource/music")

@@ -6,9 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.creative.VideoCreateExtend
+import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
+import com.belrofen.video.module.common.project.ResourceEntity
 import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
@@ -22,6 +25,13 @@ class SimpleEditActivity : BaseActivity() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
         viewModel.bindProject(project, null, -1L, intent.getStringExtra("ARG_FROM"))
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        // Tapping the photo's replace overlay picks another of the user's talking photos for it.
+        binding.previewer.onShadowReplaceTap = {
+            TalkingPhotoSelectorDialog.show(supportFragmentManager) { pick ->
+                viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value }?.resource = ResourceEntity(fileId = pick.fileId)
+                viewModel.saveProjectSafe()
+            }
+        }
         binding.tvGenerate.setOnClickListener {
             lifecycleScope.launchSafely {
                 viewModel.saveNow()

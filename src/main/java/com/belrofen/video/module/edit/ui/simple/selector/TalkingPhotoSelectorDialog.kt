@@ -1,0 +1,62 @@
+package com.belrofen.video.module.edit.ui.simple.selector
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.belrofen.video.module.common.base.view.ViewBindingProvider
+import com.belrofen.video.module.common.widget.CommonNavigatorExt
+import com.belrofen.video.module.common.widget.ViewPager2Helper
+import com.belrofen.video.module.common.widget.dialog.BaseBottomSheetDialog
+import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoSelectorBinding
+import com.belrofen.video.module.res.R
+import com.ws.libs.utils.dpf
+
+/**
+ * The talking photo picker: its pages (the user's own photos) in tpViewPager; apply hands the
+ * pick held by TalkingPhotoSelectManager to the listener.
+ */
+class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
+
+    companion object {
+        fun show(manager: FragmentManager, listener: (SelectedInfo) -> Unit) {
+            TalkingPhotoSelectorDialog().apply { this.listener = listener }.show(manager, "talking_photo_selector")
+        }
+    }
+
+    private var listener: ((SelectedInfo) -> Unit)? = null
+    private val pages = listOf(R.string.talking_photo_mine)
+
+    private val viewBindingProvider = ViewBindingProvider(DialogTalkingPhotoSelectorBinding::class.java)
+
+    init {
+        setViewProvider(viewBindingProvider)
+    }
+
+    private val binding by viewBindingProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, com.belrofen.video.module.common.R.style.AppBottomSheetGray)
+    }
+
+    override fun onInitialize() {
+        binding.tpViewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = pages.size
+            override fun createFragment(position: Int): Fragment = MyTalkingPhotoFragment()
+        }
+        ViewPager2Helper.bind(binding.indicator, binding.tpViewPager)
+        binding.indicator.navigator = CommonNavigatorExt.commonNavigator(
+            context = requireContext(),
+            data = pages,
+            getTitle = { getString(it) },
+            onTabClick = { binding.tpViewPager.currentItem = it },
+            leftPadding = 12.dpf,
+            rightPadding = 12.dpf
+        )
+        binding.ivApply.setOnClickListener {
+            TalkingPhotoSelectManager.selectInfo?.let { listener?.invoke(it) }
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.belrofen.video.module.edit.ui.simple.selector
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.api.EditApi
+import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivity
+import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.simple.TalkingPhotoProject
+import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
+import com.belrofen.video.module.edit.ui.talking_photo.main.TalkingPhotoHelperDialog
+import com.belrofen.video.module.edit.weight.preview.PreviewBoardView
+import com.belrofen.video.server.BackendServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TalkingPhotoSelectorTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    @Test
+    fun theEditorsPhotoSelectorListsSelectsAndDeletesTheUsersTalkingPhotos() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        val project = runBlocking { TalkingPhotoProject.createProject("f-1", TalkingPhotoMainActivityTest.picture(400, 400), "p.png") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SimpleEditActivity::class.java).putExtra("ARG_PROJECT", project)
+        val editor = Robolectric.buildActivity(SimpleEditActivity::class.java, intent).setup().get()
+        val previewer = editor.findViewById<PreviewBoardView>(R.id.previewer)
+        previewer.onShadowReplaceTap(previewer) // the tap on the photo's replace overlay
+
+        val sheet = { (editor.supportFragmentManager.findFragmentByTag("talking_photo_selector") as? TalkingPhotoSelectorDialog)?.dialog }
+        val list = { sheet()?.findViewById<RecyclerView>(R.id.rv_my_talking_photo) }
+        waitFor { list()?.adapter?.itemCount == 4 } // add, the two seeded photos, list end
+        val adapter = list()!!.adapter as MyTalkingPhotoAdapter
+        val row = { position: Int -> adapter.onCreateViewHolder(list()!!, 0).also { adapter.onBindViewHolder(it, position) }.itemView }
+        row(1).performClick()
+        assertEquals("tp-seed-1.png", TalkingPhotoSelectManager.selectInfo?.fileId)
+
+        row(2).performLongClick()
+        Thread.sleep(600) // past the dialog's fast-click guard
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes).performClick()
+        waitFor { adapter.itemCount == 3 }
+        val left = runBlocking { EditApi.create().getMyTalkingPhotoList(1, 100, "0,4", "self").list!! }
+        assertEquals(listOf("tp-seed-1.png"), left.map { it.fieldId })
+
+        sheet()!!.findViewById<android.view.View>(R.id.ivApply).performClick()
+        val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value
+        assertEquals("tp-seed-1.png", scene?.layers?.first()?.resource?.fileId) // the photo now shown in the editor
+
+        val main = Robolectric.buildActivity(TalkingPhotoMainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.ivHelper).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is TalkingPhotoHelperDialog)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
