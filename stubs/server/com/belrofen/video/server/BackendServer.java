@@ -81,6 +81,8 @@ public final class BackendServer {
         mergeEditorResourceLists();
         addVoices();
         addVoiceLanguages();
+        if (seed.has("talkingPhotoCategories")) seed.getAsJsonArray("categories").addAll(seed.getAsJsonArray("talkingPhotoCategories"));
+        if (seed.has("talkingPhotoTemplates")) seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("talkingPhotoTemplates"));
         if (seed.has("talkingPhotos")) seed.getAsJsonArray("talkingPhotos").forEach(it -> talkingPhotos.add(it.getAsJsonObject().deepCopy()));
         // AI dialogue: its template packs are served like the editor's resources.
         if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));

@@ -25,10 +25,11 @@ class SimpleEditActivity : BaseActivity() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
         viewModel.bindProject(project, null, -1L, intent.getStringExtra("ARG_FROM"))
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
-        // Tapping the photo's replace overlay picks another of the user's talking photos for it.
+        // Tapping the photo's replace overlay picks another talking photo (the user's own or a recommended one).
         binding.previewer.onShadowReplaceTap = {
             TalkingPhotoSelectorDialog.show(supportFragmentManager) { pick ->
-                viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value }?.resource = ResourceEntity(fileId = pick.fileId)
+                viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value }?.resource =
+                    if (pick.type == 1) ResourceEntity(fileId = pick.fileId) else ResourceEntity(resourceId = pick.id.toString())
                 viewModel.saveProjectSafe()
             }
         }

@@ -1,6 +1,6 @@
 package com.belrofen.video.module.edit.ui.simple.selector
 
-/** The talking photo picked in the selector (type 1: one of the user's own photos). */
+/** The talking photo picked in the selector (type 1: one of the user's own photos, by its file; 0: a recommended one, by its resource id). */
 data class SelectedInfo(
     val fileId: String,
     val id: Long,

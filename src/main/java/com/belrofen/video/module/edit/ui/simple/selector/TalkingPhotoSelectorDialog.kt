@@ -13,7 +13,7 @@ import com.belrofen.video.module.res.R
 import com.ws.libs.utils.dpf
 
 /**
- * The talking photo picker: its pages (the user's own photos) in tpViewPager; apply hands the
+ * The talking photo picker: its pages (the user's own photos, the recommended ones) in tpViewPager; apply hands the
  * pick held by TalkingPhotoSelectManager to the listener.
  */
 class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
@@ -25,7 +25,7 @@ class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
     }
 
     private var listener: ((SelectedInfo) -> Unit)? = null
-    private val pages = listOf(R.string.talking_photo_mine)
+    private val pages = listOf(R.string.talking_photo_mine, R.string.talking_photo_recommend)
 
     private val viewBindingProvider = ViewBindingProvider(DialogTalkingPhotoSelectorBinding::class.java)
 
@@ -43,7 +43,8 @@ class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
     override fun onInitialize() {
         binding.tpViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
-            override fun createFragment(position: Int): Fragment = MyTalkingPhotoFragment()
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) MyTalkingPhotoFragment() else TalkingPhotoResourceFragment()
         }
         ViewPager2Helper.bind(binding.indicator, binding.tpViewPager)
         binding.indicator.navigator = CommonNavigatorExt.commonNavigator(

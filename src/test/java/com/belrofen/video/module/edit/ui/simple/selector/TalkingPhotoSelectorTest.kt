@@ -2,8 +2,10 @@ package com.belrofen.video.module.edit.ui.simple.selector
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.api.EditApi
@@ -55,17 +57,21 @@ class TalkingPhotoSelectorTest {
 
         row(2).performLongClick()
         Thread.sleep(600) // past the dialog's fast-click guard
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         waitFor { adapter.itemCount == 3 }
         val left = runBlocking { EditApi.create().getMyTalkingPhotoList(1, 100, "0,4", "self").list!! }
         assertEquals(listOf("tp-seed-1.png"), left.map { it.fieldId })
 
-        sheet()!!.findViewById<android.view.View>(R.id.ivApply).performClick()
+        sheet()!!.findViewById<ViewPager2>(R.id.tpViewPager).currentItem = 1 // the recommended photos
+        val recommended = { sheet()!!.findViewById<RecyclerView>(R.id.rv_talking_photo) }
+        waitFor { recommended()?.adapter?.itemCount == 2 }
+        recommended()!!.adapter!!.let { a -> a.createViewHolder(recommended()!!, 0).also { a.bindViewHolder(it, 0) } }.itemView.performClick()
+        sheet()!!.findViewById<View>(R.id.ivApply).performClick()
         val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value
-        assertEquals("tp-seed-1.png", scene?.layers?.first()?.resource?.fileId) // the photo now shown in the editor
+        assertEquals("5301", scene?.layers?.first()?.resource?.resourceId) // the editor's photo is now "Grace"
 
         val main = Robolectric.buildActivity(TalkingPhotoMainActivity::class.java).setup().get()
-        main.findViewById<android.view.View>(R.id.ivHelper).performClick()
+        main.findViewById<View>(R.id.ivHelper).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is TalkingPhotoHelperDialog)
     }
 
