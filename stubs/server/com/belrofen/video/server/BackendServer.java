@@ -82,6 +82,9 @@ public final class BackendServer {
         mergeEditorPanelLists();
         addVoices();
         addVoiceLanguages();
+        if (seed.has("talkingPhotoCategories")) seed.getAsJsonArray("categories").addAll(seed.getAsJsonArray("talkingPhotoCategories"));
+        if (seed.has("talkingPhotoTemplates")) seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("talkingPhotoTemplates"));
+        if (seed.has("talkingPhotos")) seed.getAsJsonArray("talkingPhotos").forEach(it -> talkingPhotos.add(it.getAsJsonObject().deepCopy()));
         // AI dialogue: its template packs are served like the editor's resources.
         if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
     }
@@ -252,6 +255,8 @@ public final class BackendServer {
                 answer = cutoutTask(query, body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/cutout/")) {
                 answer = cutoutResult(path.substring("/v1/bbao/cutout/".length()));
+            } else if (method.equals("DELETE") && path.startsWith("/v1/bbao/talking-photo/")) {
+                answer = deleteTalkingPhoto(path.substring("/v1/bbao/talking-photo/".length()));
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -1587,5 +1592,15 @@ public final class BackendServer {
             music.add("categories", categories);
             seed.getAsJsonArray("resources").add(music);
         }
+    }
+
+    // --- My talking photos (the editor's photo selector) ---
+
+    /** Deletes the user's talking photo with this id; answers it. */
+    private Object deleteTalkingPhoto(String id) throws Failure {
+        JsonObject photo = talkingPhotos.stream().filter(it -> string(it, "id").equals(id)).findFirst()
+                .orElseThrow(() -> new Failure(404, "No such talking photo"));
+        talkingPhotos.remove(photo);
+        return photo;
     }
 }

@@ -7,10 +7,13 @@ import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.creative.VideoCreateExtend
 import com.belrofen.video.module.common.omp.CategoryTreeModel
+import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
+import com.belrofen.video.module.common.project.ResourceEntity
 import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.simple.VoiceFragment
+import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
@@ -24,6 +27,14 @@ class SimpleEditActivity : BaseActivity() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
         viewModel.bindProject(project, null, -1L, intent.getStringExtra("ARG_FROM"))
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        // Tapping the photo's replace overlay picks another talking photo (the user's own or a recommended one).
+        binding.previewer.onShadowReplaceTap = {
+            TalkingPhotoSelectorDialog.show(supportFragmentManager) { pick ->
+                viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value }?.resource =
+                    if (pick.type == 1) ResourceEntity(fileId = pick.fileId) else ResourceEntity(resourceId = pick.id.toString())
+                viewModel.saveProjectSafe()
+            }
+        }
         binding.tvGenerate.setOnClickListener {
             lifecycleScope.launchSafely {
                 viewModel.saveNow()
