@@ -11,4 +11,7 @@ data class CategoryNode(
     val slug: String? = null,
     val total: Int? = null,
     val children: MutableList<CategoryNode>? = null,
-) : Serializable
+) : Serializable {
+    /** The name, as the template panel reads it. */
+    val title: String? get() = name
+}

@@ -28,6 +28,9 @@ class CategoryTreeModel : ViewModel() {
         const val SLUG_AVATAR = "mobile-home-avatar"
         const val SLUG_VOICE = SLUG_LOCAL_VIDEO_VOICE
 
+        /** The editor's scene templates (TemplateListBottomFragment): categories, each with a sub-category per orientation. */
+        const val SLUG_SCENE = "mobile-edit-scene"
+
         /** The text style panel's text art. */
         const val SLUG_TEXT_STYLE = "mobile-edit-text-style"
 

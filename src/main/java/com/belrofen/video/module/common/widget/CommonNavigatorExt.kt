@@ -37,4 +37,15 @@ object CommonNavigatorExt {
         onItemSelect: (Int) -> Unit,
         contentPadding: Float,
     ): CommonNavigator = commonNavigator(context, titleList, title, onItemSelect, contentPadding, contentPadding)
+
+    /** The same strip with [tabMargin] on both sides, as the template panel names it. */
+    @JvmName("commonNavigatorWithMargin")
+    fun <T> commonNavigator(
+        context: Context,
+        data: List<T>,
+        mTitleFun: (T) -> String,
+        mOnTitleClickFun: (Int) -> Unit,
+        tabMargin: Float,
+        @Suppress("UNUSED_PARAMETER") indicatorSpace: Float,
+    ): CommonNavigator = commonNavigator(context, data, mTitleFun, mOnTitleClickFun, tabMargin, tabMargin)
 }

@@ -27,6 +27,7 @@ import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
 import com.belrofen.video.module.edit.ui.BackgroundListBottomFragment
 import com.belrofen.video.module.edit.ui.StickerListBottomFragment
 import com.belrofen.video.module.edit.ui.ResourceListBottomFragment
+import com.belrofen.video.module.edit.ui.TemplateListBottomFragment
 import com.belrofen.video.module.edit.ui.TextStyleFragment
 import com.belrofen.video.module.edit.ui.music.MusicNetworkListFragment
 import com.belrofen.video.module.edit.com.virtual.video.module.edit.vm.MusicNetworkListViewModel
@@ -91,6 +92,7 @@ class EditActivity : BaseActivity() {
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_mask).setTag(PANEL_MASK), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_voice).setTag(PANEL_VOICE), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_template).setTag(PANEL_TEMPLATE), false)
+        binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_scene_template).setTag(PANEL_SCENE), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_music).setTag(PANEL_MUSIC), false)
         binding.mainTab.addTab(binding.mainTab.newTab().setText(com.belrofen.video.module.res.R.string.edit_text1).setTag(PANEL_TEXT), false)
         binding.mainTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -104,7 +106,7 @@ class EditActivity : BaseActivity() {
     private fun showPanel(tag: String) {
         if (tag == PANEL_VOICE) return showVoiceSelector()
         val transaction = supportFragmentManager.beginTransaction()
-        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK, PANEL_TEMPLATE, PANEL_MUSIC, PANEL_TEXT).forEach { other ->
+        listOf(PANEL_BACKGROUND, PANEL_STICKER, PANEL_MASK, PANEL_TEMPLATE, PANEL_SCENE, PANEL_MUSIC, PANEL_TEXT).forEach { other ->
             val shown = supportFragmentManager.findFragmentByTag(other)
             when {
                 other != tag -> shown?.let { transaction.hide(it) }
@@ -128,6 +130,7 @@ class EditActivity : BaseActivity() {
         PANEL_STICKER -> StickerListBottomFragment()
         PANEL_MASK -> MaskFragment()
         PANEL_TEXT -> TextStyleFragment()
+        PANEL_SCENE -> TemplateListBottomFragment()
         PANEL_TEMPLATE -> ResourceListBottomFragment.newInstance(getString(com.belrofen.video.module.res.R.string.edit_template))
         // The app's online music library category.
         PANEL_MUSIC -> MusicNetworkListFragment.newInstance(ResourceMusicPageBody().category_id!!.toInt(), musicObserver)
@@ -229,6 +232,7 @@ class EditActivity : BaseActivity() {
         const val PANEL_MASK = "mask"
         const val PANEL_VOICE = "voice"
         const val PANEL_TEMPLATE = "template"
+        const val PANEL_SCENE = "scene"
         const val PANEL_MUSIC = "music"
         const val PANEL_TEXT = "text"
     }

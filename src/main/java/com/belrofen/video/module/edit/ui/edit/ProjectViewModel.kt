@@ -1,5 +1,6 @@
 package com.belrofen.video.module.edit.ui.edit
 
+import com.belrofen.video.module.edit.ex.ProjectConfigEx
 import android.net.Uri
 import androidx.annotation.FloatRange
 import androidx.lifecycle.MutableLiveData
@@ -1051,6 +1052,7 @@ class ProjectViewModel : ViewModel() {
             projectFlow.value = null
         }
         projectFlow.value = project
+        ProjectConfigEx.currentProject = project
         // The first common scene becomes the selected one, reset first so it is always emitted.
         project.getCommonScenes().firstOrNull()?.also { scene ->
             if (sceneFlow.value != null) {
