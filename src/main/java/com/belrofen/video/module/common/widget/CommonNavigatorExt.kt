@@ -47,5 +47,6 @@ object CommonNavigatorExt {
         mOnTitleClickFun: (Int) -> Unit,
         tabMargin: Float,
         @Suppress("UNUSED_PARAMETER") indicatorSpace: Float,
-    ): CommonNavigator = commonNavigator(context, data, mTitleFun, mOnTitleClickFun, tabMargin, tabMargin)
+    ): CommonNavigator = commonNavigator(context, data = data, getTitle = mTitleFun, onTabClick = mOnTitleClickFun,
+        leftPadding = tabMargin, rightPadding = tabMargin)
 }
