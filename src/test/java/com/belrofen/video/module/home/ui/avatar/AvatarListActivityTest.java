@@ -1,5 +1,6 @@
 package com.belrofen.video.module.home.ui.avatar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.belrofen.video.module.common.ARouterForwardEx;
 import com.belrofen.video.module.common.http.RetrofitClient;
@@ -18,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -34,25 +36,27 @@ public class AvatarListActivityTest {
     @Test
     public void seeAllListsEveryAvatarOfTheCategory() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
-        // The home feed's "see all" on the avatar row (category 100 of the seed).
         ARouterForwardEx.INSTANCE.forwardAvatarListActivity(100);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AvatarListActivity page = Robolectric.buildActivity(AvatarListActivity.class, intent).setup().get();
+        assertEquals(AvatarListActivity.class.getName(), intent.getComponent().getClassName());
 
+        AvatarListActivity list = Robolectric.buildActivity(AvatarListActivity.class, intent).setup().get();
         Set<String> texts = new HashSet<>();
         for (int i = 0; i < 100 && !texts.contains("Lina"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             texts.clear();
-            collectTexts(page.getWindow().getDecorView(), texts);
+            collectTexts(list.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(Set.of("Anna", "Marco", "Lina")));
     }
 
     private static void collectTexts(View view, Set<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 }
