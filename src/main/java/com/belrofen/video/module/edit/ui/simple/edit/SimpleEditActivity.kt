@@ -17,7 +17,7 @@ import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDia
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
-/** The simple (talking photo) editor: the current scene on the preview board, the voice list below it; saves on close and makes the video. */
+/** The simple (talking photo) editor: the current scene on the preview board, the script editor and the voice list below it; saves on close and makes the video. */
 @Route(path = "/module_edit/simple_edit")
 class SimpleEditActivity : BaseActivity() {
     private val binding by ViewBindingProvider(ActivitySimpleEditBinding::class.java).also { setViewProvider(it) }
@@ -46,7 +46,8 @@ class SimpleEditActivity : BaseActivity() {
         }
         if (supportFragmentManager.findFragmentById(binding.bottomContainer.id) == null) {
             supportFragmentManager.beginTransaction()
-                .add(binding.bottomContainer.id, VoiceFragment.newInstance(CategoryTreeModel.SLUG_LOCAL_VIDEO_VOICE)).commit()
+                .add(binding.bottomContainer.id, VoiceFragment.newInstance(CategoryTreeModel.SLUG_LOCAL_VIDEO_VOICE))
+                .add(binding.contentContainer.id, SimpleEditContentFragment()).commit()
         }
     }
 
