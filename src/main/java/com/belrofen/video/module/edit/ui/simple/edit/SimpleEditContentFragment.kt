@@ -10,6 +10,8 @@ import com.belrofen.video.module.common.extensions.afterTextChange
 import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.common.project.isVertical
 import com.belrofen.video.module.common.project.textData
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.audio.RecordAudioFragment
 import com.belrofen.video.module.edit.databinding.FragmentSimpleEditContentBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.text.parse.ContentEditorDelegate
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-/** The simple editor's script: the scene's subtitle with its voice pauses, edited in place, and its AI translation. */
+/** The simple editor's script: the scene's subtitle with its voice pauses, edited in place, and its AI translation and voice-over. */
 class SimpleEditContentFragment : BaseFragment() {
     private val binding by ViewBindingProvider(FragmentSimpleEditContentBinding::class.java).also { setViewProvider(it) }
     private val projectViewModel by activityViewModels<ProjectViewModel>()
@@ -48,6 +50,9 @@ class SimpleEditContentFragment : BaseFragment() {
             projectViewModel.saveProjectSafe()
         }
         binding.llPause.setOnClickListener { editor.insertPause() }
+        binding.llRecord.setOnClickListener {
+            parentFragmentManager.beginTransaction().add(R.id.fullScreenContainer, RecordAudioFragment()).commit()
+        }
         binding.llAITranslate.setOnClickListener {
             val scene = shownScene ?: return@setOnClickListener
             EditAITranslateDialog(requireActivity() as BaseActivity, scene.textData, 1, launcher = translateLauncher).show()
@@ -56,7 +61,7 @@ class SimpleEditContentFragment : BaseFragment() {
 
     override fun initObserve() {
         super.initObserve()
-        projectViewModel.sceneFlow.filterNotNull().onEach { if (it !== shownScene) show(it) }.launchIn(lifecycleScope)
+        projectViewModel.sceneFlow.filterNotNull().onEach(::show).launchIn(lifecycleScope)
     }
 
     private fun show(scene: SceneEntity) {
