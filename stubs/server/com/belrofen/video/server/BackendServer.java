@@ -257,6 +257,8 @@ public final class BackendServer {
                 answer = cutoutResult(path.substring("/v1/bbao/cutout/".length()));
             } else if (method.equals("DELETE") && path.startsWith("/v1/bbao/talking-photo/")) {
                 answer = deleteTalkingPhoto(path.substring("/v1/bbao/talking-photo/".length()));
+            } else if (method.equals("POST") && path.equals("/v1/bbao/marketing-gpt-global-v2")) {
+                answer = aiScriptTask(body);
             } else {
                 throw new Failure(404, "no such endpoint: " + method + " " + path);
             }
@@ -875,7 +877,8 @@ public final class BackendServer {
             answer.addProperty("status", 6);
         } else {
             answer.addProperty("status", 1);
-            answer.addProperty("choices", seed.getAsJsonObject("aiDialogue").get("script").getAsString().replace("%s", prompt));
+            answer.addProperty("choices", task.has("choices") ? task.get("choices").getAsString()
+                    : seed.getAsJsonObject("aiDialogue").get("script").getAsString().replace("%s", prompt));
         }
         return answer;
     }
@@ -1602,5 +1605,33 @@ public final class BackendServer {
                 .orElseThrow(() -> new Failure(404, "No such talking photo"));
         talkingPhotos.remove(photo);
         return photo;
+    }
+
+    // ---- editor: AI script (a style's prompt written into a script) ----
+
+    /** The AI script requests received (their prompt), oldest first. */
+    public final List<JsonObject> aiScriptRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * A GPT task (polled at marketing-gpt-result) for a style's prompt: the instruction on its first
+     * line, the script after it. No language model here: the answer is the script's sentences in
+     * reverse order.
+     */
+    private JsonObject aiScriptTask(JsonObject body) throws Failure {
+        String prompt = string(body, "prompt");
+        if (prompt.trim().isEmpty()) throw new Failure(400, "prompt is required");
+        aiScriptRequests.add(body.deepCopy());
+        String script = prompt.contains("\n") ? prompt.substring(prompt.indexOf('\n') + 1) : prompt;
+        List<String> sentences = new ArrayList<>(Arrays.asList(script.trim().split("(?<=[.!?\u3002\uff01\uff1f])\\s*")));
+        java.util.Collections.reverse(sentences);
+        JsonObject task = new JsonObject();
+        task.addProperty("prompt", prompt);
+        task.addProperty("choices", String.join(" ", sentences));
+        task.addProperty("polls", 0);
+        String id = UUID.randomUUID().toString();
+        gptTasks.put(id, task);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("task_id", id);
+        return answer;
     }
 }

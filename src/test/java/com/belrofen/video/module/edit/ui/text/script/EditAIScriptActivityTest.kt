@@ -1,0 +1,69 @@
+package com.belrofen.video.module.edit.ui.text.script
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.RecyclerView
+import com.belrofen.video.module.account.api.AccountServiceImpl
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.edit.R
+import com.belrofen.video.server.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class EditAIScriptActivityTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun installSystemHandler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    @Test
+    fun aStyleRewritesTheScriptOnTheServerAndReplaceReturnsIt() {
+        val server = BackendServer()
+        RetrofitClient.backendUrl = server.start()
+        runBlocking { AccountServiceImpl().getCBSInfoSu() } // the style prompts, as the splash loads them
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val launcher = host.activityResultRegistry.register("script", ActivityResultContracts.StartActivityForResult()) {}
+        EditAIScriptActivity.start(host, "Hello world. Buy it now!", 1, launcher)
+        val entry = Robolectric.buildActivity(EditAIScriptActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val list = entry.findViewById<RecyclerView>(R.id.rvAiScript)
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvItem).text == "Brief" }.performClick()
+        waitFor { shadowOf(entry).peekNextStartedActivity() != null }
+
+        val shown = shadowOf(entry).nextStartedActivity
+        val result = Robolectric.buildActivity(EditAIScriptResultActivity::class.java, shown).setup().get()
+        assertEquals("Buy it now! Hello world.", result.findViewById<TextView>(R.id.tvContent).text.toString())
+        result.findViewById<View>(R.id.btnReplace).performClick()
+        shadowOf(entry).receiveResult(shown, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
+        assertEquals("Buy it now! Hello world.", shadowOf(entry).resultIntent.getStringExtra("ARG_SCRIPT"))
+        assertEquals("Make this video script shorter:\nHello world. Buy it now!", server.aiScriptRequests.single().get("prompt").asString)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}
