@@ -3,7 +3,7 @@ package com.belrofen.video.module.edit.ui.text.script
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.extensions.getStr
@@ -47,7 +47,7 @@ class EditAIScriptResultActivity : BaseActivity() {
         binding.btnBack.setOnClickListener { finish() }
         val styles = EditAiScriptEntity.getStyles()
         val adapter = EditAiScriptAdapter(true)
-        binding.rvStyle.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvStyle.layoutManager = GridLayoutManager(this, 3)
         binding.rvStyle.space(8.dp)
         binding.rvStyle.adapter = adapter
         adapter.submitList(styles)
