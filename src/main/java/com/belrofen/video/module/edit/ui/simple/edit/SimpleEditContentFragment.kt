@@ -15,6 +15,7 @@ import com.belrofen.video.module.edit.audio.RecordAudioFragment
 import com.belrofen.video.module.edit.databinding.FragmentSimpleEditContentBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.text.parse.ContentEditorDelegate
+import com.belrofen.video.module.edit.ui.text.script.EditAIScriptActivity
 import com.belrofen.video.module.edit.ui.text.setText
 import com.belrofen.video.module.edit.ui.text.translate.EditAITranslateActivity
 import com.belrofen.video.module.edit.ui.text.translate.EditAITranslateDialog
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-/** The simple editor's script: the scene's subtitle with its voice pauses, edited in place, and its AI translation and voice-over. */
+/** The simple editor's script: the scene's subtitle with its voice pauses, edited in place, and its AI script, translation and voice-over. */
 class SimpleEditContentFragment : BaseFragment() {
     private val binding by ViewBindingProvider(FragmentSimpleEditContentBinding::class.java).also { setViewProvider(it) }
     private val projectViewModel by activityViewModels<ProjectViewModel>()
@@ -31,10 +32,14 @@ class SimpleEditContentFragment : BaseFragment() {
     private var shownScene: SceneEntity? = null
     private var parsing = false
 
-    private val translateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val translate = result.data?.getStringExtra(EditAITranslateActivity.ARG_TRANSLATE) ?: return@registerForActivityResult
+    private val translateLauncher = scriptLauncher(EditAITranslateActivity.ARG_TRANSLATE)
+    private val aiScriptLauncher = scriptLauncher(EditAIScriptActivity.ARG_SCRIPT)
+
+    /** A result screen whose text under [key] becomes the script. */
+    private fun scriptLauncher(key: String) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val text = result.data?.getStringExtra(key) ?: return@registerForActivityResult
         val scene = shownScene ?: return@registerForActivityResult
-        scene.setText(translate, isVertical)
+        scene.setText(text, isVertical)
         show(scene)
         projectViewModel.saveProjectSafe()
     }
@@ -56,6 +61,9 @@ class SimpleEditContentFragment : BaseFragment() {
         binding.llAITranslate.setOnClickListener {
             val scene = shownScene ?: return@setOnClickListener
             EditAITranslateDialog(requireActivity() as BaseActivity, scene.textData, 1, launcher = translateLauncher).show()
+        }
+        binding.llAIScript.setOnClickListener {
+            EditAIScriptActivity.start(requireActivity(), shownScene?.textData ?: return@setOnClickListener, 1, aiScriptLauncher)
         }
     }
 

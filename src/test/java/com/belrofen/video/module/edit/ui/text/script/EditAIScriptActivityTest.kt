@@ -1,15 +1,18 @@
 package com.belrofen.video.module.edit.ui.text.script
 
-import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import com.belrofen.video.module.account.api.AccountServiceImpl
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
+import com.belrofen.video.module.edit.ui.simple.TalkingPhotoProject
+import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
+import com.belrofen.video.module.edit.ui.text.setText
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,10 +39,15 @@ class EditAIScriptActivityTest {
         val server = BackendServer()
         RetrofitClient.backendUrl = server.start()
         runBlocking { AccountServiceImpl().getCBSInfoSu() } // the style prompts, as the splash loads them
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val launcher = host.activityResultRegistry.register("script", ActivityResultContracts.StartActivityForResult()) {}
-        EditAIScriptActivity.start(host, "Hello world. Buy it now!", 1, launcher)
-        val entry = Robolectric.buildActivity(EditAIScriptActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val project = runBlocking { TalkingPhotoProject.createProject("f-1", TalkingPhotoMainActivityTest.picture(400, 400), "p.png") }
+        project.scenes.first().setText("Hello world. Buy it now!", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SimpleEditActivity::class.java).putExtra("ARG_PROJECT", project)
+        val editor = Robolectric.buildActivity(SimpleEditActivity::class.java, intent).setup().get()
+        val script = editor.findViewById<EditText>(R.id.etSubtitleInput)
+        waitFor { script.text.isNotEmpty() }
+        editor.findViewById<View>(R.id.llAIScript).performClick() // the simple editor's "AI script"
+        val started = shadowOf(editor).nextStartedActivity // also the one started for a result
+        val entry = Robolectric.buildActivity(EditAIScriptActivity::class.java, started).setup().get()
 
         val list = entry.findViewById<RecyclerView>(R.id.rvAiScript)
         val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
@@ -53,8 +62,8 @@ class EditAIScriptActivityTest {
         result.findViewById<View>(R.id.btnReplace).performClick()
         shadowOf(entry).receiveResult(shown, shadowOf(result).resultCode, shadowOf(result).resultIntent)
 
-        assertEquals(Activity.RESULT_OK, shadowOf(entry).resultCode)
-        assertEquals("Buy it now! Hello world.", shadowOf(entry).resultIntent.getStringExtra("ARG_SCRIPT"))
+        shadowOf(editor).receiveResult(started, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
+        waitFor { script.text.toString() == "Buy it now! Hello world." } // now the scene's script
         assertEquals("Make this video script shorter:\nHello world. Buy it now!", server.aiScriptRequests.single().get("prompt").asString)
     }
 
