@@ -1619,19 +1619,12 @@ public final class BackendServer {
      */
     private JsonObject aiScriptTask(JsonObject body) throws Failure {
         String prompt = string(body, "prompt");
-        if (prompt.trim().isEmpty()) throw new Failure(400, "prompt is required");
         aiScriptRequests.add(body.deepCopy());
         String script = prompt.contains("\n") ? prompt.substring(prompt.indexOf('\n') + 1) : prompt;
         List<String> sentences = new ArrayList<>(Arrays.asList(script.trim().split("(?<=[.!?\u3002\uff01\uff1f])\\s*")));
         java.util.Collections.reverse(sentences);
-        JsonObject task = new JsonObject();
-        task.addProperty("prompt", prompt);
-        task.addProperty("choices", String.join(" ", sentences));
-        task.addProperty("polls", 0);
-        String id = UUID.randomUUID().toString();
-        gptTasks.put(id, task);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("task_id", id);
+        JsonObject answer = gptTranslate(body);
+        gptTasks.get(answer.get("task_id").getAsString()).addProperty("choices", String.join(" ", sentences));
         return answer;
     }
 }
