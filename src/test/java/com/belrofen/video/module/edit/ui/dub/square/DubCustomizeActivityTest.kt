@@ -51,6 +51,7 @@ class DubCustomizeActivityTest {
         val dub = Robolectric.buildActivity(DubCustomizeActivity::class.java, intent).setup().get()
         val text = "Hello. This is my voice."
         dub.findViewById<EditText>(R.id.etInput).setText(text)
+        Thread.sleep(600) // past the shared fast-click guard
         dub.findViewById<View>(R.id.llCreateVideo).performClick()
         waitFor { dub.supportFragmentManager.findFragmentByTag("HomeTemplateDialog") != null }
         val selector = dub.supportFragmentManager.findFragmentByTag("HomeTemplateDialog") as VideoDirectionSelector
