@@ -1,0 +1,48 @@
+package com.belrofen.video;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belrofen.video.i18n.module.account.R;
+import com.belrofen.video.module.account.ui.login.LoginActivity;
+import com.belrofen.video.module.account.api.AccountManager;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The steps the tests share: signing in through the login screen, and waiting on the main looper. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Signs in as the seed's demo account. */
+    public static void signIn() throws InterruptedException {
+        signIn("demo@example.com", "demo1234");
+    }
+
+    /** Signs in through the login screen, as a user would. */
+    public static void signIn(String email, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View emailRow = login.findViewById(R.id.layoutEmail);
+        View passwordRow = login.findViewById(R.id.layoutPassword);
+        ((EditText) emailRow.findViewById(R.id.edInput)).setText(email);
+        ((EditText) passwordRow.findViewById(R.id.edInput)).setText(password);
+        Thread.sleep(600); // past the shared fast-click guard that another test's click started
+        login.findViewById(R.id.tvLogin).performClick();
+        waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    /** Lets the main looper run until the condition holds (about five seconds at most), else fails. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
+    }
+}
