@@ -10,6 +10,7 @@ import com.belrofen.video.module.account.api.AccountManager;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,13 +37,18 @@ public final class TestSupport {
         waitFor(AccountManager.INSTANCE::isLogin);
     }
 
-    /** Lets the main looper run until the condition holds (about five seconds at most), else fails. */
+    /** Lets the main looper run until the condition holds (about ten seconds at most), else fails. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor(Duration.ZERO, condition);
+    }
+
+    /** As {@link #waitFor(BooleanSupplier)}, moving the main looper's clock on by a step each round (for delays). */
+    public static void waitFor(Duration clockStep, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep);
+            if (condition.getAsBoolean()) return; // asked once a round: a condition may take what it finds
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
+        throw new AssertionError("condition not met");
     }
 }

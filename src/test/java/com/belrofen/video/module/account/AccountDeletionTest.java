@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.waitFor;
 
 /** Deleting the signed-in account with the code the server sends to its mobile number. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +88,5 @@ public class AccountDeletionTest {
         again.findViewById(R.id.tvLogin).performClick();
         waitFor(() -> "No account with this email".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AccountManager.INSTANCE.isLogin());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

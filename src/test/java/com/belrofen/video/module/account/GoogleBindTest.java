@@ -3,7 +3,6 @@ package com.belrofen.video.module.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.waitFor;
 
 /** Google sign-in (through the sign-in stand-in) and linking it to an e-mail account. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,14 +129,5 @@ public class GoogleBindTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(bind.findViewById(R.id.pager));
         return bind;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.belrofen.video.module.pay;
 
+import static com.belrofen.video.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class ProActivityTest {
     public void withoutAStoreThePlanOfferEndsInTheErrorViewAndNothingIsBought() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
-        QuickBuyPackageDialogTest.signIn();
+        signIn();
         // The main screen reads the plan that the Pro screen shows.
         Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<ProActivity> controller = Robolectric.buildActivity(ProActivity.class).setup();

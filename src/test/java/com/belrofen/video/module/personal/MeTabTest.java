@@ -1,15 +1,10 @@
 package com.belrofen.video.module.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
@@ -21,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -58,29 +54,9 @@ public class MeTabTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivVipType).getVisibility());
     }
 
-    private static void signIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View emailRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail);
-        View passwordRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword);
-        ((EditText) emailRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
-        ((EditText) passwordRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
-        Thread.sleep(600); // past the shared fast-click guard
-        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
-    }
-
     /** The text of a view of the shown tab; null while the tab's fragment has no view yet. */
     private static String text(MainActivity main, int id) {
         TextView view = main.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
     }
 }

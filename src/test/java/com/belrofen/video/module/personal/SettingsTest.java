@@ -2,14 +2,11 @@ package com.belrofen.video.module.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.common.widget.dialog.CommonDialog;
@@ -35,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -89,25 +86,5 @@ public class SettingsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(SetActivityV2.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SetActivityV2.class, intent).setup().get();
-    }
-
-    private static void signIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View emailRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail);
-        View passwordRow = login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword);
-        ((EditText) emailRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
-        ((EditText) passwordRow.findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
-        Thread.sleep(600); // past the shared fast-click guard
-        login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met", condition.getAsBoolean());
     }
 }

@@ -8,12 +8,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrofen.video.i18n.module.account.R;
-import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
@@ -28,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTabTest {
@@ -89,15 +87,6 @@ public class ProjectsTabTest {
         return main;
     }
 
-    private static void signIn(String email, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText(email);
-        ((EditText) login.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText(password);
-        Thread.sleep(600); // past the fast-click guard that another test's click started
-        login.findViewById(R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
-    }
-
     private static Set<String> texts(MainActivity main, Set<String> texts) {
         texts.clear();
         collectTexts(main.getWindow().getDecorView(), texts);
@@ -122,14 +111,5 @@ public class ProjectsTabTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 }

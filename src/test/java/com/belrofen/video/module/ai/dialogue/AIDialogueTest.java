@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AIDialogueTest {
@@ -44,10 +44,10 @@ public class AIDialogueTest {
         assertTrue(texts(screen).contains("Introduce our new product")); // a template of the config
 
         send(screen, "A video about cats");
-        waitFor(() -> texts(screen).contains("A video about cats"));
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("A video about cats"));
         // GPT answers, the language and project args are found, the template pack is fetched, the
         // project is built and its video made.
-        waitFor(() -> made(screen, "A video about cats"));
+        waitFor(Duration.ofMillis(100), () -> made(screen, "A video about cats"));
 
         Thread.sleep(600); // past the shared fast-click guard
         screen.findViewById(R.id.btn_clear_his).performClick();
@@ -55,7 +55,7 @@ public class AIDialogueTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         Thread.sleep(600);
         findText(confirm.getWindow().getDecorView(), "OK").performClick();
-        waitFor(() -> !texts(screen).contains("A video about cats"));
+        waitFor(Duration.ofMillis(100), () -> !texts(screen).contains("A video about cats"));
     }
 
     @Test
@@ -63,19 +63,19 @@ public class AIDialogueTest {
         AIDialogueActivity screen = openDialogue();
         findText(screen.getWindow().getDecorView(), "Introduce our new product").performClick();
         screen.findViewById(R.id.iv_send).performClick();
-        waitFor(() -> made(screen, "Introduce our new product"));
+        waitFor(Duration.ofMillis(100), () -> made(screen, "Introduce our new product"));
 
         server.setFailVideos(true);
         findText(screen.getWindow().getDecorView(), "Welcome new students").performClick();
         screen.findViewById(R.id.iv_send).performClick();
-        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Something went wrong. Tap to try again."));
     }
 
     @Test
     public void blockedTextFailsTheGptTaskWithItsReason() throws Exception {
         AIDialogueActivity screen = openDialogue();
         send(screen, "A video about violence");
-        waitFor(() -> texts(screen).contains("The text contains sensitive content."));
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("The text contains sensitive content."));
     }
 
     private static AIDialogueActivity openDialogue() throws Exception {
@@ -86,12 +86,12 @@ public class AIDialogueTest {
         ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");
         Thread.sleep(600);
         login.findViewById(com.belrofen.video.i18n.module.account.R.id.tvLogin).performClick();
-        waitFor(() -> AccountManager.INSTANCE.isLogin() && AIDialogueTaskManager.INSTANCE.getUserId() != 0); // profile read
+        waitFor(Duration.ofMillis(100), () -> AccountManager.INSTANCE.isLogin() && AIDialogueTaskManager.INSTANCE.getUserId() != 0); // profile read
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/module_ai_dialogue/ai_dialogue").navigation(host);
         AIDialogueActivity screen = Robolectric.buildActivity(AIDialogueActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> texts(screen).contains("Introduce our new product"));
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Introduce our new product"));
         return screen;
     }
 
@@ -103,7 +103,6 @@ public class AIDialogueTest {
     private static Set<String> texts(Activity screen) {
         Set<String> texts = new HashSet<>();
         collectTexts(screen.getWindow().getDecorView(), texts);
-        lastTexts = texts;
         return texts;
     }
 
@@ -142,16 +141,5 @@ public class AIDialogueTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            // The dialogue waits between its steps (delay on the main looper): let its clock run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(lastTexts), condition.getAsBoolean());
-    }
-
-    private static Set<String> lastTexts;
     private static BackendServer server;
 }

@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.widget.EditText;
 
 import com.belrofen.video.i18n.module.account.R;
-import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
@@ -21,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoteActivityTest {
@@ -59,22 +57,5 @@ public class PromoteActivityTest {
 
     private static long promotionsShown() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PromoteActivityDialog).count();
-    }
-
-    private static void signIn(String email, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText(email);
-        ((EditText) login.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText(password);
-        Thread.sleep(600); // past the fast-click guard that another test's click started
-        login.findViewById(R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals(true, condition.getAsBoolean());
     }
 }

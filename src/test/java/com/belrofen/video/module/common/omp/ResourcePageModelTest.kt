@@ -1,17 +1,15 @@
 package com.belrofen.video.module.common.omp
 
-import android.os.Looper
 import com.belrofen.video.module.common.CategoryTreeManager
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcePageModelTest {
@@ -44,14 +42,5 @@ class ResourcePageModelTest {
         // Pages hold 50: four resources fit on one, so there is no next page to ask for.
         model.requestPage()
         waitFor { ended }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class RecordAudioFragmentTest {
@@ -57,24 +58,15 @@ class RecordAudioFragmentTest {
         editor.findViewById<View>(R.id.llRecord).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         editor.findViewById<View>(R.id.recordButton).performClick()
-        waitFor { t >= 44100 * 4 } // 4 s of speech
+        waitFor(Duration.ofMillis(100)) { t >= 44100 * 4 } // 4 s of speech
         editor.findViewById<View>(R.id.recordButton).performClick()
         editor.findViewById<View>(R.id.ivSynthesis).performClick()
-        waitFor { editor.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) == null }
+        waitFor(Duration.ofMillis(100)) { editor.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) == null }
 
         val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!
         assertTrue(scene.userVoice!!.resource!!.fileId!!.isNotEmpty())
         assertEquals("1\n00:00:00,000 --> 00:00:01,000\nLine 1. \n", scene.userVoice!!.srtFileString) // recognised from the drive file
         assertEquals("Line 1. ", scene.getTextData())
         assertEquals(scene.getTextData(), editor.findViewById<EditText>(R.id.etSubtitleInput).text.toString())
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

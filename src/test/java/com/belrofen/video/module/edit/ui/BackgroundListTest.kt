@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundListTest {
@@ -74,14 +74,5 @@ class BackgroundListTest {
     private fun tap(rv: RecyclerView, position: Int) {
         val adapter = rv.adapter as BackgroundPageAdapter
         adapter.onCreateViewHolder(rv, 0).also { adapter.onBindViewHolder(it, position) }.itemView.performClick()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belrofen.video.module.common.forwardEditActivity
@@ -16,7 +15,6 @@ import com.belrofen.video.server.BackendServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceListTest {
@@ -65,14 +64,5 @@ class ResourceListTest {
         val adapter = rv.adapter as ResourceListItemAdapter
         val holder = adapter.onCreateViewHolder(rv, 0).also { adapter.onBindViewHolder(it, position) }
         return ResourceListItemBinding.bind(holder.itemView).tvTitle.text.toString()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

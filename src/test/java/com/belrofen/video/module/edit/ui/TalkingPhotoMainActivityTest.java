@@ -31,9 +31,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TalkingPhotoMainActivityTest {
@@ -80,7 +80,7 @@ public class TalkingPhotoMainActivityTest {
     @Test
     public void aPhotoWithOneFaceIsUploadedAndOpensTheTalkingPhotoEditor() throws Exception {
         pick(picture(400, 400));
-        waitFor(() -> navigated("/module_edit/simple_edit"));
+        waitFor(Duration.ofMillis(200), () -> navigated("/module_edit/simple_edit"));
         assertEquals(1, drive.listFiles().length);
         assertTrue(drive.listFiles()[0].getName().contains("talking_photo_"));
     }
@@ -88,9 +88,9 @@ public class TalkingPhotoMainActivityTest {
     @Test
     public void tooSmallOrFacelessPhotosAreRefusedAndNothingIsUploaded() throws Exception {
         pick(picture(150, 150));
-        waitFor(() -> "This picture is not supported (at least 200 × 200 px)".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(Duration.ofMillis(200), () -> "This picture is not supported (at least 200 × 200 px)".equals(ShadowToast.getTextOfLatestToast()));
         pick(picture(300, 500));
-        waitFor(() -> shows("No face was found in the photo. Please use a clear front photo of one person."));
+        waitFor(Duration.ofMillis(200), () -> shows("No face was found in the photo. Please use a clear front photo of one person."));
         assertEquals(0, drive.listFiles().length);
     }
 
@@ -98,10 +98,10 @@ public class TalkingPhotoMainActivityTest {
     public void aFullDriveOffersMoreSpace() throws Exception {
         CydalinDriveApi.INSTANCE.setQuota(0);
         pick(picture(400, 400));
-        waitFor(() -> shows("Add space"));
+        waitFor(Duration.ofMillis(200), () -> shows("Add space"));
         Thread.sleep(600); // past the dialog's fast-click guard
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add space").performClick();
-        waitFor(() -> navigated("/module_pay/open_cloud_storage_activity"));
+        waitFor(Duration.ofMillis(200), () -> navigated("/module_pay/open_cloud_storage_activity"));
     }
 
     /** The route was opened (or, when its screen isn't in the app, asked for). */
@@ -126,13 +126,5 @@ public class TalkingPhotoMainActivityTest {
             }
         }
         return null;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

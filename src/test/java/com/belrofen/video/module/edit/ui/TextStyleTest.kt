@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belrofen.video.module.common.forwardEditActivity
@@ -18,7 +17,6 @@ import com.belrofen.video.server.BackendServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class TextStyleTest {
@@ -61,14 +60,5 @@ class TextStyleTest {
         assertEquals("#FF000000", subtitle.text!!.borderColor)
         assertEquals(3f, subtitle.text!!.borderSize)
         assertEquals(7401, page()!!.selectedId)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

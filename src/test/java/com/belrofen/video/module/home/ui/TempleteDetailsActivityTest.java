@@ -1,19 +1,14 @@
 package com.belrofen.video.module.home.ui;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belrofen.video.i18n.module.account.R;
-import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.bus.LiveDataBus;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
@@ -31,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TempleteDetailsActivityTest {
@@ -61,22 +57,5 @@ public class TempleteDetailsActivityTest {
             Intent editor = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return editor != null && editor.getComponent().getClassName().endsWith(".EditActivity") && editor.hasExtra("ARG_PROJECT");
         });
-    }
-
-    private static void signIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText("demo1234");
-        Thread.sleep(600);
-        login.findViewById(R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

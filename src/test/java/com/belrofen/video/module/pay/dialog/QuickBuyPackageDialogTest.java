@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
@@ -24,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickBuyPackageDialogTest {
@@ -67,24 +64,5 @@ public class QuickBuyPackageDialogTest {
         if (dialog == null || dialog.getDialog() == null) return null;
         CharSequence text = ((TextView) dialog.getDialog().findViewById(com.belrofen.video.module.pay.R.id.tvTitle)).getText();
         return text.length() == 0 ? null : text.toString();
-    }
-
-    /** Signs the seed account in through the login screen. */
-    public static void signIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View email = login.findViewById(R.id.layoutEmail), password = login.findViewById(R.id.layoutPassword);
-        ((EditText) email.findViewById(R.id.edInput)).setText("demo@example.com");
-        ((EditText) password.findViewById(R.id.edInput)).setText("demo1234");
-        Thread.sleep(600); // past the shared fast-click guard
-        login.findViewById(R.id.tvLogin).performClick();
-        waitFor(AccountManager.INSTANCE::isLogin);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
     }
 }

@@ -1,5 +1,6 @@
 package com.belrofen.video.module.pay.ui;
 
+import static com.belrofen.video.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberPayActivityTest {
@@ -39,7 +41,7 @@ public class MemberPayActivityTest {
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
         server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30 * 86400);
-        QuickBuyPackageDialogTest.signIn();
+        signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> dialog(main) != null);
         Thread.sleep(1000); // past the button's fast-click guard
@@ -66,13 +68,5 @@ public class MemberPayActivityTest {
     private static DialogFragment dialog(MainActivity main) {
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("QuickBuyPackageDialog");
         return dialog == null || dialog.getDialog() == null ? null : dialog;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not met");
     }
 }

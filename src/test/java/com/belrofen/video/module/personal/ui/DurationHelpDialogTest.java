@@ -1,5 +1,6 @@
 package com.belrofen.video.module.personal.ui;
 
+import static com.belrofen.video.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class DurationHelpDialogTest {
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
         server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
-        QuickBuyPackageDialogTest.signIn();
+        signIn();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tvTabPersonal).performClick();

@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui.assets
 
-import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,13 +10,12 @@ import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.ResourceType
 import com.belrofen.video.server.BackendServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class HumanListFragmentTest {
@@ -46,14 +44,5 @@ class HumanListFragmentTest {
         val list = { fragment.view!!.findViewById<RecyclerView>(com.belrofen.video.module.edit.R.id.rv).adapter as HumanAdapter }
         waitFor { list().currentList.isNotEmpty() }
         assertEquals(listOf("My avatar"), list().currentList.map { it.title }) // avatars only
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui.edit
 
-import android.os.Looper
 import android.view.View
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class EditActivityTest {
@@ -49,14 +49,5 @@ class EditActivityTest {
         add.performClick()
         waitFor { project.getCommonScenes().size == 2 }
         waitFor { scenes.adapter!!.itemCount == 3 }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

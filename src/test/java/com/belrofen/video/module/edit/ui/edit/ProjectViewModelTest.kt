@@ -1,10 +1,5 @@
 package com.belrofen.video.module.edit.ui.edit
 
-import android.os.Looper
-import android.widget.EditText
-import com.belrofen.video.i18n.module.account.R
-import com.belrofen.video.module.account.api.AccountManager
-import com.belrofen.video.module.account.ui.login.LoginActivity
 import com.belrofen.video.module.common.creative.CreativeApi
 import com.belrofen.video.module.common.creative.VideoCreateExtend
 import com.belrofen.video.module.common.http.RetrofitClient
@@ -20,9 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.signIn
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectViewModelTest {
@@ -65,23 +60,5 @@ class ProjectViewModelTest {
         val api = RetrofitClient.create(CreativeApi::class.java)
         val status = (1..3).map { runBlocking { api.videoDetail(result.taskId).status } }
         assertEquals(listOf(1, 1, 2), status)
-    }
-
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<android.view.View>(R.id.layoutEmail).findViewById<EditText>(R.id.edInput).setText("demo@example.com")
-        login.findViewById<android.view.View>(R.id.layoutPassword).findViewById<EditText>(R.id.edInput).setText("demo1234")
-        Thread.sleep(600) // past the fast-click guard
-        login.findViewById<android.view.View>(R.id.tvLogin).performClick()
-        waitFor { AccountManager.isLogin() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -5,10 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
-import com.belrofen.video.i18n.module.account.R as AR
-import com.belrofen.video.module.account.api.AccountManager
-import com.belrofen.video.module.account.ui.login.LoginActivity
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.Omp
@@ -31,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.belrofen.video.TestSupport.signIn
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ExportTest {
@@ -51,7 +49,7 @@ class ExportTest {
         runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
         forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Export me"), "tts")
         val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+        waitFor(Duration.ofMillis(100)) { editor.scenesList.adapter!!.itemCount == 2 }
 
         editor.findViewById<View>(R.id.tvGenerate).performClick()
         val format = ShadowDialog.getLatestDialog() as Dialog
@@ -59,12 +57,12 @@ class ExportTest {
         Thread.sleep(600) // past the fast-click guard
         format.findViewById<View>(R.id.export).performClick()
         var exporting: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { exporting = it } != null }
+        waitFor(Duration.ofMillis(100)) { shadowOf(app).nextStartedActivity?.also { exporting = it } != null }
         assertEquals(ExportingActivity::class.java.name, exporting!!.component!!.className)
 
         Robolectric.buildActivity(ExportingActivity::class.java, exporting).setup()
         var success: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { success = it } != null }
+        waitFor(Duration.ofMillis(100)) { shadowOf(app).nextStartedActivity?.also { success = it } != null }
         val fileId = success!!.getStringExtra("file_id")!!
         assertEquals(server.videoTasks.single().get("project_id").asLong, success!!.getLongExtra("id", 0))
 
@@ -73,27 +71,9 @@ class ExportTest {
         val done = Robolectric.buildActivity(ExportSuccessActivity::class.java, success).setup().get()
         done.findViewById<View>(R.id.btnSave).performClick()
         val album = shadowOf(done.contentResolver) // the download written into the album
-        waitFor { album.insertStatements.isNotEmpty() }
+        waitFor(Duration.ofMillis(100)) { album.insertStatements.isNotEmpty() }
         assertEquals(64L, album.insertStatements[0].contentValues.getAsLong(MediaStore.MediaColumns.SIZE))
         done.findViewById<View>(R.id.ivHome).performClick()
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TalkingPhotoMainActivity"))
-    }
-
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(AR.id.layoutEmail).findViewById<EditText>(AR.id.edInput).setText("demo@example.com")
-        login.findViewById<View>(AR.id.layoutPassword).findViewById<EditText>(AR.id.edInput).setText("demo1234")
-        Thread.sleep(600) // past the fast-click guard
-        login.findViewById<View>(AR.id.tvLogin).performClick()
-        waitFor { AccountManager.isLogin() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui.simple
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belrofen.video.module.common.forwardTalkingPhotoEdit
@@ -12,7 +11,6 @@ import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceFragmentTest {
@@ -50,14 +49,5 @@ class VoiceFragmentTest {
         waitFor { scene.voice?.resourceId == "8102" }
         assertEquals("en-US-James", scene.voice!!.voiceCode)
         assertEquals("en-US", scene.voice!!.langCode)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

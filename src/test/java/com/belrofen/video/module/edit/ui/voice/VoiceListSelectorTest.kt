@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui.voice
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,7 +15,6 @@ import com.belrofen.video.server.BackendServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceListSelectorTest {
@@ -56,14 +55,5 @@ class VoiceListSelectorTest {
         adapter.onCreateViewHolder(english()!!, 0).also { adapter.onBindViewHolder(it, 1) }.itemView.performClick()
         waitFor { scene.voice?.resourceId == "8102" }
         assertEquals("en-US-James", scene.voice!!.voiceCode)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,10 +1,8 @@
 package com.belrofen.video.module.home.ui.avatar;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarVideoPreviewActivityTest {
@@ -63,13 +61,5 @@ public class AvatarVideoPreviewActivityTest {
             Intent editor = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return editor != null && editor.getComponent().getClassName().endsWith(".EditActivity") && editor.hasExtra("ARG_PROJECT");
         });
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -6,19 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belrofen.video.i18n.module.account.R;
-import com.belrofen.video.module.account.api.AccountManager;
-import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.server.BackendServer;
 
@@ -27,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import static com.belrofen.video.TestSupport.signIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCollectionTest {
@@ -66,19 +63,6 @@ public class UserCollectionTest {
         ARouter.getInstance().build("/module_home/user_collection").navigation(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(UserCollectionActivity.class, intent).setup().get();
-    }
-
-    private static void signIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.layoutEmail).findViewById(R.id.edInput)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.layoutPassword).findViewById(R.id.edInput)).setText("demo1234");
-        Thread.sleep(600); // past the shared fast-click guard
-        login.findViewById(R.id.tvLogin).performClick();
-        for (int i = 0; i < 100 && !AccountManager.INSTANCE.isLogin(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(AccountManager.INSTANCE.isLogin());
     }
 
     private static View find(AppCompatActivity activity, String text) {

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import com.belrofen.video.module.account.api.AccountManager
-import com.belrofen.video.module.account.ui.login.LoginActivity
 import com.belrofen.video.module.common.accountService
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.Omp
@@ -16,11 +14,9 @@ import com.belrofen.video.module.common.widget.dialog.VideoDirectionSelector
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.ui.edit.EditActivity
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
-import com.belrofen.video.i18n.module.account.R as AccountR
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.belrofen.video.TestSupport.signIn
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class DubCustomizeActivityTest {
@@ -73,23 +71,5 @@ class DubCustomizeActivityTest {
         Thread.sleep(600) // past the fast-click guard
         format.findViewById<View>(R.id.export).performClick()
         waitFor { server.videoTasks.isNotEmpty() }
-    }
-
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(AccountR.id.layoutEmail).findViewById<EditText>(AccountR.id.edInput).setText("demo@example.com")
-        login.findViewById<View>(AccountR.id.layoutPassword).findViewById<EditText>(AccountR.id.edInput).setText("demo1234")
-        Thread.sleep(600) // past the fast-click guard
-        login.findViewById<View>(AccountR.id.tvLogin).performClick()
-        waitFor { AccountManager.isLogin() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

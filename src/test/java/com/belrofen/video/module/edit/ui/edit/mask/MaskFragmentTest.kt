@@ -1,7 +1,6 @@
 package com.belrofen.video.module.edit.ui.edit.mask
 
 import android.graphics.Color
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
@@ -18,7 +17,6 @@ import com.belrofen.video.server.BackendServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class MaskFragmentTest {
@@ -56,14 +55,5 @@ class MaskFragmentTest {
         waitFor { layer.mask?.shape == MaskEntity.Type.CIRCLE.value }
         masks.setMaskBackGround(Color.RED)
         waitFor { layer.mask?.bgColor == "#FFFF0000" }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,6 +1,5 @@
 package com.belrofen.video.module.edit.ui.edit.upload
 
-import android.os.Looper
 import com.belrofen.video.module.common.driver.CloudException
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest.picture
@@ -17,7 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class UploadScopeTest {
@@ -41,26 +40,17 @@ class UploadScopeTest {
         val results = mutableListOf<Any>()
         val path = picture(400, 300)
         scope.uploadFile(UploadBean("layer 1", path, "a.png", isVideo = false), { results.add(it) }) { e, _ -> results.add(e) }
-        waitFor { results.isNotEmpty() && !scope.hasUploadTask }
+        waitFor(Duration.ofMillis(100)) { results.isNotEmpty() && !scope.hasUploadTask }
         val data = results.single() as UploadData
         assertEquals(drive.list()!!.single(), data.id)
         assertEquals(400, data.width)
 
         CydalinDriveApi.quota = 0
         scope.uploadFile(UploadBean("layer 2", path, "b.png", isVideo = false), { results.add(it) }) { e, _ -> results.add(e) }
-        waitFor { results.size == 2 }
+        waitFor(Duration.ofMillis(100)) { results.size == 2 }
         assertTrue(CloudException.isSpaceNotEnouch(results[1] as Throwable))
         assertEquals(1, scope.uploadFailSize) // kept until retried or cancelled
         scope.cancel("layer 2")
         assertFalse(scope.hasUploadTask)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

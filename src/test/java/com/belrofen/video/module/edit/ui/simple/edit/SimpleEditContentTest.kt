@@ -25,7 +25,6 @@ import com.belrofen.video.server.BackendServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SimpleEditContentTest {
@@ -52,7 +52,7 @@ class SimpleEditContentTest {
         val controller = Robolectric.buildActivity(SimpleEditActivity::class.java, intent).setup().visible()
         val editor = controller.get()
         val input = editor.findViewById<EditText>(R.id.etSubtitleInput)
-        waitFor { input.text.toString() == "Hello world" }
+        waitFor(Duration.ofMillis(100)) { input.text.toString() == "Hello world" }
 
         input.setSelection(5)
         editor.findViewById<View>(R.id.llPause).performClick()
@@ -79,25 +79,16 @@ class SimpleEditContentTest {
         // Translated on the server, confirmed on the translation screen: its answer becomes the script.
         editor.findViewById<View>(R.id.llAITranslate).performClick()
         val list = { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv) }
-        waitFor { list()?.adapter?.itemCount == 4 }
+        waitFor(Duration.ofMillis(100)) { list()?.adapter?.itemCount == 4 }
         list().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         list().layout(0, 0, 1000, 1000)
         (0 until 4).map { list().getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvItem).text == "Español" }.performClick()
-        waitFor { shadowOf(editor).peekNextStartedActivityForResult() != null }
+        waitFor(Duration.ofMillis(100)) { shadowOf(editor).peekNextStartedActivityForResult() != null }
         val started = shadowOf(editor).nextStartedActivityForResult.intent
         assertEquals("[es] Hello world! ", started.getStringExtra(EditAITranslateActivity.ARG_TRANSLATE))
         shadowOf(editor).receiveResult(started, Activity.RESULT_OK, Intent().putExtra(EditAITranslateActivity.ARG_TRANSLATE, "Hola mundo"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Hola mundo", input.text.toString())
         assertEquals("Hola mundo", subtitle().textData)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

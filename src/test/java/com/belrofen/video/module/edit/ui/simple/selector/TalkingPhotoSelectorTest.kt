@@ -1,7 +1,6 @@
 package com.belrofen.video.module.edit.ui.simple.selector
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class TalkingPhotoSelectorTest {
@@ -49,7 +48,7 @@ class TalkingPhotoSelectorTest {
 
         val sheet = { (editor.supportFragmentManager.findFragmentByTag("talking_photo_selector") as? TalkingPhotoSelectorDialog)?.dialog }
         val list = { sheet()?.findViewById<RecyclerView>(R.id.rv_my_talking_photo) }
-        waitFor { list()?.adapter?.itemCount == 4 } // add, the two seeded photos, list end
+        waitFor(Duration.ofMillis(200)) { list()?.adapter?.itemCount == 4 } // add, the two seeded photos, list end
         val adapter = list()!!.adapter as MyTalkingPhotoAdapter
         val row = { position: Int -> adapter.onCreateViewHolder(list()!!, 0).also { adapter.onBindViewHolder(it, position) }.itemView }
         row(1).performClick()
@@ -58,13 +57,13 @@ class TalkingPhotoSelectorTest {
         row(2).performLongClick()
         Thread.sleep(600) // past the dialog's fast-click guard
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
-        waitFor { adapter.itemCount == 3 }
+        waitFor(Duration.ofMillis(200)) { adapter.itemCount == 3 }
         val left = runBlocking { EditApi.create().getMyTalkingPhotoList(1, 100, "0,4", "self").list!! }
         assertEquals(listOf("tp-seed-1.png"), left.map { it.fieldId })
 
         sheet()!!.findViewById<ViewPager2>(R.id.tpViewPager).currentItem = 1 // the recommended photos
         val recommended = { sheet()!!.findViewById<RecyclerView>(R.id.rv_talking_photo) }
-        waitFor { recommended()?.adapter?.itemCount == 2 }
+        waitFor(Duration.ofMillis(200)) { recommended()?.adapter?.itemCount == 2 }
         recommended()!!.adapter!!.let { a -> a.createViewHolder(recommended()!!, 0).also { a.bindViewHolder(it, 0) } }.itemView.performClick()
         sheet()!!.findViewById<View>(R.id.ivApply).performClick()
         val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value
@@ -73,14 +72,5 @@ class TalkingPhotoSelectorTest {
         val main = Robolectric.buildActivity(TalkingPhotoMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ivHelper).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is TalkingPhotoHelperDialog)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }

@@ -1,7 +1,6 @@
 package com.belrofen.video.module.edit.ui.text.script
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +15,6 @@ import com.belrofen.video.module.edit.ui.text.setText
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class EditAIScriptActivityTest {
@@ -44,7 +43,7 @@ class EditAIScriptActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SimpleEditActivity::class.java).putExtra("ARG_PROJECT", project)
         val editor = Robolectric.buildActivity(SimpleEditActivity::class.java, intent).setup().get()
         val script = editor.findViewById<EditText>(R.id.etSubtitleInput)
-        waitFor { script.text.isNotEmpty() }
+        waitFor(Duration.ofMillis(100)) { script.text.isNotEmpty() }
         editor.findViewById<View>(R.id.llAIScript).performClick() // the simple editor's "AI script"
         val started = shadowOf(editor).nextStartedActivity // also the one started for a result
         val entry = Robolectric.buildActivity(EditAIScriptActivity::class.java, started).setup().get()
@@ -54,7 +53,7 @@ class EditAIScriptActivityTest {
         list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvItem).text == "Brief" }.performClick()
-        waitFor { shadowOf(entry).peekNextStartedActivity() != null }
+        waitFor(Duration.ofMillis(100)) { shadowOf(entry).peekNextStartedActivity() != null }
 
         val shown = shadowOf(entry).nextStartedActivity
         val result = Robolectric.buildActivity(EditAIScriptResultActivity::class.java, shown).setup().get()
@@ -63,16 +62,7 @@ class EditAIScriptActivityTest {
         shadowOf(entry).receiveResult(shown, shadowOf(result).resultCode, shadowOf(result).resultIntent)
 
         shadowOf(editor).receiveResult(started, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
-        waitFor { script.text.toString() == "Buy it now! Hello world." } // now the scene's script
+        waitFor(Duration.ofMillis(100)) { script.text.toString() == "Buy it now! Hello world." } // now the scene's script
         assertEquals("Make this video script shorter:\nHello world. Buy it now!", server.aiScriptRequests.single().get("prompt").asString)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 }
