@@ -61,4 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Integer tmpVal = (Integer) LayoutIdMap.layoutIdsByName.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

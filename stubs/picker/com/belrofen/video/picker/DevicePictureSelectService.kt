@@ -42,7 +42,13 @@ class DevicePictureSelectService : PictureSelectService {
         if (!file.isFile) return null
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, options)
-        return LocalMedia(path, width = options.outWidth, height = options.outHeight, size = file.length())
+        return LocalMedia().apply {
+            this.path = path
+            realPath = path
+            width = options.outWidth
+            height = options.outHeight
+            size = file.length()
+        }
     }
 
     override fun selectPicture(activity: Activity, selectMax: Int, onResult: OnPictureSelectListener) {

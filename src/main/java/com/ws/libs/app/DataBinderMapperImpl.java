@@ -66,4 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static abstract class AppNameIdMap {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -67,4 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static abstract class NleNameIdMap {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

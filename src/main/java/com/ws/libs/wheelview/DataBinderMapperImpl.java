@@ -64,4 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static abstract class WheelviewNameIdMap {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

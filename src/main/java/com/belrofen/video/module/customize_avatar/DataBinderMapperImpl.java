@@ -96,4 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = LayoutIdLookup.layoutIdsByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

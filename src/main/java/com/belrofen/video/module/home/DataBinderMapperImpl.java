@@ -93,4 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public abstract static class NameToIdMap {
     public static final HashMap nameToId = new HashMap(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -71,4 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByName = hashMap;
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -96,4 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByName = hashMap;
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -99,4 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static abstract class IdLookup {
     public static final HashMap<String, Integer> nameToId = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -88,4 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = (Integer) LayoutIdMap.idByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -89,4 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = (Integer) ViewIdLookup.idsByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -90,4 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

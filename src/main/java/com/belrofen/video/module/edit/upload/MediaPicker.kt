@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.gender
+import com.luck.picture.lib.entity.isDemo
 import com.luck.picture.lib.interfaces.OnAddTopViewListener
 import com.luck.picture.lib.interfaces.OnPictureDemoListener
 import com.belrofen.video.module.common.base.BaseActivity

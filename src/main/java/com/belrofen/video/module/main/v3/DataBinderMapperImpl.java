@@ -96,4 +96,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.ws.thirds.social.common.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

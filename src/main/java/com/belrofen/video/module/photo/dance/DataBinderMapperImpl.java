@@ -90,4 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerBrLookup {
     public static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -89,4 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
