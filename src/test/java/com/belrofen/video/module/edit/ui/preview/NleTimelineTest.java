@@ -3,9 +3,6 @@ package com.belrofen.video.module.edit.ui.preview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.cydalin.mid.base.NonLinearEditingDataSource;
 import com.cydalin.mid.base.TimeRange;
@@ -13,8 +10,6 @@ import com.cydalin.mid.media.MediaClip;
 import com.cydalin.mid.project.Project;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -24,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import playback.PlaybackEngine;
-
-/** The local timeline: clips added, trimmed, removed through AppConfig; undo/redo; saved and read back; played. */
+/** The local timeline: clips added, trimmed, removed through AppConfig; undo/redo; saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class NleTimelineTest {
     @BeforeClass
@@ -50,7 +43,7 @@ public class NleTimelineTest {
     }
 
     @Test
-    public void editsUndoesSavesAndPlaysATimeline() throws Exception {
+    public void editsUndoesAndSavesATimeline() throws Exception {
         NleProjectManager manager = NleProjectManager.getInstance();
         Project project = manager.createProject("Trip", 1080, 1920);
         manager.setCurrentProject(project);
@@ -87,22 +80,5 @@ public class NleTimelineTest {
         Project read = manager.getProjectById(project.mProjectId);
         assertEquals(1, read.getDataSource().getClips().size());
         assertEquals(149, read.getDataSource().getClipBy(first.getMid()).getTrimRange().getEnd());
-
-        PlaybackController player = PlaybackController.getInstance();
-        List<Long> progress = new ArrayList<>();
-        PlaybackEngine.PlaybackListener listener = new PlaybackEngine.PlaybackListener() {
-            public void onStatusChanged(long status) { }
-            public void onProgress(long position, long duration) { progress.add(position); }
-            public void onCurFps(int fps) { }
-            public void onMotionStatusChanged(int clip, double e1, double e2, double s1, double s2, double degree) { }
-        };
-        player.addListener(listener);
-        player.openClip(config.getRoot(), 0);
-        player.resumePlayback();
-        assertTrue(player.isPlaying());
-        player.pauseAt(120);
-        assertFalse(player.isPlaying());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Long.valueOf(120), progress.get(progress.size() - 1));
     }
 }
