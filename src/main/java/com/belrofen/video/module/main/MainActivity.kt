@@ -333,7 +333,7 @@ class MainActivity : BaseActivity() {
             // class or tabs would share a tag.
             val tag = it::class.java.simpleName
             // Another instance under the same tag, such as one the fragment manager recreated, is
-            // passed to v, apart from the lazily built instance.
+            // removed, apart from the lazily built instance.
             supportFragmentManager.findFragmentByTag(tag)?.takeIf {
                 it != currentFragment
             }?.let {
@@ -347,14 +347,14 @@ class MainActivity : BaseActivity() {
         }
         fragmentTransaction.commit()
         // This can be null when navigation gave no Fragment; the next switch then has nothing to
-        // pass to t.
+        // hide.
         lastSelectFragment = currentFragment
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // After the activity's own handling, the result is forwarded to each fragment in the list
-        // A0 returns.
+        // After the activity's own handling, the result is forwarded to each fragment the fragment
+        // manager holds.
         supportFragmentManager.fragments.forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }

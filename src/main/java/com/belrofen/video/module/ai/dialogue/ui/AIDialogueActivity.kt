@@ -168,7 +168,7 @@ class AIDialogueActivity : BaseActivity() {
         }
 
         override fun contentLongClick(item: AIDialogueMessage) {
-            // Copying on long press happens only in debug builds.
+            // Copying on long press happens only in the debug test environment (DebugHelper's env switch).
             if (DebugHelper.isDebugEnv()) {
                 viewModel.copyTextToClipboard(this@AIDialogueActivity, item.contentInfo.content ?: "")
             }
