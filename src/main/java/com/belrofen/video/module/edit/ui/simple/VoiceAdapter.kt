@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.extensions.isVip
 import com.belrofen.video.module.common.extensions.optionalWebpTransform
+import com.belrofen.video.module.common.omp.MusicInfo
 import com.belrofen.video.module.common.omp.ResourceNode
 import com.belrofen.video.module.common.omp.SaleMode
 import com.belrofen.video.module.common.recycler.binding.BindAdapter
@@ -72,7 +73,7 @@ class VoiceAdapter : BindAdapter<ResourceNode, VoiceListItemBinding>() {
         tvDesc.text = runCatching {
             item.description?.split("\u4e28")?.get(0)?.trim()
                 ?.takeUnless { it.isEmpty() }
-        }.getOrNull() ?: ""
+        }.getOrNull() ?: MusicInfo.getDefaultDesc(item.id)
         updatePlayStatus(this, item)
         Glide.with(root.context)
             .load(item.thumbUrl())
