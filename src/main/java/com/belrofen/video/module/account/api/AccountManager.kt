@@ -2,6 +2,7 @@ package com.belrofen.video.module.account.api
 
 import androidx.lifecycle.MutableLiveData
 import com.belrofen.video.module.common.account.LoginInfoData
+import com.belrofen.video.module.common.getAccount
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
 
@@ -35,6 +36,9 @@ object AccountManager {
         get() = MMKVManager.loginInfo
 
     fun isLogin(): Boolean = MMKVManager.login
+
+    /** The member type of the signed-in user's running plan (BBaoPlanData.vip_type); 0 when not a member. */
+    fun getUserLevel(): Int = getAccount().getBbaoPlanInfo().value?.takeIf { it.isVip() }?.vip_type ?: 0
 
     /**
      * Stores the account a login, register or bind call answered and gives its token to

@@ -67,3 +67,20 @@ fun Fragment.toImmersive(
     immersionBar.statusBarDarkFont(isStatusBarDarkFont)
     immersionBar.init()
 }
+
+/**
+ * A transparent status bar over the content (statusBarView, when given, takes its height) and the
+ * navigation bar in navigationBarColor.
+ */
+fun initImmersionBar(activity: Activity, statusBarView: View?, @ColorRes navigationBarColor: Int) {
+    ImmersionBar.with(activity, false)
+        .transparentStatusBar()
+        .statusBarView(statusBarView)
+        .navigationBarColor(navigationBarColor)
+        .init()
+}
+
+/** Light status bar icons, readable over the app's dark screens. */
+fun applyStatusBarStyle(activity: Activity) {
+    ImmersionBar.with(activity, false).statusBarDarkFont(false).init()
+}

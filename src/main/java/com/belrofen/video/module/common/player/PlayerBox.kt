@@ -1,6 +1,7 @@
 package com.belrofen.video.module.common.player
 
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -125,6 +126,8 @@ class PlayerBox @JvmOverloads constructor(
         this.url = url
     }
 
+    fun setUri(uri: Uri) = setUrl(uri.toString())
+
     /** Loads the url given last, from the start. */
     fun prepare() {
         val source = url ?: return
@@ -135,9 +138,17 @@ class PlayerBox @JvmOverloads constructor(
         }
     }
 
+    /** Loads the source given last and plays it. */
+    fun start() {
+        prepare()
+        play()
+    }
+
     fun play() {
         player?.play()
     }
+
+    fun resume() = play()
 
     fun pause() {
         player?.pause()

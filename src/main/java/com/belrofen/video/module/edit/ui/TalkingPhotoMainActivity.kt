@@ -1,6 +1,7 @@
 package com.belrofen.video.module.edit.ui
 
 import android.content.Intent
+import com.belrofen.video.module.account.api.AccountManager
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.entity.LocalMedia
@@ -12,7 +13,9 @@ import com.belrofen.video.module.common.driver.CloudHelper
 import com.belrofen.video.module.common.api.FaceDetectApi
 import com.belrofen.video.module.common.BuildConfig
 import com.belrofen.video.module.common.entity.FaceDetectionReq
+import com.belrofen.video.module.common.extensions.applyStatusBarStyle
 import com.belrofen.video.module.common.extensions.getRawUri
+import com.belrofen.video.module.common.extensions.initImmersionBar
 import com.belrofen.video.module.common.extensions.hasNetwork
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.forwardTalkingPhotoEdit
@@ -25,10 +28,8 @@ import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.edit.databinding.ActivityTalkingPhotoMainBinding
 import com.belrofen.video.module.edit.ui.simple.TalkingPhotoProject
 import com.belrofen.video.module.res.R
-import com.cydalin.drive.CydalinDriveApi
-import com.cydalin.drive.defined.VipLevel
 import com.belrofen.video.module.edit.ui.talking_photo.main.TalkingPhotoHelperDialog
-import com.belrofen.video.module.edit.ui.talking_photo.main.TalkingPhotoTipsDialog
+import com.belrofen.video.module.edit.ui.simple.TalkingPhotoTipsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -57,6 +58,9 @@ class TalkingPhotoMainActivity : BaseActivity() {
     }
 
     override fun initView() {
+        initImmersionBar(this, statusBarView = null, navigationBarColor = com.belrofen.video.module.common.R.color.black)
+        applyStatusBarStyle(this)
+
         binding.ivBack.setOnClickListener { finish() }
 
         binding.ivHelper.setOnClickListener {
@@ -110,9 +114,10 @@ class TalkingPhotoMainActivity : BaseActivity() {
     }
 
     private fun setupPlayer() {
-        binding.player.setUrl(getRawUri(this, com.belrofen.video.module.edit.R.raw.talking_photo_video).toString())
-        binding.player.prepare()
-        binding.player.play()
+        binding.player.setScaleType(2)
+        binding.player.setRepeatMode()
+        binding.player.setUri(getRawUri(this, com.belrofen.video.module.edit.R.raw.talking_photo_video))
+        binding.player.start()
     }
 
     private fun getLanguageCode(): String {
@@ -147,7 +152,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.player.play()
+        binding.player.resume()
     }
 
     override fun onStop() {
@@ -217,7 +222,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
             val desc = it?.message ?: ""
             TrackCommon.trackPhotoUpload(type, size, duration, result, desc)
 
-            // Any exception thrown by md5, detection or upload lands here. Face-detection failure
+            // Any exception thrown by the encoding, detection or upload lands here. Face-detection failure
             // does not throw; it is handled by its own dialog inside the job.
             when {
                 it == null -> return@invokeOnCompletion
@@ -250,7 +255,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
             topText = getString(R.string.talking_photo_upload_space_no_enough))
         dialog.onYesClickListener = {
             dialog.dismiss()
-            val userLevel = CydalinDriveApi.getDiskInfo("").data?.level ?: VipLevel.NORMAL
+            val userLevel = AccountManager.getUserLevel()
             forwardToPurchase(this@TalkingPhotoMainActivity, productType = userLevel, source = 66)
         }
         dialog.onNoClickListener = { dialog.dismiss() }

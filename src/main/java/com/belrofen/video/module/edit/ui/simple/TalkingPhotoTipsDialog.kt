@@ -16,10 +16,10 @@ import com.belrofen.video.module.common.base.BaseDialog
 import com.belrofen.video.module.common.extensions.getStr
 import com.belrofen.video.module.common.http.UrlInstance
 import com.belrofen.video.module.common.lang.LanguageInstance
-import com.belrofen.video.module.common.mmkv.MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.spannable.MySpannableString
 import com.belrofen.video.module.common.web.WebViewActivity
-import com.belrofen.video.module.edit.b_2
+import com.belrofen.video.module.common.BuildConfig
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoTipsBinding
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoTipsOverseaBinding
 import com.belrofen.video.module.res.R
@@ -80,7 +80,7 @@ class TalkingPhotoTipsDialog(context: Context, private val confirmCallback: (() 
             if (binding.cbAgreement.isSelected) {
                 // The tips are marked as shown only after the terms are accepted; closing with the
                 // close button records nothing.
-                MMKVManger.talkingPhotoTipsShowed()
+                MMKVManager.talkingPhotoTipsShowed()
                 confirmCallback?.invoke()
                 dismiss()
             } else {
@@ -191,7 +191,7 @@ class TalkingPhotoTipsDialog(context: Context, private val confirmCallback: (() 
             fun inflate(layoutInflate: LayoutInflater): DialogTalkingPhotoTipsBindingWrap {
                 // The overseas layout is used only when the build is overseas and the language is
                 // not Chinese; every other case gets the domestic layout.
-                return if (b_2.isOverSeas && !LanguageInstance.isChinese()) {
+                return if (BuildConfig.isOverSeas && !LanguageInstance.isChinese()) {
                     DialogTalkingPhotoTipsOverseaBinding.inflate(layoutInflate).let {
                         DialogTalkingPhotoTipsBindingWrap(
                             it.root,
