@@ -172,6 +172,18 @@ object FileUtils {
         return file.renameTo(newFile)
     }
 
+    /** The name a file is held under while it moves: "clip.mp4" gives "clip.mp4.tmp". */
+    @JvmStatic
+    fun getTempFileName(path: String?): String = "${getFileName(path).orEmpty()}.tmp"
+
+    /** Moves the file to destPath, replacing a file there; false when it can't. */
+    @JvmStatic
+    fun moveFile(srcPath: String?, destPath: String?): Boolean {
+        if (srcPath.isNullOrEmpty() || destPath.isNullOrEmpty()) return false
+        File(destPath).delete()
+        return File(srcPath).renameTo(File(destPath)) || (copyFile(srcPath, destPath) && File(srcPath).delete())
+    }
+
     /**
      * 获取文件名（含后缀）
      *

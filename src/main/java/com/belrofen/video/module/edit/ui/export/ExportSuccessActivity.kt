@@ -26,6 +26,7 @@ import com.belrofen.video.module.res.R
 import com.cydalin.drive.CydalinDriveApi
 import com.cydalin.drive.defined.ErrorCode
 import com.xiaocydx.sample.launchSafely
+import com.ws.libs.utils.FileUtils
 import android.os.Handler
 import android.os.Looper
 import logger.AppLog
@@ -58,7 +59,7 @@ class ExportSuccessActivity : BaseActivity() {
         toImmersive(false, CommonR.color.colorDark, CommonR.color.colorDark)
         // A null fileId skips both the local lookup and the preview fetch.
         fileId?.let { id ->
-            val localPath = localCopy(id)
+            val localPath = CloudDownloadMgr.getFileLocalPath(id)
             // With no local copy, the loader shows and seeking stays disabled until a preview URL
             // arrives.
             if (localPath.isEmpty()) {
@@ -174,7 +175,7 @@ class ExportSuccessActivity : BaseActivity() {
     private fun startDownload(saveAfterDownload: Boolean) {
         fileId?.let { fileId ->
             pausePlayback()
-            val localPath = localCopy(fileId)
+            val localPath = CloudDownloadMgr.getFileLocalPath(fileId)
             // Reuses an earlier download. A recorded path whose file is gone falls through to a
             // new download.
             if (localPath.isNotEmpty() && File(localPath).isFile) {
@@ -186,7 +187,7 @@ class ExportSuccessActivity : BaseActivity() {
             // tap decides between save and share.
             downloadListener = downloadListener ?: DownloadListener()
             (downloadListener as DownloadListener).setSaveAfterDownload(saveAfterDownload)
-            CloudDownloadMgr.downloadExportVideo(fileId, downloadListener!!)
+            CloudDownloadMgr.addListener(fileId, downloadListener!!)
             showDownloadProgress()
         }
     }
@@ -386,12 +387,17 @@ class ExportSuccessActivity : BaseActivity() {
             if (fileID != fileId) return
 
             val localManager = CloudDownloadMgr
-            // The file is moved into the export folder of its file id. If the move fails,
-            // localPath is empty.
-            val target = File(localManager.exportVideoFileDirPath(fileID), "$fileID.mp4")
-            val moveResult = File(filePath).renameTo(target)
-            val localPath = if (moveResult) target.absolutePath else ""
-            localManager.deleteTemp(fileID)
+            // The file is moved into the cache directory under a temp name, then renamed to its
+            // real name. If the move fails, localPath is empty.
+            val cacheDir = localManager.getLocalFile(fileID)
+            val totalLength = File(filePath).length()
+            val tempPath = File(cacheDir, FileUtils.getTempFileName(filePath)).absolutePath
+            val moveResult = FileUtils.moveFile(filePath, tempPath)
+            val realPath = FileUtils.getFileName(filePath)
+            val localPath = if (moveResult) File(cacheDir, realPath).absolutePath else ""
+            if (moveResult && realPath  != null) FileUtils.rename(tempPath, realPath )
+            // The listener is removed after success, so a later tap registers again.
+            localManager.removeListener(fileID)
             if (downloadDialog.isShowing) {
                 dismissDownloadDialog()
             }
@@ -409,10 +415,6 @@ class ExportSuccessActivity : BaseActivity() {
             }
         }
     }
-
-    /** The earlier download of this file id in its export folder, or "". */
-    private fun localCopy(fileId: String): String =
-        File(CloudDownloadMgr.exportVideoFileDirPath(fileId), "$fileId.mp4").takeIf { it.isFile }?.absolutePath.orEmpty()
 
     override fun onBackPressed() {}
 
