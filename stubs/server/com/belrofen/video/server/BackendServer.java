@@ -119,6 +119,7 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath();
         if (editorFiles(exchange, path)) return;
         if (speechFile(exchange, path)) return;
+        if (pictureFile(exchange, path)) return;
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         JsonObject body = readBody(exchange);
         String method = exchange.getRequestMethod();
@@ -1432,6 +1433,30 @@ public final class BackendServer {
         exchange.sendResponseHeaders(200, wav.capacity());
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
+        }
+        return true;
+    }
+
+    /**
+     * Pictures named by URL (thumbnails, QR codes): an uploaded file under its name, else a plain
+     * grey square.
+     */
+    private boolean pictureFile(HttpExchange exchange, String path) throws IOException {
+        if (!exchange.getRequestMethod().equals("GET") || !path.matches(".*\\.(png|jpe?g|webp)")) return false;
+        byte[] bytes = ossFiles.get(path.substring(path.lastIndexOf('/') + 1));
+        if (bytes == null) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D graphics = image.createGraphics();
+            graphics.setColor(java.awt.Color.GRAY);
+            graphics.fillRect(0, 0, 64, 64);
+            graphics.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            bytes = png.toByteArray();
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
         return true;
     }

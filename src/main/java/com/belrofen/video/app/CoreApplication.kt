@@ -3,6 +3,10 @@ package com.belrofen.video.app
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.http.RetrofitClient
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.belrofen.video.module.ai.dialogue.db.AIDialogueDatabase
 import com.belrofen.video.module.ai.dialogue.db.AIDialogueModuleRoomAccessor
 import com.belrofen.video.module.ai.dialogue.db.dao.AIDialogueDao
@@ -15,6 +19,7 @@ import com.ws.libs.app.base.BaseApplication
 import com.ws.libs.utils.network.NetworkStateReceive
 import com.ws.thirds.social.common.login.LoginManager
 import com.ws.thirds.social.common.share.ShareManager
+import java.io.InputStream
 
 /**
  * The app's Application. MMKV comes first because MMKVManager opens its stores on first use, then
@@ -33,6 +38,10 @@ open class CoreApplication : BaseApplication() {
             AppUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()!!)
         )
         AppManager.init(this)
+        // Pictures load through the app's http client, so *.example ones follow its backend setting.
+        Glide.get(this).registry.replace(
+            GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(RetrofitClient.client)
+        )
         SearchModuleRoomAccessor.onGetDaoCallback = object : SearchModuleRoomAccessor.OnGetDaoCallback {
             override fun onGetHistorySearchDao(): HistorySearchDao =
                 searchDatabase.historySearchDao()

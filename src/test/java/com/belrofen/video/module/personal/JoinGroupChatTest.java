@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrofen.video.TestSupport;
+import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.personal.ui.JoinGroupChatActivity;
 import com.belrofen.video.module.res.R;
+import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoinGroupChatTest {
@@ -28,9 +35,10 @@ public class JoinGroupChatTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
-    /** The community-group route opens the group's QR code screen. */
+    /** The community-group route opens the group's QR code screen, whose save writes the code into the album. */
     @Test
-    public void joinGroupRouteShowsTheGroupsQrCode() {
+    public void joinGroupRouteShowsTheGroupsQrCodeAndSavesIt() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/module_personal/join_group_chat").navigation(host);
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,6 +47,12 @@ public class JoinGroupChatTest {
 
         assertEquals("Join the community", ((TextView) join.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(join.findViewById(R.id.ivQrcode).isShown());
-        assertTrue(join.findViewById(R.id.btnSave).hasOnClickListeners());
+        Thread.sleep(1100); // past the save button's fast-click guard
+        join.findViewById(R.id.btnSave).performClick();
+        ShadowContentResolver album = shadowOf(join.getContentResolver());
+        TestSupport.waitFor(() -> !album.getInsertStatements().isEmpty());
+        ContentValues saved = album.getInsertStatements().get(0).getContentValues();
+        assertEquals("DCIM/" + join.getPackageName(), saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        TestSupport.waitFor(() -> join.getString(R.string.project_saved_to_album).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

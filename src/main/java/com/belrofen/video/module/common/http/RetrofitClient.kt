@@ -35,7 +35,8 @@ object RetrofitClient {
 
     private val gson = Gson()
 
-    private val client: OkHttpClient by lazy {
+    /** Also Glide's (CoreApplication), so pictures on backend hosts follow backendUrl too. */
+    val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
