@@ -41,6 +41,8 @@ public final class BackendServer {
     public static final int GOOGLE_NEEDS_BIND = 231208;
     public static final int GOOGLE_BOUND_ELSEWHERE = 231209;
     public static final int WRONG_CODE = 231004;
+    /** The app's GlobalConstants.EXPORT_TIME_NOT_ENOUGH: a video task past the time left. */
+    public static final int EXPORT_TIME_NOT_ENOUGH = 600021;
 
     private final Gson gson = new Gson();
     private final JsonObject seed;
@@ -69,6 +71,8 @@ public final class BackendServer {
         String googleId;
         /** AI image uses left (AI photo filter); 0 unless a test sets some. */
         int aiImageTimes;
+        /** Export seconds the account's made videos used. */
+        int usedDuration;
     }
 
     public BackendServer() {
@@ -229,6 +233,10 @@ public final class BackendServer {
                 answer = batchElement(query.getOrDefault("ids", ""));
             } else if (method.equals("POST") && path.equals("/v1/dispatch/resource/status")) {
                 answer = resourceStatus(body);
+            } else if (method.equals("POST") && path.equals("/v1/dispatch/auth/resources")) {
+                answer = resourceAuth(body);
+            } else if (method.equals("POST") && path.equals("/v1/dispatch/resources")) {
+                answer = dispatchResources(body);
             } else if (method.equals("POST") && path.startsWith("/v1/bbao/detect/")) {
                 answer = detect(path.substring("/v1/bbao/detect/".length()), body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/detect/result/")) {
@@ -306,12 +314,28 @@ public final class BackendServer {
         throw new Failure(401, "Not signed in");
     }
 
-    private static Map<String, Object> plan(Account account) {
+    private Map<String, Object> plan(Account account) {
         Map<String, Object> plan = new HashMap<>();
         plan.put("vip_type", account.vipExpireTime > 0 ? 1 : 0);
         plan.put("vip_expire_time", account.vipExpireTime);
         plan.put("ai_image_times", account.aiImageTimes);
+        JsonObject limits = planLimits(account);
+        int total = limits.get("total_duration").getAsInt();
+        plan.put("user_label", isMember(account) ? 2 : 1);
+        plan.put("total_duration", total);
+        plan.put("used_duration", account.usedDuration);
+        plan.put("duration", Math.max(0, total - account.usedDuration));
+        plan.put("single_export_duration", limits.get("single_export_duration").getAsInt());
         return plan;
+    }
+
+    private static boolean isMember(Account account) {
+        return account.vipExpireTime > System.currentTimeMillis() / 1000;
+    }
+
+    /** The seed's export limits of the account's plan: a member's, else the free plan's. */
+    private JsonObject planLimits(Account account) {
+        return seed.getAsJsonObject("plans").getAsJsonObject(isMember(account) ? "member" : "free");
     }
 
     /** The seed's config entries whose keys the comma-separated list names; all of them without one. */
@@ -1076,6 +1100,12 @@ public final class BackendServer {
     private JsonObject createVideo(Account account, JsonObject body) throws Failure {
         JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
         if (string(body, "desc_file_id").isEmpty()) throw new Failure(400, "No project description");
+        long length = body.has("duration") ? body.get("duration").getAsLong() : 0;
+        JsonObject limits = planLimits(account);
+        if (length > limits.get("total_duration").getAsInt() - account.usedDuration
+                || length > limits.get("single_export_duration").getAsInt()) {
+            throw new Failure(EXPORT_TIME_NOT_ENOUGH, "Not enough export time");
+        }
         JsonObject video = new JsonObject();
         video.addProperty("id", nextCreationId.getAndIncrement());
         video.addProperty("title", string(body, "title"));
@@ -1095,6 +1125,7 @@ public final class BackendServer {
         if (video.get("status").getAsInt() == 1 && videoPolls.merge(id, 1, Integer::sum) >= 3) {
             video.addProperty("status", failVideos ? 3 : 2);
             if (!failVideos) video.addProperty("video_file_id", "v" + id + "-video");
+            if (!failVideos) account.usedDuration += video.get("video_duration").getAsInt(); // a made video uses its length
         }
         return video;
     }
@@ -1128,9 +1159,46 @@ public final class BackendServer {
             for (JsonElement id : body.getAsJsonArray("id_list")) {
                 JsonObject status = new JsonObject();
                 status.add("id", id);
-                status.addProperty("status", 1);
+                status.addProperty("status", seedResource(id.getAsInt()) != null || ownResources.values().stream()
+                        .flatMap(List::stream).anyMatch(it -> it.get("id").getAsInt() == id.getAsInt()) ? 1 : 2);
                 answer.add(status);
             }
+        }
+        return answer;
+    }
+
+    /** The seed resource [id] (lists, editor packs, voices, templates); null when unknown. */
+    private JsonObject seedResource(int id) {
+        for (String list : new String[]{"resources", "editorResources"}) {
+            for (JsonElement element : seed.getAsJsonArray(list)) {
+                if (element.getAsJsonObject().get("id").getAsInt() == id) return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Each asked seed resource's sale_mode for the paywall: 0 when free (seed 1 or none), else the seed's (pro). */
+    private JsonArray resourceAuth(JsonObject body) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("id_list")) {
+            JsonObject resource = seedResource(id.getAsInt());
+            if (resource == null) continue;
+            JsonObject auth = new JsonObject();
+            auth.add("id", id);
+            auth.add("slug", resource.get("slug"));
+            int saleMode = resource.has("sale_mode") ? resource.get("sale_mode").getAsInt() : 1;
+            auth.addProperty("sale_mode", saleMode == 1 ? 0 : saleMode);
+            answer.add(auth);
+        }
+        return answer;
+    }
+
+    /** The asked seed resources, as the paywall lists them. */
+    private JsonArray dispatchResources(JsonObject body) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("id_list")) {
+            JsonObject resource = seedResource(id.getAsInt());
+            if (resource != null) answer.add(resource);
         }
         return answer;
     }
@@ -1203,6 +1271,13 @@ public final class BackendServer {
 
     /** The purchase tokens reported, in order (a token once only). */
     private final List<String> payReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Purchase tokens a test registered as valid; Google can't be asked here, so no other token is. */
+    private final Set<String> validPurchases = ConcurrentHashMap.newKeySet();
+
+    /** Registers [token] as a purchase Google would verify. */
+    public void registerPurchase(String token) {
+        validPurchases.add(token);
+    }
 
     /**
      * A Play purchase the app reports: a subscription (pay_type 1) makes the account a member for
@@ -1212,6 +1287,7 @@ public final class BackendServer {
     private JsonObject reportGooglePay(Account account, JsonObject body) throws Failure {
         String token = string(body, "purchase_token");
         if (token.isEmpty()) throw new Failure(400, "purchase_token is required");
+        if (!validPurchases.contains(token)) throw new Failure(400, "The purchase could not be verified");
         if (!payReports.contains(token)) {
             payReports.add(token);
             if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {

@@ -13,7 +13,10 @@ data class SkuDescData(
     val discount: String? = null,
     val minute: Int? = null,
     val month: Int? = null,
-    val scenes: List<Scene>? = null
+    val scenes: List<Scene>? = null,
+    /** The price and its unit, as the plan list prints them ("328", "/year"). */
+    val price: String? = null,
+    val priceUnit: String? = null
 ) : Serializable {
 
     /**

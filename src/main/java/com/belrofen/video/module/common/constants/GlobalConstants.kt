@@ -20,6 +20,9 @@ object GlobalConstants {
      */
     const val VISIT_REACH_MOST = 600016
 
+    /** Server code for "the video task needs more export time than the account has left". */
+    const val EXPORT_TIME_NOT_ENOUGH = 600021
+
     /**
      * Cutout type passed by the image preview (ImagePreviewFragment) to
      * EditPreviewViewModel.cutout; non-zero, so it differs from the view model's unset cutoutType 0.

@@ -72,6 +72,15 @@ public class AIDialogueTest {
     }
 
     @Test
+    public void aFreeAccountWithoutExportTimeGetsNoVideo() throws Exception {
+        AIDialogueActivity screen = openDialogue();
+        server.setMemberUntil("demo@example.com", 0);
+        send(screen, "A video about cats");
+        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+        assertTrue(server.videoTasks.isEmpty());
+    }
+
+    @Test
     public void blockedTextFailsTheGptTaskWithItsReason() throws Exception {
         AIDialogueActivity screen = openDialogue();
         send(screen, "A video about violence");
@@ -81,6 +90,7 @@ public class AIDialogueTest {
     private static AIDialogueActivity openDialogue() throws Exception {
         server = new BackendServer();
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 86400); // export time
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutEmail).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo@example.com");
         ((EditText) login.findViewById(com.belrofen.video.i18n.module.account.R.id.layoutPassword).findViewById(com.belrofen.video.i18n.module.account.R.id.edInput)).setText("demo1234");

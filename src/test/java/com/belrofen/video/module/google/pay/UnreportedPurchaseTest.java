@@ -44,6 +44,7 @@ public class UnreportedPurchaseTest {
         // The test's own purchase, as GooglePayHelper keeps it when the store sold it signed out.
         GooglePayReportBody purchase = new GooglePayReportBody("test-token", "", "com.cydalin.virbo.month",
                 "TEST", "com.belrofen.video", "USA", 9.99, 1, "1");
+        server.registerPurchase("test-token"); // Google would verify it
         MMKV.mmkvWithID("PayData").encode(GooglePayHelper.SP_PAY_REPORT_DATA, new Gson().toJson(purchase));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
-import com.belrofen.video.module.common.creative.VideoCreateExtend
+import com.belrofen.video.module.common.commercialization.viewmodel.PayViewModel
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.common.project.getCommonScenes
@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.combine
 class EditActivity : BaseActivity() {
     private val binding by ViewBindingProvider(ActivityEditBinding::class.java).also { setViewProvider(it) }
     private val viewModel by viewModels<ProjectViewModel>()
+    private val payViewModel by viewModels<PayViewModel>()
     private val scenesAdapter = ScenesAdapter()
     private val coverDrawer by lazy { ScenesCoverDrawer(this) }
     private val templateExporter by lazy { TemplateExporter(this) }
@@ -218,11 +219,13 @@ class EditActivity : BaseActivity() {
         lifecycleScope.launchSafely {
             if (viewModel.projectNode == null) viewModel.toUploadCloudUp() // a new project is saved to the server first
             viewModel.saveNow()
-            val id = viewModel.projectNode?.id ?: return@launchSafely
-            val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
-            val result = viewModel.createVideo(id = id, createVideoParams = params)
-            if (result.taskId > 0) ExportingActivity.start(this@EditActivity, result.taskId, id)
-            finish()
+            val node = viewModel.projectNode ?: return@launchSafely
+            val project = viewModel.projectFlow.value ?: return@launchSafely
+            ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this@EditActivity).export(
+                ExportParams(node, title = viewModel.getTitle(), project = project, projectDuration = viewModel.projectDuration,
+                    isCheckedText = false, successExport = { ExportingActivity.start(this@EditActivity, it.taskId, node.id); finish() },
+                    exportStartTime = System.currentTimeMillis())
+            )
         }
     }
 

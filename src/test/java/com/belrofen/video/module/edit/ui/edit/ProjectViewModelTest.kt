@@ -39,6 +39,7 @@ class ProjectViewModelTest {
     fun editorSavesAServiceProjectAndTheServerMakesItsVideo() {
         val server = BackendServer()
         RetrofitClient.backendUrl = server.start()
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 86400) // export time
         signIn()
         // The background and voice as the voice square registers them: from their element info.
         runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
-import com.belrofen.video.i18n.module.account.R as AR
-import com.belrofen.video.module.account.api.AccountManager
-import com.belrofen.video.module.account.ui.login.LoginActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.TestSupport
+import com.belrofen.video.module.common.R as CR
+import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.Omp
@@ -46,18 +48,9 @@ class ExportTest {
     fun makeVideoFromTheEditorChoosesAFormatExportsAndSavesTheVideo() {
         val server = BackendServer()
         RetrofitClient.backendUrl = server.start()
-        signIn()
-        shadowOf(app).clearNextStartedActivities()
-        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
-        forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Export me"), "tts")
-        val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
-
-        editor.findViewById<View>(R.id.tvGenerate).performClick()
-        val format = ShadowDialog.getLatestDialog() as Dialog
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(600) // past the fast-click guard
-        format.findViewById<View>(R.id.export).performClick()
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 86400)
+        TestSupport.signIn()
+        makeVideo(openEditor(7001))
         var exporting: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { exporting = it } != null }
         assertEquals(ExportingActivity::class.java.name, exporting!!.component!!.className)
@@ -67,6 +60,8 @@ class ExportTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { success = it } != null }
         val fileId = success!!.getStringExtra("file_id")!!
         assertEquals(server.videoTasks.single().get("project_id").asLong, success!!.getLongExtra("id", 0))
+        val plan = runBlocking { ARouter.getInstance().navigation(AccountService::class.java).getSuspendUserTime(true)!! }
+        assertEquals(1800 - server.videoTasks.single().get("duration").asInt, plan.duration) // the made video used its length
 
         // The made video on the drive, as the render would store it.
         File(CydalinDriveApi.root.apply { mkdirs() }, fileId).writeBytes(ByteArray(64))
@@ -79,13 +74,44 @@ class ExportTest {
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TalkingPhotoMainActivity"))
     }
 
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(AR.id.layoutEmail).findViewById<EditText>(AR.id.edInput).setText("demo@example.com")
-        login.findViewById<View>(AR.id.layoutPassword).findViewById<EditText>(AR.id.edInput).setText("demo1234")
+    @Test
+    fun aFreeAccountWithoutTimeOrWithAProResourceGetsThePaywallAndNothingIsSent() {
+        val server = BackendServer()
+        RetrofitClient.backendUrl = server.start()
+        TestSupport.signIn()
+        makeVideo(openEditor(7001))
+        waitFor { paywallTexts().contains("Not enough export time") }
+        Thread.sleep(600)
+        ShadowDialog.getLatestDialog().findViewById<View>(CR.id.tvBuyVip).performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("MemberPayActivity"))
+
+        makeVideo(openEditor(7003)) // a pro background
+        waitFor { paywallTexts().contains("Gold (vertical, pro)") }
+        assertTrue(server.videoTasks.isEmpty())
+    }
+
+    private fun openEditor(background: Int): EditActivity {
+        shadowOf(app).clearNextStartedActivities()
+        runBlocking { Omp.api.suspendBatchElement("$background,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, background, 8001, "Export me"), "tts")
+        val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+        return editor
+    }
+
+    private fun makeVideo(editor: EditActivity) {
         Thread.sleep(600) // past the fast-click guard
-        login.findViewById<View>(AR.id.tvLogin).performClick()
-        waitFor { AccountManager.isLogin() }
+        editor.findViewById<View>(R.id.tvGenerate).performClick()
+        val format = ShadowDialog.getLatestDialog() as Dialog
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(600)
+        format.findViewById<View>(R.id.export).performClick()
+    }
+
+    /** The texts of the paywall's items. */
+    private fun paywallTexts(): List<String> {
+        val list = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(CR.id.rvVipResource) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(CR.id.tvTitle).text.toString() }
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -23,27 +23,26 @@ class PayControlInner(
     private val account by accountService()
     private var before: Any? = null
 
+    /** The plan (or drive) state is read before the page opens, as checkHasPay reads it after. */
     fun payByH5(payUrl: String) {
-        before = current()
-        launcher.launch(Intent(activity, WebViewActivity::class.java).putExtra("extraUrl", payUrl))
+        activity.lifecycleScope.launchSafely {
+            before = current()
+            launcher.launch(Intent(activity, WebViewActivity::class.java).putExtra("extraUrl", payUrl))
+        }
     }
 
     fun checkHasPay(resultCallback: ((Boolean) -> Unit)?) {
         activity.lifecycleScope.launchSafely {
-            val after = if (payMethod == PayMethod.PAY_CLOUD) {
-                account.suspendGetCloudInfo().data?.let { it.total_size to it.expired_time }
-            } else {
-                account.getSuspendUserTime()?.let { it.vip_expire_time to it.total_duration }
-            }
-            val paid = after != null && after != before
+            val after = current()
+            val paid = after != null && before != null && after != before
             TrackCommon.vipBuyResult(buySource.toString(), paid, "h5", "", "")
             resultCallback?.invoke(paid)
         }.invokeOnCompletion { if (it != null) resultCallback?.invoke(false) }
     }
 
-    private fun current(): Any? = if (payMethod == PayMethod.PAY_CLOUD) {
-        account.cloudInfo.value?.let { it.total_size to it.expired_time }
+    private suspend fun current(): Any? = if (payMethod == PayMethod.PAY_CLOUD) {
+        account.suspendGetCloudInfo().data?.let { it.total_size to it.expired_time }
     } else {
-        account.bbaoPlanInfo.value?.let { it.vip_expire_time to it.total_duration }
+        account.getSuspendUserTime()?.let { it.vip_expire_time to it.total_duration }
     }
 }

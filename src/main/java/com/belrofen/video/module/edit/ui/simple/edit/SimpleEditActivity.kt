@@ -5,12 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
-import com.belrofen.video.module.common.creative.VideoCreateExtend
+import com.belrofen.video.module.common.commercialization.viewmodel.PayViewModel
 import com.belrofen.video.module.common.omp.CategoryTreeModel
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.ResourceEntity
 import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
+import com.belrofen.video.module.edit.ui.edit.ExportHelper
+import com.belrofen.video.module.edit.ui.edit.ExportParams
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.simple.VoiceFragment
 import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 class SimpleEditActivity : BaseActivity() {
     private val binding by ViewBindingProvider(ActivitySimpleEditBinding::class.java).also { setViewProvider(it) }
     private val viewModel by viewModels<ProjectViewModel>()
+    private val payViewModel by viewModels<PayViewModel>()
 
     override fun initView() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
@@ -38,10 +41,12 @@ class SimpleEditActivity : BaseActivity() {
         binding.tvGenerate.setOnClickListener {
             lifecycleScope.launchSafely {
                 viewModel.saveNow()
-                val id = viewModel.projectNode?.id ?: return@launchSafely
-                val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
-                viewModel.createVideo(id = id, createVideoParams = params)
-                finish()
+                val node = viewModel.projectNode ?: return@launchSafely
+                val project = viewModel.projectFlow.value ?: return@launchSafely
+                ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this@SimpleEditActivity).export(
+                    ExportParams(node, title = viewModel.getTitle(), project = project, projectDuration = viewModel.projectDuration,
+                        isCheckedText = false, successExport = { finish() }, exportStartTime = System.currentTimeMillis())
+                )
             }
         }
         if (supportFragmentManager.findFragmentById(binding.bottomContainer.id) == null) {

@@ -43,6 +43,7 @@ class DubCustomizeActivityTest {
     @Test
     fun dubsTheTextWithTheVoiceAndTheServerMakesTheVideo() {
         RetrofitClient.backendUrl = server.start()
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 86400) // export time
         signIn()
         runBlocking { accountService().value.getCBSInfoSu() } // as the splash screen does: the white backgrounds
         val voice = runBlocking { Omp.api.suspendBatchElement("8001")!!.single() } // as the voice square lists it
