@@ -251,6 +251,8 @@ public final class BackendServer {
                 answer = sttTask(body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/stt/")) {
                 answer = sttResult(path.substring("/v1/bbao/stt/".length()));
+            } else if (method.equals("POST") && path.equals("/v1/bbao/text/check")) {
+                answer = checkText(body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/cutout")) {
                 answer = cutoutTask(query, body);
             } else if (method.equals("GET") && path.startsWith("/v1/bbao/cutout/")) {
@@ -1372,8 +1374,20 @@ public final class BackendServer {
     private final Map<String, JsonObject> sttTasks = new ConcurrentHashMap<>();
     private final Map<String, Integer> sttPolls = new ConcurrentHashMap<>();
 
+    /** A script's check: code 3 and the seed's sensitive words it holds, else code 2. */
+    private JsonObject checkText(JsonObject body) {
+        JsonArray words = new JsonArray();
+        for (JsonElement word : seed.getAsJsonArray("sensitiveWords")) {
+            if (string(body, "content").toLowerCase().contains(word.getAsString())) words.add(word);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("check_code", words.size() > 0 ? 3 : 2);
+        answer.add("risk_words", words);
+        return answer;
+    }
+
     /**
-     * Speaks a text with a voice of editorResources (found by its algorithm_id): the speech lasts
+     * Speaks a text with a voice of editorResources or of the voice category (found by its algorithm_id): the speech lasts
      * voice_rate ms (60 when the voice names none) a character, and each sentence becomes a
      * subtitle line lasting its share of that.
      */
@@ -1385,7 +1399,9 @@ public final class BackendServer {
             if (text.toLowerCase().contains(word.getAsString())) throw new Failure(600078, "sensitive text");
         }
         JsonObject cfg = null;
-        for (JsonElement element : seed.getAsJsonArray("editorResources")) {
+        JsonArray voices = seed.getAsJsonArray("editorResources").deepCopy();
+        voices.addAll(seed.getAsJsonArray("voices"));
+        for (JsonElement element : voices) {
             JsonObject ext = element.getAsJsonObject().getAsJsonObject("extension");
             JsonObject c = ext == null ? null : ext.getAsJsonObject("cfg");
             if (c != null && c.has("algorithm_id") && c.get("algorithm_id").getAsString().equals(string(body, "speakerID"))) cfg = c;
@@ -1451,8 +1467,9 @@ public final class BackendServer {
     }
 
     /**
-     * The task's state; once done, its subtitle lines: the speech is taken to last its size at
-     * 16 KiB a second (at least one second), one line for every 3 seconds of it.
+     * The task's state; once done, its subtitle lines, one for every 3 seconds of the speech: the
+     * length of the WAV file stored on the drive, else its claimed size at 16 KiB a second (at
+     * least one second).
      */
     private JsonObject sttResult(String id) throws Failure {
         JsonObject task = sttTasks.get(id);
@@ -1466,6 +1483,13 @@ public final class BackendServer {
             JsonObject info = task.getAsJsonObject("file_info");
             long size = info != null && info.has("file_size") ? info.get("file_size").getAsLong() : 0;
             long duration = Math.max(1, size / 16) * 1000;
+            java.io.File stored = new java.io.File(com.cydalin.drive.CydalinDriveApi.INSTANCE.getRoot(), string(task, "file_link"));
+            try {
+                javax.sound.sampled.AudioFileFormat speech = javax.sound.sampled.AudioSystem.getAudioFileFormat(stored);
+                duration = Math.max(1000, Math.round(speech.getFrameLength() * 1000.0 / speech.getFormat().getFrameRate()));
+            } catch (IOException | javax.sound.sampled.UnsupportedAudioFileException notStored) {
+                // not a speech file on the drive: its claimed size
+            }
             JsonArray list = new JsonArray();
             for (long begin = 0, n = 1; begin < duration; begin += 3000, n++) {
                 JsonObject line = new JsonObject();

@@ -3,6 +3,8 @@ package com.belrofen.video.module.edit.api
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.ResourceMusicPageBody
 import com.belrofen.video.module.common.omp.ResourceVo
+import com.belrofen.video.module.edit.models.CheckText
+import com.belrofen.video.module.edit.models.CheckTextBody
 import com.belrofen.video.module.edit.models.SaveTalkingPhotoPictureInfo
 import com.belrofen.video.module.edit.models.TalkingPhotoPictureInfoBody
 import com.belrofen.video.module.edit.models.TalkingPhotoPicturePageInfo
@@ -60,6 +62,10 @@ interface EditApi {
     /** The recognition task's state and, once done, its subtitle lines. */
     @GET("https://api.example/v1/bbao/stt/{taskId}")
     suspend fun getSTTResult(@Path("taskId") taskId: String): STTResultEntity
+
+    /** Checks a script for words a video may not say: its code (3 illegal) and those words. */
+    @POST("https://api.example/v1/bbao/text/check")
+    suspend fun checkText(@Body body: CheckTextBody): CheckText
 
     // --- picture cutout: the background of a picture removed ---
 

@@ -87,11 +87,10 @@ class RecordAudioFragment : BaseFragment() {
             val wav = File(AppFileProvider.get(FolderName.Temp), "record_${System.currentTimeMillis()}.wav")
             withContext(Dispatchers.IO) { recorder.writeWAVFile(wav, 0f, recorder.numSamples.toFloat() / recorder.sampleRate) }
             val repository = STTRepository()
-            // Uploaded first (no language), then recognised from the drive file that the voice keeps.
-            val upload = repository.getSrt(wav.path, null, STTRepository.Source.Record) { projectViewModel.getResourcePath() }
-            val srt = repository.getSrtByCloud(upload.path, upload.cloudFileName, langCode)
+            // Uploaded, then recognised from the drive file that the voice keeps.
+            val srt = repository.getSrt(wav.path, langCode, STTRepository.Source.Record) { projectViewModel.getResourcePath() }
             scene.setText(srt.list.orEmpty().joinToString("") { it.text }, projectViewModel.projectFlow.value?.isVertical() ?: true, true)
-            scene.userVoice = UserVoiceEntity(ResourceEntity(fileId = upload.path), toSrt(srt))
+            scene.userVoice = UserVoiceEntity(ResourceEntity(fileId = srt.file_link), toSrt(srt))
             projectViewModel.setScene(scene)
             projectViewModel.saveProjectSafe()
             close()

@@ -9,7 +9,13 @@ import com.belrofen.video.module.common.driver.CloudHelper
 import com.belrofen.video.module.common.entity.CreateVideoExtend
 import com.belrofen.video.module.common.extensions.getApp
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.extensions.NonComplianceException
 import com.belrofen.video.module.common.project.ProjectConfigEntity
+import com.belrofen.video.module.common.project.getCommonScenes
+import com.belrofen.video.module.common.project.getTextData
+import com.belrofen.video.module.edit.api.EditApi
+import com.belrofen.video.module.edit.models.CheckTextBody
+import com.belrofen.video.module.edit.ui.simple.IllegalWordCacheHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,6 +50,13 @@ class ProjectRepository {
         avatarEnterType: String?,
         createVideoExtend: CreateVideoExtend?,
     ): CreateVideoResult {
+        if (isCheckIllegalText) {
+            // The words found are kept for the script editors to mark.
+            val scenes = project.getCommonScenes()
+            val check = EditApi.create().checkText(CheckTextBody(scenes.joinToString("\n") { it.getTextData() }, scenes.firstOrNull()?.voice?.langCode.orEmpty()))
+            IllegalWordCacheHelper.cacheIllegalWords(check)
+            if (check.isIllegal()) throw NonComplianceException()
+        }
         val descId = withContext(Dispatchers.IO) {
             val file = File(getApp().cacheDir, "video_desc_$id.json").apply { writeText(Gson().toJson(project)) }
             CloudHelper.upload(file.path, CloudHelper.Type.Upload, "video_desc.json")

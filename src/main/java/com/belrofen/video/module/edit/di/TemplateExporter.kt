@@ -110,16 +110,17 @@ class TemplateExporter(val context: AppCompatActivity) {
         project: ProjectConfigEntity,
         scene: SceneEntity
     ): String {
-        // The JSON round trip makes a deep copy, so clearing music and scenes leaves the caller's
-        // project untouched. The scene itself is changed in place.
+        // The JSON round trips make deep copies, so clearing music, scenes, subtitle and voice
+        // leaves the caller's project and scene untouched.
         val projectInner: ProjectConfigEntity =
             gson.fromJson(gson.toJson(project), ProjectConfigEntity::class.java)
+        val sceneInner: SceneEntity = gson.fromJson(gson.toJson(scene), SceneEntity::class.java)
         // 删除字幕和音频
-        scene.layers.removeAll { it.isSubTitle() }
-        scene.voice = null
+        sceneInner.layers.removeAll { it.isSubTitle() }
+        sceneInner.voice = null
         projectInner.music = null
         projectInner.scenes.clear()
-        projectInner.scenes.add(scene)
+        projectInner.scenes.add(sceneInner)
         // An empty string tells the caller the template is invalid.
         if (projectInner.isSceneProjectValid().not()) return ""
         val text: String = gson.toJson(projectInner)

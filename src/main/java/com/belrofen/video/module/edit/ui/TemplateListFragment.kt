@@ -17,6 +17,7 @@ import com.belrofen.video.module.common.project.getCommonScenes
 import com.belrofen.video.module.edit.adapter.ResourceActionListener
 import com.belrofen.video.module.edit.adapter.StickerPageAdapter
 import com.belrofen.video.module.edit.databinding.FragmentStickerListBinding
+import com.belrofen.video.module.edit.ex.getEditPreviewer
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.xiaocydx.sample.launchSafely
 
@@ -77,7 +78,7 @@ class TemplateListFragment : BaseFragment() {
             scene.layers = template.layers
             selectedTemplateID = id
             templateAdapter.notifyVisibleItemChanged()
-            viewModel.setScene(scene)
+            viewModel.projectFlow.value?.let { activity.getEditPreviewer()?.setScene(it, scene) } // the same scene: the flow would not emit
             viewModel.saveProjectSafe()
         }
     }

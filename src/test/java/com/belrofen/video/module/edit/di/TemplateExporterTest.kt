@@ -48,5 +48,6 @@ class TemplateExporterTest {
         assertNull(saved.voice)
         assertNull(template.music)
         assertEquals(1, project.getCommonScenes().size) // the project itself keeps its scenes
+        assertTrue(scene.layers.any { it.isSubTitle() } && scene.voice != null) // and the open scene its subtitle and voice
     }
 }

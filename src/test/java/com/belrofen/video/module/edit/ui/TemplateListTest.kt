@@ -60,6 +60,8 @@ class TemplateListTest {
         waitFor { scene.layers.any { it.text?.textData == "Our pitch" } }
         assertEquals(2, scene.layers.size)
         assertEquals(7301, page()!!.selectedTemplateID)
+        val board = editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer)
+        assertEquals(scene.layers, board.previewAdapter.currentList) // the board shows them
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -42,6 +42,11 @@ import com.belrofen.video.module.edit.ui.export.ExportingActivity
 import com.belrofen.video.module.edit.ui.guide.GuideManager
 import com.belrofen.video.module.edit.ui.scenes.ScenesAdapter
 import com.belrofen.video.module.edit.ui.scenes.ScenesCoverDrawer
+import com.belrofen.video.module.common.project.isSubTitle
+import com.belrofen.video.module.edit.ui.edit.data.LayerTransform
+import com.belrofen.video.module.edit.weight.board.BoardView
+import com.belrofen.video.module.edit.weight.preview.Operate
+import com.belrofen.video.module.edit.weight.shape.ComplexShapeView
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
@@ -82,7 +87,12 @@ class EditActivity : BaseActivity() {
 
             override fun onChildViewDetachedFromWindow(view: View) = Unit
         })
-        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.toUploadCloudUp(); viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        // A move or scale ends in the layer's layout; a removal from the board leaves the scene.
+        binding.previewer.onOperateListener = { v, operate -> if (operate == Operate.TRANSFORM_END) saveTransform(v) }
+        binding.previewer.onSelectRemoveListener = BoardView.OnSelectRemoveListener { v ->
+            binding.previewer.getLayer(v)?.let { viewModel.removeLayer(it); viewModel.saveProjectSafe() } != null
+        }
         binding.tvGenerate.setOnClickListener { ExportFormatDialog.newInstance(this).also { it.callBack = { makeVideo() } }.show() }
         binding.tvProjectExport.setOnClickListener { templateExporter.exportProject(viewModel.projectFlow.value) }
         binding.tvSceneExport.setOnClickListener { templateExporter.exportScene(viewModel.projectFlow.value, viewModel.sceneFlow.value) }
@@ -212,6 +222,20 @@ class EditActivity : BaseActivity() {
             viewModel.saveProjectSafe()
         }
         pop.showAsDropDown(anchor)
+    }
+
+    /** The layer of [view] takes the view's position, scale and rotation on the board. */
+    private fun saveTransform(view: View) {
+        val layer = binding.previewer.getLayer(view) ?: return
+        val (w, h) = binding.previewer.offsetWidth to binding.previewer.offsetHeight
+        if (layer.isSubTitle()) LayerTransform.setSubNormalization(view, layer, w, h)
+        else layer.layout?.apply {
+            val params = view.layoutParams as BoardView.LayoutParams
+            val scale = if (view is ComplexShapeView) LayerTransform.getShapeScale(view, w, h) else LayerTransform.getNormalizationScale(view, w, h)
+            position_x = params.positionX; position_y = params.positionY
+            scale_x = scale.x; scale_y = scale.y; rotation = view.rotation
+        }
+        viewModel.saveProjectSafe()
     }
 
     private fun makeVideo() {

@@ -57,7 +57,7 @@ object TalkingPhotoProject {
             ProjectConfigEntity(width, height).apply {
                 scenes.add(SceneEntity().apply {
                     addMediaLayer(LayerEntity.LayerTypeEnum.IMAGE, filePath, width, height, width, height, 0).resource =
-                        ResourceEntity(fileId = materialId, cloudFileName = cloudFileName)
+                        ResourceEntity(fileId = materialId, cloudFileName = cloudFileName).apply { path = filePath }
                 })
             }
         }
@@ -68,7 +68,7 @@ object TalkingPhotoProject {
      */
     suspend fun createOmpTalkingPhoto(ompId: String, imagePath: String, voiceId: Int?): ProjectConfigEntity =
         createProject("", imagePath, "").apply {
-            scenes.first().layers.first().resource = ResourceEntity(resourceId = ompId)
+            scenes.first().layers.first().resource = ResourceEntity(resourceId = ompId).apply { path = imagePath }
             voiceId?.let { scenes.first().voice = VoiceEntity(resourceId = it.toString()) }
         }
 }

@@ -166,6 +166,7 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
      */
     override fun onResourceSelected(resourceId: Int) {
         currentVoiceId = resourceId
+        MMKVManager.addRecentlyUsedVoice(resourceId.toString())
         OmpResource.get(resourceId)?.let { resourceSelectedListener?.invoke(it) }
     }
 

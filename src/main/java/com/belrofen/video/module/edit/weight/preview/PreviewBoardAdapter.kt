@@ -6,17 +6,23 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.TextEntity
+import com.belrofen.video.module.common.project.isBackground
+import com.belrofen.video.module.common.project.isImage
 import com.belrofen.video.module.common.project.isShape
+import com.belrofen.video.module.common.project.isSticker
+import com.belrofen.video.module.common.project.isVideo
 import com.belrofen.video.module.common.project.isSubTitle
 import com.belrofen.video.module.common.project.isText
+import com.belrofen.video.module.edit.weight.MirrorImageView
 import com.belrofen.video.module.edit.weight.shape.ComplexShapeView
 
-/** The scene's layers as board views: shapes, text and subtitles, and images for every other layer. */
+/** The scene's layers as board views: shapes, text and subtitles, media layers (masks, flips, filters, upload states), and plain images for the rest. */
 class PreviewBoardAdapter : AdapterBoardView.Adapter<LayerEntity>() {
 
     override fun onCreateViewHolder(board: AdapterBoardView, item: LayerEntity): ViewHolder<LayerEntity> = when {
         item.isShape() -> ShapeViewHolder(ComplexShapeView(board.context))
         item.isText() || item.isSubTitle() -> TextHolder(TextView(board.context).apply { gravity = Gravity.CENTER })
+        item.isImage() || item.isSticker() || item.isVideo() || item.isBackground() -> ImageViewHolder(MirrorImageView(board.context))
         else -> ImageHolder(ImageView(board.context).apply { scaleType = ImageView.ScaleType.FIT_XY })
     }
 

@@ -8,7 +8,17 @@ import com.belrofen.video.module.common.omp.Omp
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.project.getCommonScenes
 import com.belrofen.video.module.common.services.videoProjectService
+import androidx.lifecycle.ViewModelProvider
+import com.belrofen.video.TestSupport
+import com.belrofen.video.module.common.project.LayerEntity
+import com.belrofen.video.module.common.project.isSticker
 import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.di.ProjectRepository
+import com.belrofen.video.module.edit.di.addMediaLayer
+import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
+import com.belrofen.video.module.edit.weight.board.BoardView
+import com.belrofen.video.module.edit.weight.preview.Operate
+import com.belrofen.video.module.edit.weight.preview.PreviewBoardView
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,16 +42,34 @@ class EditActivityTest {
     @Test
     fun editorShowsTheScenesAndAddsOne() {
         RetrofitClient.backendUrl = BackendServer().start()
+        TestSupport.signIn()
         runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
         val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello from the editor")
+        val scene = project.getCommonScenes().single()
+        val picture = TalkingPhotoMainActivityTest.picture(400, 400)
+        val (moved, removed) = (1..2).map { scene.addMediaLayer(LayerEntity.LayerTypeEnum.STICKER, picture, 400, 400, 1080, 1920, scene.layers.size) }
         forwardEditActivity(project, "tts")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
         val scenes = editor.scenesList
         waitFor { scenes.adapter!!.itemCount == 2 } // one scene and the add control
-        assertTrue(editor.findViewById<com.belrofen.video.module.edit.weight.preview.PreviewBoardView>(R.id.previewer).childCount > 1) // the layers beside the save overlay
+        assertTrue(editor.findViewById<PreviewBoardView>(R.id.previewer).childCount > 1) // the layers beside the save overlay
 
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        // A layer moved and scaled on the board keeps its place; one removed leaves the scene.
+        val board = editor.findViewById<PreviewBoardView>(R.id.previewer)
+        board.measure(exactly(540), exactly(960)); board.layout(0, 0, 540, 960)
+        val view = board.getViewHolder(moved)!!.itemView
+        assertTrue(view is com.belrofen.video.module.edit.weight.MirrorImageView) // drawn with its mask, flip and filters
+        val scale = moved.layout!!.scale_x
+        view.scaleX = 0.5f; view.scaleY = 0.5f
+        (view.layoutParams as BoardView.LayoutParams).positionX = 0.25f
+        board.onOperateListener!!(view, Operate.TRANSFORM_END)
+        assertEquals(0.25f, moved.layout!!.position_x)
+        assertEquals(scale / 2, moved.layout!!.scale_x, 0.02f)
+        board.select(board.getViewHolder(removed)!!.itemView)
+        board.removeSelect()
+        assertTrue(removed !in scene.layers)
         scenes.scrollToPosition(1) // the add control ends the strip
         scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200)
         val add = (0 until scenes.childCount).map { scenes.getChildAt(it) }
@@ -49,6 +77,12 @@ class EditActivityTest {
         add.performClick()
         waitFor { project.getCommonScenes().size == 2 }
         waitFor { scenes.adapter!!.itemCount == 3 }
+        // Closed, the new project is saved to the server as the screen showed it.
+        editor.findViewById<View>(R.id.ivClose).performClick()
+        val model = ViewModelProvider(editor)[ProjectViewModel::class.java]
+        waitFor { model.projectNode != null }
+        val saved = runBlocking { ProjectRepository().getProject(model.projectNode!!, false) }.getCommonScenes()
+        assertEquals(0.25f, saved[0].layers.single { it.isSticker() }.layout!!.position_x)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -8,6 +8,7 @@ import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.preview.vm.TTSRepository
 import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -50,6 +51,8 @@ class VoiceFragmentTest {
         waitFor { scene.voice?.resourceId == "8102" }
         assertEquals("en-US-James", scene.voice!!.voiceCode)
         assertEquals("en-US", scene.voice!!.langCode)
+        val key = TTSRepository.Key("Hello", scene.voice!!.voiceCode, scene.voice!!.langCode, null, null, null, null)
+        assertTrue(runBlocking { ViewModelProvider(editor)[ProjectViewModel::class.java].getAudition(key) }.isNotEmpty()) // the server speaks it
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -56,6 +56,7 @@ class VoiceListSelectorTest {
         adapter.onCreateViewHolder(english()!!, 0).also { adapter.onBindViewHolder(it, 1) }.itemView.performClick()
         waitFor { scene.voice?.resourceId == "8102" }
         assertEquals("en-US-James", scene.voice!!.voiceCode)
+        assertEquals("8102", com.belrofen.video.module.common.mmkv.MMKVManager.getRecentlyUsedVoice().first()) // a recently used voice
     }
 
     private fun waitFor(condition: () -> Boolean) {

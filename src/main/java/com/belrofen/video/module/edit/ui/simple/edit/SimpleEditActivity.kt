@@ -12,6 +12,7 @@ import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.ResourceEntity
 import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.export.ExportingActivity
 import com.belrofen.video.module.edit.ui.simple.VoiceFragment
 import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
 import com.xiaocydx.sample.launchSafely
@@ -26,7 +27,7 @@ class SimpleEditActivity : BaseActivity() {
     override fun initView() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
         viewModel.bindProject(project, null, -1L, intent.getStringExtra("ARG_FROM"))
-        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.toUploadCloudUp(); viewModel.saveNow() }.invokeOnCompletion { finish() } }
         // Tapping the photo's replace overlay picks another talking photo (the user's own or a recommended one).
         binding.previewer.onShadowReplaceTap = {
             TalkingPhotoSelectorDialog.show(supportFragmentManager) { pick ->
@@ -37,10 +38,12 @@ class SimpleEditActivity : BaseActivity() {
         }
         binding.tvGenerate.setOnClickListener {
             lifecycleScope.launchSafely {
+                viewModel.toUploadCloudUp() // a new project is saved to the server first
                 viewModel.saveNow()
                 val id = viewModel.projectNode?.id ?: return@launchSafely
                 val params = ProjectViewModel.CreateVideoParams(viewModel.getTitle(), true, true, VideoCreateExtend.VideoType.DEFAULT)
-                viewModel.createVideo(id = id, createVideoParams = params)
+                val result = viewModel.createVideo(id = id, createVideoParams = params)
+                if (result.taskId > 0) ExportingActivity.start(this@SimpleEditActivity, result.taskId, id)
                 finish()
             }
         }

@@ -14,7 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.project.getSubTittleLayer
+import com.belrofen.video.TestSupport
 import com.belrofen.video.module.edit.R
+import com.belrofen.video.module.edit.ui.export.ExportingActivity
+import com.belrofen.video.module.edit.ui.simple.IllegalWordCacheHelper
+import com.belrofen.video.module.edit.ui.text.parse.TextHighLineHelper
 import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.simple.TalkingPhotoProject
@@ -90,6 +94,32 @@ class SimpleEditContentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Hola mundo", input.text.toString())
         assertEquals("Hola mundo", subtitle().textData)
+    }
+
+    @Test
+    fun makeVideoMarksTheWordsTheCheckRefusesThenSavesTheNewProjectAndOpensTheExport() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        TestSupport.signIn()
+        val project = runBlocking { TalkingPhotoProject.createProject("f-1", TalkingPhotoMainActivityTest.picture(400, 400), "p.png") }
+        project.scenes.first().setText("Say forbiddenword", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SimpleEditActivity::class.java).putExtra("ARG_PROJECT", project)
+        val editor = Robolectric.buildActivity(SimpleEditActivity::class.java, intent).setup().get()
+        val input = editor.findViewById<EditText>(R.id.etSubtitleInput)
+        waitFor { input.text.toString() == "Say forbiddenword" }
+        shadowOf(editor).clearNextStartedActivities() // the sign-in's
+
+        editor.findViewById<View>(R.id.tvGenerate).performClick()
+        waitFor { IllegalWordCacheHelper.getIllegalWords() == listOf("forbiddenword") }
+        input.text.append(".") // the script editor marks the word
+        assertEquals("forbiddenword", (input.text as Spanned).getSpans(0, input.length(), TextHighLineHelper.TagSpan::class.java).single()
+            .let { input.text.substring(input.text.getSpanStart(it), input.text.getSpanEnd(it)) })
+        assertTrue(shadowOf(editor).nextStartedActivity == null) // no video made
+
+        input.setText("Say hello")
+        editor.findViewById<View>(R.id.tvGenerate).performClick()
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(ExportingActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertTrue(ViewModelProvider(editor)[ProjectViewModel::class.java].projectNode!!.id > 0) // saved to the server first
     }
 
     private fun waitFor(condition: () -> Boolean) {
