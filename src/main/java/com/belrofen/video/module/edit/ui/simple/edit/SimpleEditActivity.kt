@@ -14,6 +14,7 @@ import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
 import com.belrofen.video.module.edit.ui.edit.ExportHelper
 import com.belrofen.video.module.edit.ui.edit.ExportParams
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
+import com.belrofen.video.module.edit.ui.export.ExportingActivity
 import com.belrofen.video.module.edit.ui.simple.VoiceFragment
 import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
 import com.xiaocydx.sample.launchSafely
@@ -29,7 +30,7 @@ class SimpleEditActivity : BaseActivity() {
     override fun initView() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
         viewModel.bindProject(project, null, -1L, intent.getStringExtra("ARG_FROM"))
-        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
+        binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.toUploadCloudUp(); viewModel.saveNow() }.invokeOnCompletion { finish() } }
         // Tapping the photo's replace overlay picks another talking photo (the user's own or a recommended one).
         binding.previewer.onShadowReplaceTap = {
             TalkingPhotoSelectorDialog.show(supportFragmentManager) { pick ->
@@ -40,12 +41,14 @@ class SimpleEditActivity : BaseActivity() {
         }
         binding.tvGenerate.setOnClickListener {
             lifecycleScope.launchSafely {
+                if (viewModel.projectNode == null) viewModel.toUploadCloudUp() // a new project is saved to the server first
                 viewModel.saveNow()
                 val node = viewModel.projectNode ?: return@launchSafely
                 val project = viewModel.projectFlow.value ?: return@launchSafely
                 ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this@SimpleEditActivity).export(
                     ExportParams(node, title = viewModel.getTitle(), project = project, projectDuration = viewModel.projectDuration,
-                        isCheckedText = false, successExport = { finish() }, exportStartTime = System.currentTimeMillis())
+                        isCheckedText = false, successExport = { ExportingActivity.start(this@SimpleEditActivity, it.taskId, node.id); finish() },
+                        exportStartTime = System.currentTimeMillis())
                 )
             }
         }
