@@ -10,10 +10,14 @@ import com.belrofen.video.module.common.omp.CategoryTreeModel
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.ResourceEntity
+import com.belrofen.video.module.common.project.isImage
 import com.belrofen.video.module.edit.databinding.ActivitySimpleEditBinding
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.simple.VoiceFragment
 import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
+import com.belrofen.video.module.edit.vm.UploadViewModel
+import com.belrofen.video.module.edit.weight.preview.Operate
+import com.belrofen.video.module.res.R
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
@@ -22,6 +26,7 @@ import kotlinx.coroutines.flow.combine
 class SimpleEditActivity : BaseActivity() {
     private val binding by ViewBindingProvider(ActivitySimpleEditBinding::class.java).also { setViewProvider(it) }
     private val viewModel by viewModels<ProjectViewModel>()
+    private val uploadViewModel by viewModels<UploadViewModel>()
 
     override fun initView() {
         val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
@@ -29,11 +34,15 @@ class SimpleEditActivity : BaseActivity() {
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
         // Tapping the photo's replace overlay picks another talking photo (the user's own or a recommended one).
         binding.previewer.onShadowReplaceTap = {
-            TalkingPhotoSelectorDialog.show(supportFragmentManager) { pick ->
+            TalkingPhotoSelectorDialog.show(supportFragmentManager, ::replacePhoto) { pick ->
                 viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value }?.resource =
                     if (pick.type == 1) ResourceEntity(fileId = pick.fileId) else ResourceEntity(resourceId = pick.id.toString())
                 viewModel.saveProjectSafe()
             }
+        }
+        // A tap on the photo itself opens its replace too.
+        binding.previewer.onOperateListener = { v, op ->
+            if ((op == Operate.SELECT || op == Operate.CLICK) && binding.previewer.getLayer(v)?.isImage() == true) binding.previewer.onShadowReplaceTap(v)
         }
         binding.tvGenerate.setOnClickListener {
             lifecycleScope.launchSafely {
@@ -49,6 +58,18 @@ class SimpleEditActivity : BaseActivity() {
                 .add(binding.bottomContainer.id, VoiceFragment.newInstance(CategoryTreeModel.SLUG_LOCAL_VIDEO_VOICE))
                 .add(binding.contentContainer.id, SimpleEditContentFragment()).commit()
         }
+    }
+
+    /** A new local picture becomes the photo: uploaded into the project's folder (UploadViewModel.replaceLayer), shown and saved. */
+    private fun replacePhoto(path: String) {
+        val scene = viewModel.sceneFlow.value ?: return
+        val layer = scene.layers.firstOrNull { it.isImage() } ?: return
+        lifecycleScope.launchSafely {
+            showLoading(getString(R.string.uploading))
+            uploadViewModel.replaceLayer(scene, layer, path, viewModel.getResourcePath(), layer.resource?.fileId)
+            binding.previewer.update(layer)
+            viewModel.saveProjectSafe()
+        }.invokeOnCompletion { hideLoading() }
     }
 
     override fun initObserve() {

@@ -3,7 +3,6 @@ package com.belrofen.video.module.edit.ui.simple.selector
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.edit.api.EditApi
 import com.belrofen.video.module.edit.databinding.FragmentMyTalkingPhotoBinding
@@ -26,8 +25,8 @@ class MyTalkingPhotoFragment : BaseFragment() {
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { load() }
         binding.tvRetry.setOnClickListener { load() }
-        // Adding a photo is the talking photo screen's album, opened at once.
-        val addPhoto = { ARouter.getInstance().build("/module_edit/talking_photo").withBoolean("ARG_OPEN_ALBUM", true).navigation() }
+        // Adding a photo picks a local picture for the selector's host.
+        val addPhoto = { (parentFragment as? TalkingPhotoSelectorDialog)?.addPhoto() }
         binding.btnEmpty.setOnClickListener { addPhoto() }
         adapter.onAddItemClickListener = { addPhoto() }
         adapter.onPictureItemLongClickListener = { info ->

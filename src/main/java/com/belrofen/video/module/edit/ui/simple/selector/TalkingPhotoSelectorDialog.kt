@@ -5,11 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
+import com.belrofen.video.module.common.services.OnPictureSelectListener
+import com.belrofen.video.module.common.services.pictureSelectService
 import com.belrofen.video.module.common.widget.CommonNavigatorExt
 import com.belrofen.video.module.common.widget.ViewPager2Helper
 import com.belrofen.video.module.common.widget.dialog.BaseBottomSheetDialog
 import com.belrofen.video.module.edit.databinding.DialogTalkingPhotoSelectorBinding
 import com.belrofen.video.module.res.R
+import com.luck.picture.lib.entity.LocalMedia
 import com.ws.libs.utils.dpf
 
 /**
@@ -19,12 +22,14 @@ import com.ws.libs.utils.dpf
 class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
 
     companion object {
-        fun show(manager: FragmentManager, listener: (SelectedInfo) -> Unit) {
-            TalkingPhotoSelectorDialog().apply { this.listener = listener }.show(manager, "talking_photo_selector")
+        fun show(manager: FragmentManager, onLocalPicture: (String) -> Unit, listener: (SelectedInfo) -> Unit) {
+            TalkingPhotoSelectorDialog().apply { this.listener = listener; this.onLocalPicture = onLocalPicture }
+                .show(manager, "talking_photo_selector")
         }
     }
 
     private var listener: ((SelectedInfo) -> Unit)? = null
+    private var onLocalPicture: ((String) -> Unit)? = null
     private val pages = listOf(R.string.talking_photo_mine, R.string.talking_photo_recommend)
 
     private val viewBindingProvider = ViewBindingProvider(DialogTalkingPhotoSelectorBinding::class.java)
@@ -59,5 +64,17 @@ class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
             TalkingPhotoSelectManager.selectInfo?.let { listener?.invoke(it) }
             dismissAllowingStateLoss()
         }
+    }
+
+    /** The add button: a picture from the device's album, handed to the host as the new photo. */
+    fun addPhoto() {
+        val onPicked = onLocalPicture ?: return
+        val activity = requireActivity()
+        dismissAllowingStateLoss()
+        pictureSelectService()?.selectPicture(activity, selectMax = 1, onResult = object : OnPictureSelectListener {
+            override fun onSelected(cutPath: String, selectedData: ArrayList<LocalMedia>?, isCompress: Boolean) {
+                if (cutPath.isNotEmpty()) onPicked(cutPath)
+            }
+        })
     }
 }

@@ -2,11 +2,15 @@ package com.belrofen.video.module.edit.ui.simple.selector
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.belrofen.video.TestSupport
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.project.isImage
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.api.EditApi
 import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivity
@@ -16,7 +20,10 @@ import com.belrofen.video.module.edit.ui.simple.TalkingPhotoProject
 import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
 import com.belrofen.video.module.edit.ui.talking_photo.main.TalkingPhotoHelperDialog
 import com.belrofen.video.module.edit.weight.preview.PreviewBoardView
+import com.belrofen.video.picker.DevicePictureSelectService
 import com.belrofen.video.server.BackendServer
+import com.cydalin.drive.CydalinDriveApi
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,6 +80,33 @@ class TalkingPhotoSelectorTest {
         val main = Robolectric.buildActivity(TalkingPhotoMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ivHelper).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is TalkingPhotoHelperDialog)
+    }
+
+    @Test
+    fun aTapOnThePhotoReplacesItWithALocalPicture() {
+        RetrofitClient.backendUrl = BackendServer().start()
+        TestSupport.signIn()
+        val project = runBlocking { TalkingPhotoProject.createProject("f-1", TalkingPhotoMainActivityTest.picture(400, 400), "p.png") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SimpleEditActivity::class.java).putExtra("ARG_PROJECT", project)
+        val editor = Robolectric.buildActivity(SimpleEditActivity::class.java, intent).setup().visible().get()
+        val previewer = editor.findViewById<PreviewBoardView>(R.id.previewer)
+        waitFor { (0 until previewer.childCount).any { previewer.getLayer(previewer.getChildAt(it))?.isImage() == true } }
+        val photo = (0 until previewer.childCount).map(previewer::getChildAt).first { previewer.getLayer(it)?.isImage() == true }
+        val x = (photo.left + photo.right) / 2f
+        val y = (photo.top + photo.bottom) / 2f
+        val now = SystemClock.uptimeMillis()
+        previewer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        previewer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+
+        val list = { (editor.supportFragmentManager.findFragmentByTag("talking_photo_selector") as? TalkingPhotoSelectorDialog)?.dialog?.findViewById<RecyclerView>(R.id.rv_my_talking_photo) }
+        waitFor { list()?.adapter?.itemCount == 4 }
+        val picked = TalkingPhotoMainActivityTest.picture(500, 500)
+        DevicePictureSelectService.pickedFile = picked
+        list()!!.adapter!!.let { a -> a.createViewHolder(list()!!, MyTalkingPhotoAdapter.ITEM_TYPE_ADD).also { a.bindViewHolder(it, 0) } }.itemView.performClick()
+        val layer = { ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!.layers.first { it.isImage() } }
+        waitFor { layer().resource?.path == picked && layer().state == 0 }
+        assertTrue(File(CydalinDriveApi.root, layer().resource!!.fileId!!).isFile) // the new picture on the drive
+        assertEquals(500f, layer().media!!.width)
     }
 
     private fun waitFor(condition: () -> Boolean) {
