@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
@@ -40,6 +41,7 @@ import com.belrofen.video.module.edit.di.TemplateExporter
 import com.belrofen.video.module.edit.ui.ExportFormatDialog
 import com.belrofen.video.module.edit.ui.export.ExportingActivity
 import com.belrofen.video.module.edit.ui.guide.GuideManager
+import com.belrofen.video.module.edit.ui.preview.EditPreviewNleActivity
 import com.belrofen.video.module.edit.ui.scenes.ScenesAdapter
 import com.belrofen.video.module.edit.ui.scenes.ScenesCoverDrawer
 import com.xiaocydx.sample.launchSafely
@@ -57,6 +59,8 @@ class EditActivity : BaseActivity() {
     private val coverDrawer by lazy { ScenesCoverDrawer(this) }
     private val templateExporter by lazy { TemplateExporter(this) }
     val scenesList by lazy { RecyclerView(this) }
+    // The preview's export makes the video.
+    private val previewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == RESULT_OK) makeVideo() }
 
     private val addAdapter = object : RecyclerView.Adapter<BaseViewHolder>() {
         override fun getItemCount() = 1
@@ -84,6 +88,7 @@ class EditActivity : BaseActivity() {
         })
         binding.ivClose.setOnClickListener { lifecycleScope.launchSafely { viewModel.saveNow() }.invokeOnCompletion { finish() } }
         binding.tvGenerate.setOnClickListener { ExportFormatDialog.newInstance(this).also { it.callBack = { makeVideo() } }.show() }
+        binding.tvVideoPreview.setOnClickListener { viewModel.projectFlow.value?.let { EditPreviewNleActivity.start(this, previewLauncher, it) } }
         binding.tvProjectExport.setOnClickListener { templateExporter.exportProject(viewModel.projectFlow.value) }
         binding.tvSceneExport.setOnClickListener { templateExporter.exportScene(viewModel.projectFlow.value, viewModel.sceneFlow.value) }
         // The resource panels open from the main tab into the container above the scenes.
