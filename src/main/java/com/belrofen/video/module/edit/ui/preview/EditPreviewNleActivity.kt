@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.core.view.isVisible
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.project.ProjectConfigEntity
@@ -47,7 +46,6 @@ class EditPreviewNleActivity : BaseActivity() {
     private val editTime get() = (project.scenes.sumOf { it.ttsDurationMs } / 1000).toInt()
 
     override fun initView() {
-        binding.flGuideMask.isVisible = false
         player.setSurface(ActivityNlePreviewBinding.inflate(layoutInflater, binding.flPlayerContainer, true).texturePlayer)
         player.addListener(playbackListener)
         binding.ivClose.setOnClickListener { finish() }
