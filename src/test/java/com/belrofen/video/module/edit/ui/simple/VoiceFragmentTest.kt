@@ -12,6 +12,7 @@ import com.belrofen.video.module.edit.ui.simple.edit.SimpleEditActivity
 import com.belrofen.video.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
