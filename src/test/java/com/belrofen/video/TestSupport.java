@@ -1,5 +1,6 @@
 package com.belrofen.video;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +9,14 @@ import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.account.api.AccountManager;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrofen.video.module.edit.ui.edit.EditActivity;
+import com.belrofen.video.module.edit.ui.edit.ProjectViewModel;
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +42,26 @@ public final class TestSupport {
         Thread.sleep(600); // past the shared fast-click guard that another test's click started
         login.findViewById(R.id.tvLogin).performClick();
         waitFor(AccountManager.INSTANCE::isLogin);
+    }
+
+    /** The next activity of that class the app started (waiting for it), as its intent. */
+    public static Intent started(Class<?> activity) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(activity.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Opens the editor on the intent the app gave and waits until it holds its project; returns that project as JSON. */
+    public static String editorProject(Intent intent) throws InterruptedException {
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        ProjectViewModel model = new ViewModelProvider(editor).get(ProjectViewModel.class);
+        waitFor(() -> model.getProjectFlow().getValue() != null && editor.getScenesList().getAdapter().getItemCount() > 1);
+        return new Gson().toJson(model.getProjectFlow().getValue());
     }
 
     /** Lets the main looper run until the condition holds (about five seconds at most), else fails. */

@@ -78,6 +78,8 @@ public final class BackendServer {
             Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
+        // The home avatars and templates: those with files have packs, served like the editor's resources.
+        seed.getAsJsonArray("resources").forEach(it -> { if (it.getAsJsonObject().has("files")) seed.getAsJsonArray("editorResources").add(it); });
         mergeEditorResourceLists();
         mergeEditorPanelLists();
         addVoices();

@@ -3,6 +3,7 @@ package com.belrofen.video.module.common
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.creative.ProjectNode
 import com.belrofen.video.module.common.entity.PayTrackData
 import com.belrofen.video.module.common.loader.OmpResourceLoader
 import com.belrofen.video.module.common.project.ProjectConfigEntity
@@ -85,6 +86,14 @@ fun ProjectConfigEntity.forwardEditActivity(id: Long, sourceType: String?, from:
 
 fun forwardEditActivity(project: ProjectConfigEntity, sourceType: String?, from: String = "other") =
     project.forwardEditActivity(-1L, sourceType, from)
+
+/** Opens the editor on one of the user's saved projects, which it reads from the cloud drive. */
+fun ProjectNode.forwardEditActivity(from: String) {
+    ARouter.getInstance().build(editActivityPath)
+        .withSerializable("ARG_PROJECT", this)
+        .withString("ARG_FROM", from)
+        .navigation()
+}
 
 /** Opens the simple (talking photo) editor on [project], whose photo is [path]. */
 fun forwardTalkingPhotoEdit(path: String, project: ProjectConfigEntity) =

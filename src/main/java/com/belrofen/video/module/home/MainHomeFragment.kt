@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.CategoryTreeManager
+import com.belrofen.video.module.common.bus.LiveDataBus
+import com.belrofen.video.module.common.extensions.showToast
+import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.widget.dialog.VideoDirectionHelper
+import com.belrofen.video.module.res.R as ResR
 import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.extensions.onLightClickListener
@@ -66,6 +71,17 @@ class MainHomeFragment : BaseFragment() {
                 return@observe
             }
             loadFeed()
+        }
+        // The main screen's "create video" request: portrait or landscape, then the blank project in the editor.
+        LiveDataBus.get().with<Boolean?>("ACTION_SHOW_CTEATE_VIDEO").observe(viewLifecycleOwner) { isVertical ->
+            isVertical ?: return@observe
+            LiveDataBus.get().with<Boolean?>("ACTION_SHOW_CTEATE_VIDEO").postValue(null) // not replayed to later observers
+            VideoDirectionHelper().checkShowVideoDirectionSelector("HomeTemplateDialog", isVertical, childFragmentManager) { isVer ->
+                val categoryId = viewModel.slug2Id(isVer) ?: return@checkShowVideoDirectionSelector showToast(ResR.string.load_fail_try_again)
+                viewModel.getBlankProjectTemplate(categoryId, { binding.lvLoading.show() },
+                    { (id, project) -> binding.lvLoading.hide(); project.forwardEditActivity(id, "0", from = "home") },
+                    { binding.lvLoading.hide(); showToast(ResR.string.load_fail_try_again) })
+            }
         }
     }
 

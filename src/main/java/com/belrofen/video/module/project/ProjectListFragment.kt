@@ -9,6 +9,8 @@ import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.creative.ProjectListModel
 import com.belrofen.video.module.common.creative.ProjectNode
 import com.belrofen.video.module.common.extensions.getStr
+import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.widget.dialog.CommonEditDialog
 import com.belrofen.video.module.res.R
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.project.databinding.FragmentProjectListBinding
@@ -38,7 +40,8 @@ class ProjectListFragment : BaseFragment(), CreativePage {
                 spaceString(it.file_size ?: 0, isNeedB = true),
             ).joinToString(" · ")
         },
-        onItemClick = { _, _ -> },
+        onItemClick = { node, _ -> node.forwardEditActivity("project") },
+        onItemLongClick = { node, _ -> showRename(node) },
     )
 
     /** Called when the delete-mode selection changes. */
@@ -89,6 +92,9 @@ class ProjectListFragment : BaseFragment(), CreativePage {
             if (adapter.items.isEmpty()) showState(empty = true) else hideState()
             if (failed) showToast(R.string.net_error)
         }
+        model.renameStatus.observe(viewLifecycleOwner) {
+            if (it.status == 2) adapter.notifyItemChanged(it.position) else showToast(it.err.msg.ifEmpty { getStr(R.string.net_error) })
+        }
         model.removeStatus.observe(viewLifecycleOwner) {
             val status = model.statusRemove
             if (status.status != 2) {
@@ -103,6 +109,16 @@ class ProjectListFragment : BaseFragment(), CreativePage {
             onSelectionChanged?.invoke()
             if (adapter.items.isEmpty()) showState(empty = true)
         }
+    }
+
+    /** Renames the project on the server through the edit dialog. */
+    private fun showRename(node: ProjectNode) {
+        CommonEditDialog.create(requireContext(), getStr(R.string.creative_rename), node.title.orEmpty()).apply {
+            onYesClick = {
+                model.rename(node.id, model.getPositionByProjectID(node.id), editText.text.toString().trim())
+                dismiss()
+            }
+        }.show()
     }
 
     private fun fetch() {

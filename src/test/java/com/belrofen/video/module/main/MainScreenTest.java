@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.belrofen.video.TestSupport;
 import com.belrofen.video.app.SplashActivity;
 import com.belrofen.video.module.account.api.AccountManager;
 import com.belrofen.video.module.account.ui.AccountActivity;
@@ -15,6 +19,7 @@ import com.belrofen.video.module.common.account.LoginInfoData;
 import com.belrofen.video.module.common.entity.MainTabEnum;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.edit.ui.edit.EditActivity;
 import com.belrofen.video.module.home.MainHomeFragment;
 import com.belrofen.video.server.BackendServer;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
@@ -57,6 +63,22 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainTabEnum.TAB_HOME, main.getCurrentSelectTab());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.flLayout) instanceof MainHomeFragment);
+    }
+
+    @Test
+    public void theCreateVideoRequestOpensTheBlankProjectOfThePickedOrientationInTheEditor() throws Exception {
+        TestSupport.signIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment home = main.get().getSupportFragmentManager().findFragmentById(R.id.flLayout);
+        main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("ARG_SHOW_TEMPLETE", true));
+        TestSupport.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("HomeTemplateDialog") != null);
+        View selector = home.getChildFragmentManager().findFragmentByTag("HomeTemplateDialog").requireView();
+        selector.findViewById(com.belrofen.video.module.common.R.id.clHorizontal).performClick();
+        Thread.sleep(600); // past the shared fast-click guard
+        selector.findViewById(com.belrofen.video.module.common.R.id.llCreateVideo).performClick();
+        Intent editor = TestSupport.started(EditActivity.class);
+        assertEquals(6202L, editor.getLongExtra("ARG_ID", 0)); // the landscape blank template
+        assertTrue(TestSupport.editorProject(editor).contains("\"width\":1920"));
     }
 
     @Test

@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belrofen.video.TestSupport;
 import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
 import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.edit.ui.edit.EditActivity;
 import com.belrofen.video.module.main.MainActivity;
+import com.cydalin.drive.CydalinDriveApi;
 import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -78,6 +83,30 @@ public class ProjectsTabTest {
         MainActivity again = openProjectsTab();
         waitFor(() -> texts(again, texts).contains("Spring Campaign"));
         assertFalse(texts.contains("Team Intro"));
+    }
+
+    @Test
+    public void aTappedProjectOpensInTheEditorAndALongPressRenamesIt() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        TestSupport.signIn();
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        // Spring Campaign as the editor saved it on the drive.
+        CydalinDriveApi.INSTANCE.getRoot().mkdirs();
+        Files.writeString(new File(CydalinDriveApi.INSTANCE.getRoot(), "p3001-path").toPath(),
+            "{\"width\":1080,\"height\":1920,\"scenes\":[{\"type\":\"common\",\"layers\":[{\"type\":\"subtitle\",\"text\":{\"textData\":\"Spring is here\"}}]}]}");
+        MainActivity main = openProjectsTab();
+
+        ((View) findText(main.getWindow().getDecorView(), "Spring Campaign").getParent().getParent()).performClick();
+        assertTrue(TestSupport.editorProject(TestSupport.started(EditActivity.class)).contains("Spring is here"));
+
+        ((View) findText(main.getWindow().getDecorView(), "Team Intro").getParent().getParent()).performLongClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(com.belrofen.video.module.common.R.id.etTop)).setText("Team Welcome");
+        rename.findViewById(com.belrofen.video.module.common.R.id.btnYes).performClick();
+        Set<String> texts = new HashSet<>();
+        waitFor(() -> texts(main, texts).contains("Team Welcome"));
+        MainActivity again = openProjectsTab(); // the server keeps the new title
+        waitFor(() -> texts(again, texts).contains("Team Welcome"));
     }
 
     private static MainActivity openProjectsTab() throws Exception {

@@ -53,7 +53,8 @@ public class SearchTest {
         submit(search, "lesson");
         waitFor(() -> shown(search, "search_result") && texts(search, R.id.flSearchContainer).contains("Math Lesson"));
         List<String> results = texts(search, R.id.flSearchContainer);
-        assertFalse(results.toString(), results.contains("Science Quiz"));
+        // Only the home templates: not the editor's scene template "Lesson".
+        assertFalse(results.toString(), results.contains("Science Quiz") || results.contains("Lesson"));
         first.pause().stop().destroy();
 
         // Opened again, the start page lists the keyword searched before.

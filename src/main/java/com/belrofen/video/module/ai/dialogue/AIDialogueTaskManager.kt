@@ -9,6 +9,7 @@ import com.belrofen.video.module.ai.dialogue.model.QuestInfo
 import com.belrofen.video.module.common.accountService
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.creative.ProjectNode
+import com.belrofen.video.module.common.forwardEditActivity
 import com.ws.libs.app.base.BaseApplication
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
@@ -73,10 +74,11 @@ object AIDialogueTaskManager {
         createAiDialogueTask(task.taskName, gptTpl, if (genderStr == "male") 1 else 2)
     }
 
-    /** The reply's project is taken on to be edited: the reply is marked edited. */
+    /** The reply's project is taken on to be edited: the reply is marked edited and the editor opens it. */
     suspend fun createAiVideo(projectNode: ProjectNode?, messageId: String) {
         projectNode ?: return
         processor().editTask(messageId)
+        projectNode.forwardEditActivity("ai_dialogue")
     }
 
     fun clearTask() = processor().clearTask()

@@ -159,10 +159,12 @@ class SearchViewModel : ViewModel() {
         val keyword = keyword.trim()
         val page = pageNo
         viewModelScope.launchSafely {
+            // The home templates' category: not the avatars, voices or the editor's templates.
+            val category = CategoryTreeManager.instance.getCateTree()?.name?.find { OmpSlug.slugMaiTemplate == it.slug }?.id
             val vo = if (keyword.isEmpty()) {
                 ResourceVo(emptyList())
             } else {
-                searchApi.getHomeList(ResourceSearchBody(keyword, page = page, per_page = PAGE_SIZE))
+                searchApi.getHomeList(ResourceSearchBody(keyword, category?.toString().orEmpty(), page, PAGE_SIZE))
                     ?: ResourceVo(emptyList())
             }
             vo.list?.forEach { OmpResource.putFromResourceNode(it) }

@@ -156,6 +156,9 @@ class AIDialogueActivity : BaseActivity() {
             val data = videoInfo
             val intent = Intent(this@AIDialogueActivity, VideoPreviewActivity::class.java).apply {
                 putExtra("ARG_ENTITY", data)
+                putExtra("extraUrl", if (data.isLocal == true) data.localVideoUrl else data.getPreviewFileId())
+                putExtra("id", data.id.toString())
+                putExtra("title", data.title)
                 putExtra("ARG_DISABLE_RATE", true)
                 putExtra("ARG_PAGE_SOURCE", 8)
             }
@@ -492,6 +495,7 @@ class AIDialogueActivity : BaseActivity() {
             binding.ivGender.setImageResource(
                 if (1 == gender) R.drawable.ic_ai_dialogue_male else R.drawable.ic_ai_dialogue_female
             )
+            templateViews.clear() // the chips of the gender picked now
             setTemplateInfo()
             checkEnable()
         }

@@ -68,8 +68,8 @@ class EditActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val project = intent.getSerializableExtra("ARG_PROJECT") as? ProjectConfigEntity
-        viewModel.bindProject(project, null, intent.getLongExtra("ARG_ID", -1L), intent.getStringExtra("ARG_FROM"))
+        val project = intent.getSerializableExtra("ARG_PROJECT") // a new project, or a saved one (its node)
+        viewModel.bindProject(project as? ProjectConfigEntity, project as? com.belrofen.video.module.common.creative.ProjectNode, intent.getLongExtra("ARG_ID", -1L), intent.getStringExtra("ARG_FROM"))
         scenesList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         scenesList.adapter = ConcatAdapter(scenesAdapter, addAdapter)
         binding.bottomLayout.addView(scenesList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -15,6 +15,8 @@ import com.belrofen.video.module.common.helper.uistate.UIStateView
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.omp.ResourceNode
+import com.belrofen.video.module.common.omp.ResourcesPackage
+import com.belrofen.video.module.common.bus.LiveDataBus
 import com.belrofen.video.module.common.omp.ResourcePageBody
 import com.belrofen.video.module.common.recycler.binding.BindAdapter
 import com.belrofen.video.module.home.api.HomeApi
@@ -51,6 +53,8 @@ class CommonTemplateListFragment : BaseFragment() {
             binding.tvTitle.text = item.title.orEmpty()
             Glide.with(binding.ivCover).load(item.thumbnail_url).into(binding.ivCover)
             binding.root.setOnClickListener {
+                LiveDataBus.get().with<ResourcesPackage>("ACTION_MAIN_TEMPLETE_SOURCE").value =
+                    ResourcesPackage(currentList, position, page, fromMain = true, originNodeId = categoryId)
                 ARouter.getInstance().build("/module_home/templete_details_ctivity")
                     .withInt("ARG_ID", categoryId)
                     .withInt("ARG_ORIGIN_ID", item.id ?: 0)

@@ -30,6 +30,7 @@ class TemplateCategoryActivity : BaseActivity() {
         binding.uiStateView.visibility = View.GONE
         binding.tvTitle.text = CategoryTreeManager.instance.getTree()?.name
             ?.flatMap { listOf(it) + it.children.orEmpty() }
+            ?.flatMap { listOf(it) + it.children.orEmpty() }
             ?.find { it.id == categoryId }?.name.orEmpty()
         binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 1
