@@ -69,6 +69,10 @@ public final class BackendServer {
         String googleId;
         /** AI image uses left (AI photo filter); 0 unless a test sets some. */
         int aiImageTimes;
+        /** The nickname the user gave; null: the e-mail's name. */
+        String nickname;
+        /** The account's orders, newest first (seed "orders" it owns). */
+        final List<JsonObject> orders = new ArrayList<>();
     }
 
     public BackendServer() {
@@ -78,6 +82,7 @@ public final class BackendServer {
             Account account = newAccount(it.getAsJsonObject().get("email").getAsString(), it.getAsJsonObject().get("password").getAsString());
             account.mobile = string(it.getAsJsonObject(), "mobile");
         });
+        if (seed.has("orders")) seed.getAsJsonArray("orders").forEach(it -> accounts.get(string(it.getAsJsonObject(), "owner")).orders.add(it.getAsJsonObject()));
         mergeEditorResourceLists();
         mergeEditorPanelLists();
         addVoices();
@@ -135,6 +140,8 @@ public final class BackendServer {
                     throw new Failure(INVALID_EMAIL, "Please enter a valid email");
                 }
                 answer = new JsonObject();
+            } else if (method.equals("GET") && path.equals("/v1/product/product-info")) {
+                answer = productInfo(query.getOrDefault("product_id", ""));
             } else if (method.equals("GET") && path.startsWith("/v1/product/")) {
                 answer = seed.get("cbs");
             } else if (method.equals("GET") && path.equals("/v1/bbao/config-list")) {
@@ -181,14 +188,22 @@ public final class BackendServer {
                 return;
             } else if (method.equals("GET") && path.equals("/v3/plan/feature-code/auth")) {
                 answer = featureCodes(signedIn(exchange));
-            } else if (method.equals("GET") && path.equals("/v1/product/product-info")) {
-                answer = productInfo(query.getOrDefault("product_id", ""));
             } else if (method.equals("POST") && path.equals("/v3/user/mobile/captcha")) {
                 answer = sendMobileCode(body);
             } else if (method.equals("POST") && path.equals("/v3/user/mobile-captcha/validate")) {
                 answer = validateMobileCode(body);
             } else if (method.equals("POST") && path.equals("/v3/user/del-user")) {
                 answer = deleteUser(signedIn(exchange));
+            } else if (method.equals("PATCH") && path.equals("/v3/user/account/info")) {
+                answer = modifyInfo(signedIn(exchange), body);
+            } else if (method.equals("POST") && (path.equals("/v3/user/bind-mobile") || path.equals("/v3/user/edit-bind-mobile"))) {
+                answer = bindMobile(signedIn(exchange), body);
+            } else if (method.equals("GET") && path.equals("/v3/user/order-list")) {
+                answer = orders(signedIn(exchange));
+            } else if (method.equals("POST") && path.equals("/v3/user/account/one-click-login")) {
+                answer = oneClickLogin(body);
+            } else if (method.equals("POST") && path.equals("/v3/user/account/third-login")) {
+                answer = thirdLogin(body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/feedback")) {
                 answer = feedback(signedIn(exchange), body);
             } else if (method.equals("POST") && path.equals("/v1/bbao/gpt-translate")) {
@@ -417,7 +432,7 @@ public final class BackendServer {
         Map<String, Object> user = new HashMap<>();
         user.put("uid", account.uid);
         user.put("email", account.email);
-        user.put("nickname", account.email.substring(0, account.email.indexOf('@') < 0 ? account.email.length() : account.email.indexOf('@')));
+        user.put("nickname", account.nickname != null ? account.nickname : account.email.substring(0, account.email.indexOf('@') < 0 ? account.email.length() : account.email.indexOf('@')));
         user.put("mobile", account.mobile);
         user.put("access_token", account.token);
         user.put("is_register", registered);
@@ -480,7 +495,7 @@ public final class BackendServer {
         Map<String, Object> user = new HashMap<>();
         user.put("uid", account.uid);
         user.put("email", account.email);
-        user.put("nickname", nickname(account.email));
+        user.put("nickname", account.nickname != null ? account.nickname : nickname(account.email));
         user.put("mobile", account.mobile);
         return user;
     }
@@ -660,6 +675,62 @@ public final class BackendServer {
         return list;
     }
 
+    /** Checks and uses up the login/bind code (type 8) sent to this mobile. */
+    private void useMobileCode(String mobile, String code) throws Failure {
+        String sent = codes.get("mobile:8:" + mobile);
+        if (sent == null || !sent.equals(code)) throw new Failure(WRONG_CODE, "Incorrect verification code");
+        codes.remove("mobile:8:" + mobile);
+    }
+
+    private Object modifyInfo(Account account, JsonObject body) throws Failure {
+        String nickname = string(body, "nickname").trim();
+        if (nickname.isEmpty()) throw new Failure(400, "A nickname is required");
+        account.nickname = nickname;
+        return profile(account);
+    }
+
+    /** Binds (or changes to) a mobile number that no other account holds, with the code sent to it. */
+    private Object bindMobile(Account account, JsonObject body) throws Failure {
+        String mobile = string(body, "mobile");
+        Account holder = accountOfMobile(mobile);
+        if (holder != null && holder != account) throw new Failure(231401, "This mobile number is already bound to an account");
+        useMobileCode(mobile, string(body, "captcha"));
+        account.mobile = mobile;
+        return new JsonObject();
+    }
+
+    private Object orders(Account account) {
+        JsonObject data = new JsonObject();
+        data.add("list", gson.toJsonTree(account.orders));
+        return data;
+    }
+
+    /** Signs in with a mobile number and the code sent to it; a new number gets a new account. */
+    private Object oneClickLogin(JsonObject body) throws Failure {
+        String mobile = string(body, "user");
+        useMobileCode(mobile, string(body, "captcha"));
+        Account account = accountOfMobile(mobile);
+        if (account != null) return session(account, false);
+        account = newAccount(mobile, null);
+        account.email = "";
+        account.mobile = mobile;
+        return session(account, true);
+    }
+
+    /** Third-party (WeChat) users by the code their sign-in gave, each with its own account. */
+    private final Map<String, Account> thirdAccounts = new ConcurrentHashMap<>();
+
+    private Object thirdLogin(JsonObject body) throws Failure {
+        String code = string(body, "code");
+        if (code.isEmpty()) throw new Failure(401, "Invalid sign-in code");
+        Account account = thirdAccounts.get(code);
+        if (account != null) return session(account, false);
+        account = newAccount("third:" + code, null);
+        account.email = "";
+        thirdAccounts.put(code, account);
+        return session(account, true);
+    }
+
     private Account accountOfMobile(String mobile) {
         for (Account account : accounts.values()) {
             if (!mobile.isEmpty() && mobile.equals(account.mobile)) return account;
@@ -670,7 +741,8 @@ public final class BackendServer {
     /** Sends a 6-digit code to a mobile number that an account has bound. */
     private Object sendMobileCode(JsonObject body) throws Failure {
         String mobile = string(body, "user");
-        if (accountOfMobile(mobile) == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this mobile number");
+        // Codes for login and binding (type 8) go to any number; account deletion's (11) only to a bound one.
+        if (string(body, "captchaType").equals("11") && accountOfMobile(mobile) == null) throw new Failure(NO_SUCH_ACCOUNT, "No account with this mobile number");
         codes.put("mobile:" + string(body, "captchaType") + ":" + mobile, String.format("%06d", random.nextInt(1_000_000)));
         return new JsonObject();
     }

@@ -104,11 +104,11 @@ class PushServiceImpl : PushService {
             .setAutoCancel(true)
             .setSound(defaultSoundUri)
 
-        // FLAG_IMMUTABLE is required from API 31. With request code 0 and FLAG_UPDATE_CURRENT,
-        // every notification shares one PendingIntent, so the newest push's extras replace older
-        // ones.
+        // FLAG_IMMUTABLE is required from API 31. Each notification's PendingIntent has its own
+        // request code, the id it is shown under, so a newer push never rewrites an older one's extras.
+        val notificationId = SystemClock.uptimeMillis().toInt()
         val receiverFlags: Int = PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE)
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, receiverFlags))
+        builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, receiverFlags))
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -129,7 +129,7 @@ class PushServiceImpl : PushService {
         // Each notification gets a unique tag with id 0, so a new one never replaces an earlier
         // one unless two arrive in the same millisecond.
         notificationManager.notify(
-            "FCM-Notification:" + SystemClock.uptimeMillis(),
+            "FCM-Notification:" + notificationId,
             0,
             builder.build()
         )

@@ -102,6 +102,18 @@ public class PushTest {
     }
 
     @Test
+    public void twoPushesEachOpenTheirOwnMessage() {
+        service.handleIntent(fcmMessage("First", "First message", "virbo://module_home/home"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)); // the next push comes later
+        service.handleIntent(fcmMessage("Second", "Second message", "virbo://module_main/main"));
+        assertEquals(2, notifications.getAllNotifications().size());
+        for (Notification notification : notifications.getAllNotifications()) {
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(notification.extras.getString(Notification.EXTRA_TEXT), tap.getStringExtra("message"));
+        }
+    }
+
+    @Test
     public void aNewTokenIsUploadedToThePushBackend() throws Exception {
         service.onNewToken("fcm-token-1");
         for (int i = 0; i < 100 && !server.hasPushToken("fcm-token-1"); i++) {

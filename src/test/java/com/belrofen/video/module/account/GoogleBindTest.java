@@ -19,13 +19,12 @@ import com.belrofen.video.i18n.module.account.R;
 import com.belrofen.video.module.account.api.AccountManager;
 import com.belrofen.video.module.account.ui.AccountActivity;
 import com.belrofen.video.module.account.ui.bind.BindAccountActivity;
-import com.belrofen.video.module.account.ui.login.GoogleLoginControl;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.server.BackendServer;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class GoogleBindTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
-    @After
-    public void noDeviceAccount() {
-        GoogleLoginControl.setDeviceAccountForTest(null);
-    }
-
     /** A Google account on the device: id, an id token for it (a JWT whose "sub" is the id) and its e-mail. */
     private static GoogleSignInAccount googleAccount(String id, String email) {
         String payload = Base64.encodeToString(("{\"sub\":\"" + id + "\"}").getBytes(StandardCharsets.UTF_8),
@@ -60,9 +54,7 @@ public class GoogleBindTest {
     @Test
     public void googleSignInWithATakenEmailLinksToThatAccountAfterItsPassword() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
-        GoogleLoginControl.setDeviceAccountForTest(googleAccount("g-100", "demo@example.com"));
-
-        BindAccountActivity bind = googleSignIn();
+        BindAccountActivity bind = googleSignIn(googleAccount("g-100", "demo@example.com"));
         EditText password = bind.findViewById(R.id.layoutPassword).findViewById(R.id.edInput);
         password.setText("wrong-password");
         next(bind, BindAccountActivity.PasswordFragment.class).performClick();
@@ -79,6 +71,7 @@ public class GoogleBindTest {
         AccountManager.INSTANCE.get_isLogin().setValue(false);
         AccountActivity landing = Robolectric.buildActivity(AccountActivity.class).setup().get();
         landing.findViewById(R.id.viewLoginGoogle).performClick();
+        pickGoogleAccount(landing, googleAccount("g-100", "demo@example.com"));
         waitFor(AccountManager.INSTANCE::isLogin);
         assertEquals("demo@example.com", MMKVManager.INSTANCE.getLoginInfo().getEmail());
     }
@@ -86,9 +79,7 @@ public class GoogleBindTest {
     @Test
     public void googleAccountWithoutEmailRegistersTheEmailItIsGiven() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
-        GoogleLoginControl.setDeviceAccountForTest(googleAccount("g-200", null));
-
-        BindAccountActivity bind = googleSignIn();
+        BindAccountActivity bind = googleSignIn(googleAccount("g-200", null));
         EditText email = bind.findViewById(R.id.layoutEmail).findViewById(R.id.edInput);
         email.setText("fresh@example");
         Thread.sleep(600); // past the shared fast-click guard
@@ -119,10 +110,17 @@ public class GoogleBindTest {
         return page(bind, type).findViewById(R.id.tvNext);
     }
 
-    /** Taps "continue with Google" on the landing screen and opens the bind screen it starts. */
-    private static BindAccountActivity googleSignIn() throws InterruptedException {
+    /** Google's sign-in screen answers with the account the user picks there. */
+    private static void pickGoogleAccount(Activity screen, GoogleSignInAccount account) {
+        Intent signIn = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, account));
+    }
+
+    /** Taps "continue with Google" on the landing screen, picks the account and opens the bind screen it starts. */
+    private static BindAccountActivity googleSignIn(GoogleSignInAccount account) throws InterruptedException {
         Activity landing = Robolectric.buildActivity(AccountActivity.class).setup().get();
         landing.findViewById(R.id.viewLoginGoogle).performClick();
+        pickGoogleAccount(landing, account);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(landing).peekNextStartedActivity()) != null);
         assertEquals(BindAccountActivity.class.getName(), next[0].getComponent().getClassName());

@@ -22,6 +22,9 @@ import com.belrofen.video.module.account.ui.login.LoginActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.common.widget.dialog.CommonDialog;
+import com.belrofen.video.TestSupport;
+import com.belrofen.video.module.account.ui.order.OrderManagerActivity;
+import com.belrofen.video.module.personal.ui.AboutUsActivity;
 import com.belrofen.video.module.personal.ui.SetActivityV2;
 import com.belrofen.video.module.res.R;
 import com.belrofen.video.server.BackendServer;
@@ -79,6 +82,34 @@ public class SettingsTest {
         waitFor(() -> !AccountManager.INSTANCE.isLogin());
         assertEquals("", MMKVManager.INSTANCE.getLoginInfo().getAccess_token());
         waitFor(settings::isFinishing);
+    }
+
+    @Test
+    public void guideVideoOrdersAndAboutUsOpenFromSettings() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        TestSupport.signIn();
+        SetActivityV2 settings = openSettings();
+        // The guide video is the one the CBS config names, once it has arrived.
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> {
+            settings.findViewById(R.id.itemGuidance).performClick();
+            return (next[0] = shadowOf(settings).getNextStartedActivity()) != null;
+        });
+        assertEquals("https://api.example/guide/getting-started.mp4", next[0].getStringExtra("url"));
+
+        Thread.sleep(600); // past the shared fast-click guard
+        settings.findViewById(R.id.itemOrder).performClick();
+        OrderManagerActivity orders = Robolectric.buildActivity(OrderManagerActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> orders.findViewById(R.id.tvNumber) != null);
+        assertEquals("GPA.3312-0001", ((TextView) orders.findViewById(R.id.tvNumber)).getText().toString());
+        assertEquals("Belrofen Video Pro (1 year)", ((TextView) orders.findViewById(R.id.tvName)).getText().toString());
+
+        Thread.sleep(600);
+        settings.findViewById(R.id.itemAboutUs).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("Version 1.0.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
     }
 
     /** As the Me tab's settings button: the route from a screen, then the activity it starts. */

@@ -16,6 +16,7 @@ import com.belrofen.video.module.common.account.BBaoPlanData
 import com.belrofen.video.module.common.account.CBSCustomData
 import com.belrofen.video.module.common.account.LoginInfoData
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.bus.LiveDataBus
 import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.cydalin.drive.CydalinDriveApi
 import com.cydalin.drive.bean.DriveResult
@@ -57,6 +58,7 @@ class AccountServiceImpl : AccountService {
     override suspend fun getCBSInfoSu(): CBSCustomData? {
         return RetrofitClient.create(AccountApi::class.java).getCBSInfo()?.custom_data?.also {
             MMKVManager.setCBSCustomData(it)
+            LiveDataBus.get().with<Any>("ACTION_CUSTOM_DATA").postValue(it)
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewProvider
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.utils.ArouterHelper
 
 /**
  * The app's web page screen: a title bar (tap to go back) over a WebView that loads the URL,
@@ -50,7 +51,15 @@ class WebViewActivity : BaseActivity() {
         super.initView()
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.webViewClient = WebViewClient()
+        webView.webViewClient = object : WebViewClient() {
+            // The app's own links (its scheme, not http or https) open the app's page, as deep links do.
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                if (url.startsWith("http://") || url.startsWith("https://")) return false
+                ArouterHelper.toDynamicPage(this@WebViewActivity, url)
+                return true
+            }
+        }
         webView.loadUrl(RetrofitClient.webUrl(intent.getStringExtra(ARG_URL).orEmpty()))
     }
 

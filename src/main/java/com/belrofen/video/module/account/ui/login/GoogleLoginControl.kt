@@ -1,56 +1,51 @@
 package com.belrofen.video.module.account.ui.login
 
 import androidx.activity.ComponentActivity
-import androidx.annotation.VisibleForTesting
+import androidx.activity.result.contract.ActivityResultContracts
+import com.belrofen.video.R
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 
 /**
- * Stand-in for Google sign-in, an outside service that can't be had here (no Play services, no
- * Google account under Robolectric). It has the members the account screens call and no picker:
- * login answers at once, with the Google account "on this device" if a test has put one there
- * (setDeviceAccountForTest), otherwise with an ApiException of status SIGN_IN_REQUIRED, as Google
- * sign-in fails on a device without an account.
+ * Google sign-in for the account screens: Google's account picker through the sign-in client
+ * (asking for an id token and the e-mail), then its result. The screens create it as a field, so
+ * its result launcher is registered before the activity starts.
  */
 class GoogleLoginControl(private val activity: ComponentActivity) {
 
-    /**
-     * Both callbacks run on the calling (main) thread before login returns.
-     */
-    fun login(onSuccess: (GoogleSignInAccount) -> Unit, onError: (ApiException) -> Unit) {
-        val account = deviceAccount
-        if (account == null || activity.isFinishing) {
-            onError(
-                ApiException(
-                    Status(CommonStatusCodes.SIGN_IN_REQUIRED, "No Google account on this device")
-                )
-            )
-            return
-        }
-        onSuccess(account)
+    private var onSuccess: ((GoogleSignInAccount) -> Unit)? = null
+    private var onError: ((ApiException) -> Unit)? = null
+
+    private val client by lazy {
+        GoogleSignIn.getClient(
+            activity,
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(activity.getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build()
+        )
     }
 
-    /**
-     * The stand-in keeps no session of its own to end. The device account stays, as it does with Google: the account
-     * screens sign out whenever they are shown while logged out, and the next login picks the same
-     * account again.
-     */
-    fun signOut() = Unit
-
-    companion object {
-        @Volatile
-        private var deviceAccount: GoogleSignInAccount? = null
-
-        /**
-         * For tests only: the Google account the next logins return; null (the default) makes
-         * login fail with SIGN_IN_REQUIRED.
-         */
-        @VisibleForTesting
-        @JvmStatic
-        fun setDeviceAccountForTest(account: GoogleSignInAccount?) {
-            deviceAccount = account
+    private val launcher =
+        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            try {
+                val account = GoogleSignIn.getSignedInAccountFromIntent(it.data)
+                    .getResult(ApiException::class.java)
+                onSuccess?.invoke(account)
+            } catch (e: ApiException) {
+                onError?.invoke(e)
+            }
         }
+
+    fun login(onSuccess: (GoogleSignInAccount) -> Unit, onError: (ApiException) -> Unit) {
+        this.onSuccess = onSuccess
+        this.onError = onError
+        launcher.launch(client.signInIntent)
+    }
+
+    fun signOut() {
+        client.signOut()
     }
 }
