@@ -1445,10 +1445,10 @@ public final class BackendServer {
         if (!exchange.getRequestMethod().equals("GET") || !path.matches(".*\\.(png|jpe?g|webp)")) return false;
         byte[] bytes = ossFiles.get(path.substring(path.lastIndexOf('/') + 1));
         if (bytes == null) {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D graphics = image.createGraphics();
             graphics.setColor(java.awt.Color.GRAY);
-            graphics.fillRect(0, 0, 64, 64);
+            graphics.fillRect(0, 0, 16, 16);
             graphics.dispose();
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", png);

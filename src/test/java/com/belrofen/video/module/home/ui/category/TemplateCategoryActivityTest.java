@@ -46,7 +46,6 @@ public class TemplateCategoryActivityTest {
         for (int i = 0; i < 100 && !texts.contains("Sales Pitch Wide"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            texts.clear();
             collectTexts(list.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), !texts.contains("Math Lesson") && texts.containsAll(Set.of("Product Launch", "Quarterly Report", "Team Intro", "Sales Pitch Wide")));
@@ -70,6 +69,8 @@ public class TemplateCategoryActivityTest {
 
     private static void collectTexts(View view, Set<String> texts) {
         if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        // Down through the lists, as a user scrolls (the pictures fill the rows).
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) view.scrollBy(0, 200);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
