@@ -1,9 +1,11 @@
 package com.belrofen.video.module.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,17 @@ public class ProActivityTest {
 
         controller.pause().stop().destroy();
         assertNull(LiveDataBus.get().with("ACTION_MEMBER_PAY_STATUS").getValue());
+    }
+
+    @Test
+    public void addPackageOpensTheSpacePackWithItsFooter() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProActivity.class).putExtra("TAB_INDEX", 0);
+        ProActivity activity = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FuelPackFragmentDialog dialog = (FuelPackFragmentDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FuelPackFragmentDialog).findFirst().orElse(null);
+        assertNotNull(dialog.requireView().findViewById(com.belrofen.video.module.res.R.id.agreementLayout));
     }
 }
