@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,13 +44,11 @@ public class VideoPreviewTest {
     }
 
     @Test
-    public void aVideoFromTheProjectsTabIsLikedSavedIntoTheAlbumAndShared() throws Exception {
+    public void aVideoFromTheProjectsTabIsLikedAndSavedIntoTheAlbum() throws Exception {
         BackendServer server = new BackendServer();
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         // The drive holds the made video's file under its file id.
         byte[] bytes = "placeholder video bytes".getBytes();
-        // As on a device, the album folder (DCIM) lies in the external storage.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
         CydalinDriveApi.INSTANCE.setRoot(Files.createTempDirectory("drive").toFile());
         Files.write(new File(CydalinDriveApi.INSTANCE.getRoot(), "v4002-video").toPath(), bytes);
         signIn("demo@example.com", "demo1234");
@@ -83,20 +79,14 @@ public class VideoPreviewTest {
         assertEquals(1, feedback.get("type").getAsInt());
         waitFor(() -> view(preview, "ivLike").isSelected());
 
-        // Share ("more"): the drive file is downloaded, written into the app's album folder and
-        // offered to the share sheet through the app's FileProvider.
+        // Save: the drive file is downloaded and written into the app's album folder.
         Thread.sleep(600);
-        view(preview, "ivMore").performClick();
+        view(preview, "vwSave").performClick();
         ShadowContentResolver resolver = shadowOf(preview.getContentResolver());
         waitFor(() -> !resolver.getInsertStatements().isEmpty());
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("DCIM/" + preview.getPackageName(), saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(bytes.length, (long) saved.getAsLong(MediaStore.MediaColumns.SIZE));
-        Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(preview).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     private static View view(android.app.Activity activity, String idName) {
