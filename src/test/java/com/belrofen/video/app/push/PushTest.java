@@ -66,7 +66,7 @@ public class PushTest {
 
     @Test
     public void pushShowsANotificationWhoseTapOpensTheSplashWithThePushData() throws Exception {
-        service.handleIntent(fcmMessage("New templates", "Ten new avatars are in", "virbo://module_home/home"));
+        service.handleIntent(fcmMessage("New templates", "Ten new avatars are in", "belrofen://module_home/home"));
 
         assertEquals(1, notifications.getAllNotifications().size());
         Notification notification = notifications.getAllNotifications().get(0);
@@ -75,7 +75,7 @@ public class PushTest {
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("Ten new avatars are in", tap.getStringExtra("message"));
         PushData data = (PushData) tap.getSerializableExtra("data");
-        assertEquals("virbo://module_home/home", data.getUrlScheme());
+        assertEquals("belrofen://module_home/home", data.getUrlScheme());
         assertEquals("promotion", data.getType());
 
         // Tapping it: the splash hands the push's link on, then goes on to sign-in.
@@ -84,7 +84,7 @@ public class PushTest {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 262144, 262144);
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("virbo://module_home/home", DeepLinkHandler.INSTANCE.getGlobalUrlScheme());
+        assertEquals("belrofen://module_home/home", DeepLinkHandler.INSTANCE.getGlobalUrlScheme());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -103,9 +103,9 @@ public class PushTest {
 
     @Test
     public void twoPushesEachOpenTheirOwnMessage() {
-        service.handleIntent(fcmMessage("First", "First message", "virbo://module_home/home"));
+        service.handleIntent(fcmMessage("First", "First message", "belrofen://module_home/home"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)); // the next push comes later
-        service.handleIntent(fcmMessage("Second", "Second message", "virbo://module_main/main"));
+        service.handleIntent(fcmMessage("Second", "Second message", "belrofen://module_main/main"));
         assertEquals(2, notifications.getAllNotifications().size());
         for (Notification notification : notifications.getAllNotifications()) {
             Intent tap = shadowOf(notification.contentIntent).getSavedIntent();

@@ -44,9 +44,9 @@ public class DebugActivityTest {
         DebugActivity screen = Robolectric.buildActivity(DebugActivity.class, open).setup().get();
         assertFalse(DebugHelper.INSTANCE.isDebugEnv());
 
-        ((EditText) screen.findViewById(R.id.etPushPath)).setText("  virbo://module_pay/member_pay_activity ");
+        ((EditText) screen.findViewById(R.id.etPushPath)).setText("  belrofen://module_pay/member_pay_activity ");
         screen.findViewById(R.id.tvSetPushPath).performClick();
-        assertEquals("virbo://module_pay/member_pay_activity", DebugHelper.INSTANCE.getPushPath());
+        assertEquals("belrofen://module_pay/member_pay_activity", DebugHelper.INSTANCE.getPushPath());
 
         screen.findViewById(R.id.rbDebug).performClick();
         assertFalse(DebugHelper.INSTANCE.isDebugEnv());

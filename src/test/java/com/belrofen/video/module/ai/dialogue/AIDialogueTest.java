@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,6 +32,7 @@ import java.util.Set;
 import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the conversation
 public class AIDialogueTest {
     @BeforeClass
     public static void installSystemHandler() {
@@ -76,7 +78,7 @@ public class AIDialogueTest {
         AIDialogueActivity screen = openDialogue();
         server.setMemberUntil("demo@example.com", 0);
         send(screen, "A video about cats");
-        waitFor(() -> texts(screen).contains("Something went wrong. Tap to try again."));
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Something went wrong. Tap to try again."));
         assertTrue(server.videoTasks.isEmpty());
     }
 

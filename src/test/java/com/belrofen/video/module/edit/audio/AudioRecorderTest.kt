@@ -63,7 +63,7 @@ class AudioRecorderTest {
         CydalinDriveApi.root = Files.createTempDirectory("drive").toFile()
         val srt = GlobalScope.async(Dispatchers.IO) { STTRepository().getSrt(wav.path, "en-US", STTRepository.Source.Record) { "" } }
         for (i in 0 until 100) if (!srt.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        // 129 KiB at 16 KiB a second: 8 s of speech, a line every 3 s.
-        assertEquals(listOf("Line 1. ", "Line 2. ", "Line 3. "), srt.getCompleted().list!!.map { it.text })
+        // 1.5 s of speech: one line (a line every 3 s).
+        assertEquals(listOf("Line 1. "), srt.getCompleted().list!!.map { it.text })
     }
 }

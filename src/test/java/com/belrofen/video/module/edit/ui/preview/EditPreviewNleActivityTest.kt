@@ -32,6 +32,7 @@ class EditPreviewNleActivityTest {
     fun thePreviewPlaysTheScenesTimelineAndItsExportMakesTheVideo() {
         val server = BackendServer()
         RetrofitClient.backendUrl = server.start()
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 86400) // export time
         TestSupport.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()

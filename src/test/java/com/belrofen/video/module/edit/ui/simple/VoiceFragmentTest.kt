@@ -45,9 +45,7 @@ class VoiceFragmentTest {
         assertEquals(listOf("Olivia Warm", "James Deep", "Sofia Warm"), voices.map { it.title })
         // A tap also plays the voice's preview.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voices[1].preview_url), ShadowMediaPlayer.MediaInfo(1000, 0))
-        list().scrollToPosition(1) // the voices' pictures fill the rows
-        waitFor { list().findViewHolderForAdapterPosition(1) != null }
-        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list().adapter!!.let { a -> a.createViewHolder(list(), a.getItemViewType(1)).also { a.bindViewHolder(it, 1) } }.itemView.performClick()
         val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!
         waitFor { scene.voice?.resourceId == "8102" }
         assertEquals("en-US-James", scene.voice!!.voiceCode)
