@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,7 +44,11 @@ public class VideoPreviewTest {
     }
 
     @Test
-    public void aVideoFromTheProjectsTabIsLikedAndSavedIntoTheAlbum() throws Exception {
+    public void aVideoFromTheProjectsTabIsLikedSavedIntoTheAlbumAndShared() throws Exception {
+        // As on a device, the album's DCIM folder lies on the shared storage that the app's paths name.
+        java.nio.file.Path storage = Files.createTempDirectory("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         BackendServer server = new BackendServer();
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         // The drive holds the made video's file under its file id.
@@ -85,6 +91,18 @@ public class VideoPreviewTest {
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("DCIM/" + preview.getPackageName(), saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(bytes.length, (long) saved.getAsLong(MediaStore.MediaColumns.SIZE));
+
+        // More: the saved video goes to the share sheet through the app's file provider.
+        Thread.sleep(600);
+        view(preview, "ivMore").performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(preview).peekNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
+        });
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(preview.getPackageName() + ".fileProvider", stream.getAuthority());
+        assertEquals("video/*", send.getType());
     }
 
     private static View view(android.app.Activity activity, String idName) {

@@ -529,6 +529,8 @@ class AiDialogueTaskProcessor(
                 ExportErrorCode.TEXT_ILLEGAL -> R.string.generate_fail_sensitive
                 ExportErrorCode.GPT_TIMES_LIMIT -> R.string.ai_dialogue_message_server_error_and_retry
                 ExportErrorCode.MATCH_VOICE_ERROR -> R.string.ai_dialogue_message_match_error
+                ExportErrorCode.FREE_USER_NOT_ENOUGH_TIME, ExportErrorCode.FREE_USER_EXCEEDED_EXPORT_TIME,
+                ExportErrorCode.VIP_NOT_ENOUGH_TIME -> R.string.pay_time_no_enough
                 else -> R.string.ai_dialogue_message_server_error_and_retry
             }
         } else {

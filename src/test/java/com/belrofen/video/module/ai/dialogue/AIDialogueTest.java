@@ -76,7 +76,7 @@ public class AIDialogueTest {
         AIDialogueActivity screen = openDialogue();
         server.setMemberUntil("demo@example.com", 0);
         send(screen, "A video about cats");
-        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Something went wrong. Tap to try again."));
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Not enough export time"));
         assertTrue(server.videoTasks.isEmpty());
     }
 
@@ -102,6 +102,8 @@ public class AIDialogueTest {
         AIDialogueActivity screen = Robolectric.buildActivity(AIDialogueActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Introduce our new product"));
+        // The stored conversation has loaded (a moment on a device), so a question asked now stays in it.
+        waitFor(() -> AIDialogueTaskManager.INSTANCE.getListenTasks().getValue().containsKey(AIDialogueTaskManager.INSTANCE.getUserId()));
         return screen;
     }
 

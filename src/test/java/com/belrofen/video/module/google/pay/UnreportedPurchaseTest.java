@@ -1,6 +1,7 @@
 package com.belrofen.video.module.google.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,6 +55,26 @@ public class UnreportedPurchaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         assertEquals(Collections.singletonList("test-token"), server.payReports());
+    }
+
+    @Test
+    public void aPlantedTokenTheServerCannotVerifyBuysNothing() throws Exception {
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        signIn();
+        GooglePayReportBody planted = new GooglePayReportBody("planted-token", "", "com.cydalin.virbo.year",
+                "TEST", "com.belrofen.video", "USA", 99.99, 1, "1");
+        MMKV.mmkvWithID("PayData").encode(GooglePayHelper.SP_PAY_REPORT_DATA, new Gson().toJson(planted));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvTabPersonal).performClick();
+        String free = main.getString(R.string.personal_open_vip);
+        waitFor(() -> free.equals(text(main, R.id.tvPremium)));
+        Thread.sleep(300); // the report is refused meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(free, text(main, R.id.tvPremium));
+        assertTrue(server.payReports().isEmpty());
     }
 
     private static String text(MainActivity main, int id) {

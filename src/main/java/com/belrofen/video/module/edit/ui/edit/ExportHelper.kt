@@ -56,7 +56,10 @@ class ExportHelper(
                 )
             } catch (e: Exception) {
                 params.isServiceExportFailed = e is CustomHttpException && e.code == GlobalConstants.EXPORT_TIME_NOT_ENOUGH
-                params.failCustomShow?.invoke(e) ?: showPaywall(params, e)
+                val failure = if (params.isServiceExportFailed) {
+                    ExportException(ExportErrorCode.FREE_USER_EXCEEDED_EXPORT_TIME, e.message.orEmpty())
+                } else e
+                params.failCustomShow?.invoke(failure) ?: showPaywall(params, failure)
                 return@launchSafely
             }
             if (result.taskId > 0) {
