@@ -40,6 +40,7 @@ class MusicNetworkListTest {
         forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello"), "tts")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 } // loaded first: the new-user guide then replaces what the panel container holds
         val project = ViewModelProvider(editor)[ProjectViewModel::class.java].projectFlow
 
         val tabs = editor.findViewById<TabLayout>(R.id.mainTab)
