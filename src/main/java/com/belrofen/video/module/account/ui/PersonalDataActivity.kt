@@ -127,8 +127,10 @@ class PersonalDataActivity : BaseActivity() {
     }
 
     private fun editNickname() {
-        val input = EditText(this).apply { setText(accountService.getUserInfo().nickname) }
-        AlertDialog.Builder(this)
+        // The fields take the dialog's light theme, so that they show on it.
+        val builder = AlertDialog.Builder(this)
+        val input = EditText(builder.context).apply { setText(accountService.getUserInfo().nickname) }
+        builder
             .setTitle(R.string.personal_nickname)
             .setView(input)
             .setPositiveButton(R.string.sure) { _, _ ->
@@ -141,26 +143,27 @@ class PersonalDataActivity : BaseActivity() {
 
     /** Binds a mobile number, or changes the bound one, with the code sent to the new number. */
     private fun editMobile() {
-        val number = EditText(this).apply {
+        val builder = AlertDialog.Builder(this)
+        val number = EditText(builder.context).apply {
             inputType = InputType.TYPE_CLASS_PHONE
             setHint(R.string.personal_mobile)
         }
-        val code = EditText(this).apply {
+        val code = EditText(builder.context).apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             setHint(R.string.personal_code)
         }
-        val send = Button(this).apply {
+        val send = Button(builder.context).apply {
             setText(R.string.personal_send_code)
             setOnClickListener { loginViewModel.sendCaptchaMobile(number.text.toString().trim()) }
         }
-        val form = LinearLayout(this).apply {
+        val form = LinearLayout(builder.context).apply {
             orientation = LinearLayout.VERTICAL
             addView(number)
             addView(code)
             addView(send)
         }
         val bound = accountService.getUserInfo().mobile.isNotEmpty()
-        AlertDialog.Builder(this)
+        builder
             .setTitle(if (bound) R.string.personal_change_mobile else R.string.personal_bind_mobile)
             .setView(form)
             .setPositiveButton(R.string.sure) { _, _ ->

@@ -24,6 +24,15 @@ object CommonNavigatorExt {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 SimplePagerTitleView(context).apply {
                     text = getTitle(data[index])
+                    // The theme's text colours: the page shown in the primary one, the others in the secondary.
+                    val colors = context.obtainStyledAttributes(
+                        intArrayOf(android.R.attr.textColorPrimary, android.R.attr.textColorSecondary)
+                    )
+                    selectedColor = colors.getColor(0, currentTextColor)
+                    normalColor = colors.getColor(1, currentTextColor)
+                    colors.recycle()
+                    val gap = (12 * context.resources.displayMetrics.density).toInt()
+                    setPadding(gap, 0, gap, 0)
                     setOnClickListener { onTabClick(index) }
                 }
         }

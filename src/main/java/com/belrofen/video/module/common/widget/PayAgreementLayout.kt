@@ -44,6 +44,9 @@ class PayAgreementLayout @JvmOverloads constructor(
         addView(userAgreementView, 0)
         addView(privacyPolicyView, 1)
         addView(autoRenewalTipsView)
+        // The links side by side keep a gap between them.
+        val gap = (4 * resources.displayMetrics.density).toInt()
+        listOf(userAgreementView, privacyPolicyView, restoreView).forEach { it.setPadding(gap, 0, gap, 0) }
     }
 
     fun setRestoreVisible(visible: Boolean) {

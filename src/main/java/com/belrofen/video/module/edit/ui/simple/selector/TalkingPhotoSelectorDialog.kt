@@ -53,7 +53,7 @@ class TalkingPhotoSelectorDialog : BaseBottomSheetDialog() {
         }
         ViewPager2Helper.bind(binding.indicator, binding.tpViewPager)
         binding.indicator.navigator = CommonNavigatorExt.commonNavigator(
-            context = requireContext(),
+            context = binding.root.context, // the sheet's light theme
             data = pages,
             getTitle = { getString(it) },
             onTabClick = { binding.tpViewPager.currentItem = it },
