@@ -38,6 +38,8 @@ class FuelPackFragmentDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        // The packs take the window's width (a dialog's window otherwise wraps them to a strip).
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         onShow?.invoke()
     }
 

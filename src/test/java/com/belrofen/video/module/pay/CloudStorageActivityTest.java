@@ -1,6 +1,7 @@
 package com.belrofen.video.module.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,11 @@ public class CloudStorageActivityTest {
         assertEquals(2, skus.getChildCount());
         assertTrue(((TextView) skus.getChildAt(1)).getText().toString().contains("cloud_space_1t_month"));
 
-        // No store on the device: the pack has no store offer, so pay starts nothing and the screen stays unpaid.
+        // The store's price on the pay button; the store's purchase flow ends cancelled, so the screen stays unpaid.
+        assertEquals("$1.99 Add space", ((TextView) activity.findViewById(R.id.btnPay)).getText().toString());
         Thread.sleep(1100);
         activity.findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, activity.getPayStatus());
+        assertNull(activity.getPayStatus());
     }
 }

@@ -1,20 +1,22 @@
 package com.belrofen.video.module.pay;
 
 import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belrofen.video.module.common.bus.LiveDataBus;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
-import com.belrofen.video.module.pay.dialog.QuickBuyPackageDialogTest;
+import com.belrofen.video.module.res.R;
 import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
@@ -22,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class ProActivityTest {
     }
 
     @Test
-    public void withoutAStoreThePlanOfferEndsInTheErrorViewAndNothingIsBought() throws Exception {
+    public void aFreeUserIsOfferedThePlanAtTheStoresPriceAndACancelledPurchaseLeavesThemUnpaid() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
         signIn();
@@ -41,29 +42,36 @@ public class ProActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<ProActivity> controller = Robolectric.buildActivity(ProActivity.class).setup();
         ProActivity activity = controller.get();
-        View error = activity.findViewById(com.belrofen.video.module.res.R.id.errorGroup);
-        for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        // No Play store on the device: the billing connection fails, so no plan is offered.
-        assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(com.belrofen.video.module.res.R.id.skuBenefitGroup).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(com.belrofen.video.module.res.R.id.vipGroup).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.skuBenefitGroup).getVisibility() == View.VISIBLE);
+        assertEquals("com.cydalin.virbo.year1， $59.99 per year", ((TextView) activity.findViewById(R.id.tvSku)).getText().toString());
 
+        Thread.sleep(1100); // past the buy button's fast-click guard
+        activity.findViewById(R.id.btnJoinNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the store's flow: the buyer cancels it
+        assertFalse(activity.isFinishing());
         controller.pause().stop().destroy();
         assertNull(LiveDataBus.get().with("ACTION_MEMBER_PAY_STATUS").getValue());
     }
 
     @Test
-    public void addPackageOpensTheSpacePackWithItsFooter() throws Exception {
-        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+    public void aMembersAddPackageOpensTheSpacePackAtTheStoresPrice() throws Exception {
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProActivity.class).putExtra("TAB_INDEX", 0);
-        ProActivity activity = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30L * 86400);
+        signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ProActivity activity = Robolectric.buildActivity(ProActivity.class).setup().get();
+        TextView prompt = activity.findViewById(R.id.tvVipPrompt);
+        waitFor(() -> "You are a monthly member".contentEquals(prompt.getText()));
+
+        Thread.sleep(600); // past the shared fast-click guard
+        activity.findViewById(R.id.btnAddPackage).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FuelPackFragmentDialog));
         FuelPackFragmentDialog dialog = (FuelPackFragmentDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FuelPackFragmentDialog).findFirst().orElse(null);
-        assertNotNull(dialog.requireView().findViewById(com.belrofen.video.module.res.R.id.agreementLayout));
+                .filter(f -> f instanceof FuelPackFragmentDialog).findFirst().get();
+        assertNotNull(dialog.requireView().findViewById(R.id.agreementLayout));
+        TextView pay = dialog.requireView().findViewById(R.id.btnPay);
+        waitFor(() -> "$1.99 Add space".contentEquals(pay.getText()));
     }
 }

@@ -50,8 +50,10 @@ class PayAgreementLayout @JvmOverloads constructor(
         restoreView.visibility = if (visible) VISIBLE else GONE
     }
 
+    /** With the tips, the links and the tips stand one under another (one row leaves the tips no width). */
     fun setAutoRenewalTipsVisible(visible: Boolean) {
         autoRenewalTipsView.visibility = if (visible) VISIBLE else GONE
+        orientation = if (visible) VERTICAL else HORIZONTAL
     }
 
     fun setAutoSubTipsText(text: CharSequence?, color: Int, sizeSp: Float?) = style(autoRenewalTipsView, text, color, sizeSp)

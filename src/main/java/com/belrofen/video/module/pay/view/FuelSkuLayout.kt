@@ -1,6 +1,7 @@
 package com.belrofen.video.module.pay.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -41,8 +42,11 @@ class FuelSkuLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun select(position: Int) {
         for (i in 0 until childCount) {
-            getChildAt(i).isSelected = i == position
-            getChildAt(i).background = if (i == position) null else unselectedDrawable
+            val row = getChildAt(i) as TextView
+            row.isSelected = i == position
+            row.background = if (i == position) null else unselectedDrawable
+            // Unselected rows on the unselected drawable (a white card) take dark text.
+            if (unselectedDrawable != null) row.setTextColor(if (i == position) Color.WHITE else Color.BLACK)
         }
         onItemSelectChangedListener?.invoke(position, items[position].sku_id, items[position])
     }

@@ -34,7 +34,7 @@ public class QuickBuyPackageDialogTest {
     }
 
     @Test
-    public void theMainScreenOffersAMemberTheTimePackUntilTheyTurnItOff() throws Exception {
+    public void theMainScreenOffersAMemberTheTimePackOnceADay() throws Exception {
         BackendServer server = new BackendServer();
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         MMKVManager.INSTANCE.setPrivacyAgree(true);
@@ -45,9 +45,9 @@ public class QuickBuyPackageDialogTest {
         waitFor(() -> title(main) != null);
         assertEquals("Running out of export time?", title(main));
 
-        // "Don't show again", then close: the next start offers nothing.
+        // Closed: a start later the same day offers nothing.
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TAG);
-        dialog.getDialog().findViewById(com.belrofen.video.module.pay.R.id.ckbShowAgain).performClick();
+        waitFor(() -> MMKVManager.INSTANCE.getCommercialOperationDialogShowTime(MMKVManager.INSTANCE.getLoginInfo().getUid()) > 0);
         dialog.getDialog().findViewById(com.belrofen.video.module.pay.R.id.ivClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
