@@ -63,6 +63,8 @@ public final class BackendServer {
         String token;
         /** Membership end in epoch seconds; 0 is not a member. */
         long vipExpireTime;
+        /** The plan type of what made it a member (BBaoPlanData.vip_type: 2 monthly, 3 yearly basic). */
+        int vipType = 1;
         /** The account's projects and made videos, newest first, from the seed's entries it owns. */
         final Map<String, List<JsonObject>> creations = new HashMap<>();
         /** The bound mobile number; "" when none. */
@@ -321,9 +323,14 @@ public final class BackendServer {
         return session(newAccount(email, password), true);
     }
 
-    /** Makes the account a member until the given time (epoch seconds), as a purchase would. */
+    /**
+     * Makes the account a member until the given time (epoch seconds), as a purchase would: a
+     * yearly plan when that is more than a month away, else a monthly one.
+     */
     public void setMemberUntil(String email, long vipExpireTime) {
-        accounts.get(email.toLowerCase()).vipExpireTime = vipExpireTime;
+        Account account = accounts.get(email.toLowerCase());
+        account.vipExpireTime = vipExpireTime;
+        account.vipType = vipExpireTime - System.currentTimeMillis() / 1000 > 31 * 86400 ? 3 : 2;
     }
 
     private Account signedIn(HttpExchange exchange) throws Failure {
@@ -336,7 +343,7 @@ public final class BackendServer {
 
     private Map<String, Object> plan(Account account) {
         Map<String, Object> plan = new HashMap<>();
-        plan.put("vip_type", account.vipExpireTime > 0 ? 1 : 0);
+        plan.put("vip_type", account.vipExpireTime > 0 ? account.vipType : 0);
         plan.put("vip_expire_time", account.vipExpireTime);
         plan.put("ai_image_times", account.aiImageTimes);
         JsonObject limits = planLimits(account);
@@ -1357,9 +1364,9 @@ public final class BackendServer {
     }
 
     /**
-     * A Play purchase the app reports: a subscription (pay_type 1) makes the account a member for
-     * a year ("year" in the product id) or a month from now or from its current end; a token
-     * already reported changes nothing.
+     * A Play purchase the app reports: a subscription (pay_type 1) makes the account a yearly
+     * member for a year ("year" in the product id) or a monthly one for a month, from now or from
+     * its current end; a token already reported changes nothing.
      */
     private JsonObject reportGooglePay(Account account, JsonObject body) throws Failure {
         String token = string(body, "purchase_token");
@@ -1369,8 +1376,9 @@ public final class BackendServer {
             payReports.add(token);
             if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {
                 long now = System.currentTimeMillis() / 1000;
-                long days = string(body, "product_id").contains("year") ? 365 : 30;
-                account.vipExpireTime = Math.max(now, account.vipExpireTime) + days * 86400;
+                boolean yearly = string(body, "product_id").contains("year");
+                account.vipExpireTime = Math.max(now, account.vipExpireTime) + (yearly ? 365 : 30) * 86400L;
+                account.vipType = yearly ? 3 : 2;
             }
         }
         return new JsonObject();

@@ -1,13 +1,16 @@
 package com.belrofen.video.module.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.main.MainActivity;
+import com.belrofen.video.module.pay.ui.VipDetailsActivity;
 import com.belrofen.video.module.res.R;
 import com.belrofen.video.server.BackendServer;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import static com.belrofen.video.TestSupport.signIn;
 import static com.belrofen.video.TestSupport.waitFor;
 
@@ -49,9 +53,16 @@ public class MeTabTest {
         server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
         main.findViewById(R.id.tvTabHome).performClick();
         main.findViewById(R.id.tvTabPersonal).performClick();
-        waitFor(() -> "Premium member".equals(text(main, R.id.tvPremium)));
+        waitFor(() -> "Monthly plan member".equals(text(main, R.id.tvPremium)));
         assertEquals("Buy time pack", text(main, R.id.btnPurchase));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivVipType).getVisibility());
+
+        // Its benefits page has nothing to join.
+        Thread.sleep(600); // past the shared fast-click guard
+        main.findViewById(R.id.tvMoreBenefitDetails).performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VipDetailsActivity benefits = Robolectric.buildActivity(VipDetailsActivity.class, details).setup().get();
+        assertEquals(View.GONE, benefits.findViewById(R.id.btnJoinNow).getVisibility());
     }
 
     /** The text of a view of the shown tab; null while the tab's fragment has no view yet. */

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.commercialization.api.PayApi
+import com.belrofen.video.module.common.getAccount
 import com.belrofen.video.module.common.entity.GooglePayReportBody
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.mmkv.MMKVManager
@@ -46,10 +47,14 @@ class GooglePayService : PayService {
         emit(payModel?.subscription()?.isAutoRenewing)
     }
 
-    /** The plan type of the bought subscription: its store id → the configured SKU → its plan template. */
+    /**
+     * The plan type of the bought subscription: its store id → the configured SKU → its plan template;
+     * the plan server's type when the store holds none of them (a membership the store didn't sell here).
+     */
     override fun getVipType(payModel: PayModel?): Flow<Int?> = flow {
         val productId = payModel?.subscription()?.products?.firstOrNull()
         val skuId = MMKVManager.getSkuData()?.memberSku?.firstOrNull { it.googleSkuId == productId }?.skuId
-        emit(PlanTemplate.values().firstOrNull { skuId != null && it.skuId == skuId }?.vipType)
+        emit(PlanTemplate.values().firstOrNull { skuId != null && it.skuId == skuId }?.vipType
+            ?: getAccount().bbaoPlanInfo.value?.vip_type)
     }
 }

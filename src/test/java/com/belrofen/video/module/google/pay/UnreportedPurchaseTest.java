@@ -48,7 +48,7 @@ public class UnreportedPurchaseTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !server.payReports().isEmpty());
         main.findViewById(R.id.tvTabPersonal).performClick();
-        waitFor(() -> "Premium member".equals(text(main, R.id.tvPremium)));
+        waitFor(() -> "Monthly plan member".equals(text(main, R.id.tvPremium)));
 
         // Started again: nothing is left to report.
         Robolectric.buildActivity(MainActivity.class).setup();
