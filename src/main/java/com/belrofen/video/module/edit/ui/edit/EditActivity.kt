@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.commercialization.viewmodel.PayViewModel
+import com.belrofen.video.module.common.driver.CloudException
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.common.project.getCommonScenes
@@ -49,6 +50,7 @@ import com.belrofen.video.module.edit.ui.edit.data.LayerTransform
 import com.belrofen.video.module.edit.weight.board.BoardView
 import com.belrofen.video.module.edit.weight.preview.Operate
 import com.belrofen.video.module.edit.weight.shape.ComplexShapeView
+import com.xiaocydx.sample.invokeOnException
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
@@ -245,17 +247,18 @@ class EditActivity : BaseActivity() {
     }
 
     private fun makeVideo() {
+        val export = ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this)
         lifecycleScope.launchSafely {
             if (viewModel.projectNode == null) viewModel.toUploadCloudUp() // a new project is saved to the server first
             viewModel.saveNow()
             val node = viewModel.projectNode ?: return@launchSafely
             val project = viewModel.projectFlow.value ?: return@launchSafely
-            ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this@EditActivity).export(
+            export.export(
                 ExportParams(node, title = viewModel.getTitle(), project = project, projectDuration = viewModel.projectDuration,
                     isCheckedText = false, successExport = { ExportingActivity.start(this@EditActivity, it.taskId, node.id); finish() },
                     exportStartTime = System.currentTimeMillis())
             )
-        }
+        }.invokeOnException { if (CloudException.isSpaceNotEnouch(it)) export.showSpaceNoEnough() } // the drive refused the save
     }
 
     private companion object {

@@ -8,6 +8,7 @@ import com.belrofen.video.module.common.constants.EnterType
 import com.belrofen.video.module.common.constants.GlobalConstants
 import com.belrofen.video.module.common.entity.PayTrackData
 import com.belrofen.video.module.common.extensions.getStr
+import com.belrofen.video.module.common.extensions.isNonCompliance
 import com.belrofen.video.module.common.forwardFuelPack
 import com.belrofen.video.module.common.forwardMembership
 import com.belrofen.video.module.common.forwardToPurchase
@@ -95,21 +96,27 @@ class ExportHelper(
         }
     }
 
+    /** The space dialog (a full drive): its buy button opens the cloud plans. */
+    fun showSpaceNoEnough() {
+        val activity = activity ?: return
+        SpaceNoEnoughDialog(activity, entrance = entrance, sourcePage = sourcePage) {
+            forwardToPurchase(activity, 0, EnterType.EXPORT_VIDEO_NO_CLOUD_SPACE)
+        }.show()
+    }
+
     /** The paywall for [e]: the space dialog, the member / time-pack dialog, or the message. */
     private suspend fun showPaywall(params: ExportParams, e: Exception) {
         val activity = activity ?: return
         val code = (e as? ExportException)?.code
         if (code == ExportErrorCode.FREE_USER_NOT_ENOUGH_SPACE || code == ExportErrorCode.VIP_NOT_ENOUGH_SPACE) {
-            SpaceNoEnoughDialog(activity, entrance = entrance, sourcePage = sourcePage) {
-                forwardToPurchase(activity, 0, EnterType.EXPORT_VIDEO_NO_CLOUD_SPACE)
-            }.show()
+            showSpaceNoEnough()
             return
         }
         val timeNoEnough = code == ExportErrorCode.FREE_USER_NOT_ENOUGH_TIME || code == ExportErrorCode.VIP_NOT_ENOUGH_TIME
         val timeExceeded = code == ExportErrorCode.FREE_USER_EXCEED_TWO_MINUTE || code == ExportErrorCode.VIP_EXCEED_TWO_MINUTE
         val vipResource = code == ExportErrorCode.FREE_USER_CONTAIN_VIP_RESOURCE
         if (!timeNoEnough && !timeExceeded && !vipResource && !params.isServiceExportFailed) {
-            ToastUtils.show(activity, e.message.orEmpty(), 1)
+            ToastUtils.show(activity, if (e.isNonCompliance) getStr(R.string.project_include_violation_text) else e.message.orEmpty(), 1)
             return
         }
         val plan = account.getSuspendUserTime(false) ?: BBaoPlanData()

@@ -12,6 +12,7 @@ import com.belrofen.video.TestSupport
 import com.belrofen.video.module.common.R as CR
 import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.forwardEditActivity
+import com.belrofen.video.module.common.helper.auth.pay.SpaceNoEnoughDialog
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.Omp
 import com.belrofen.video.module.common.omp.OmpResource
@@ -88,6 +89,23 @@ class ExportTest {
 
         makeVideo(openEditor(7003)) // a pro background
         waitFor(Duration.ofMillis(100)) { paywallTexts().contains("Gold (vertical, pro)") }
+        assertTrue(server.videoTasks.isEmpty())
+    }
+
+    @Test
+    fun aFullDriveRefusesTheNewProjectAndGetsTheSpaceDialog() {
+        val server = BackendServer()
+        RetrofitClient.backendUrl = server.start()
+        server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 86400)
+        TestSupport.signIn()
+        val editor = openEditor(7001)
+        CydalinDriveApi.quota = 0 // the drive at its quota
+        try {
+            makeVideo(editor)
+            waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog() is SpaceNoEnoughDialog }
+        } finally {
+            CydalinDriveApi.quota = CydalinDriveApi.FREE_SIZE
+        }
         assertTrue(server.videoTasks.isEmpty())
     }
 

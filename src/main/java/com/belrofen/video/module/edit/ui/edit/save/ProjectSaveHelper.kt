@@ -3,6 +3,7 @@ package com.belrofen.video.module.edit.ui.edit.save
 import com.belrofen.video.module.common.creative.CreativeApi
 import com.belrofen.video.module.common.creative.ProjectModifyBody
 import com.belrofen.video.module.common.creative.ProjectNode
+import com.belrofen.video.module.common.driver.CloudException
 import com.belrofen.video.module.common.driver.CloudHelper
 import com.belrofen.video.module.common.extensions.getApp
 import com.belrofen.video.module.common.http.RetrofitClient
@@ -122,7 +123,8 @@ class ProjectSaveHelper {
 
     /**
      * Saves [project] when saving is on (or [isMustSave]) and it changed since the last save; files
-     * the project dropped are deleted from the drive when [isDeleteResource].
+     * the project dropped are deleted from the drive when [isDeleteResource]. A save the full drive
+     * refuses throws its CloudException; other failures only set the save state.
      */
     suspend fun save(project: ProjectConfigEntity, isDeleteResource: Boolean, isMustSave: Boolean) {
         if (!saveEnable && !isMustSave) return
@@ -166,6 +168,7 @@ class ProjectSaveHelper {
             e.printStackTrace()
             onSaveStateUpdate?.invoke(SaveState.SaveFail, 0)
             onSaveStateUpdate?.invoke(SaveState.SaveFailIdleNext, 1500)
+            if (CloudException.isSpaceNotEnouch(e)) throw e
         } finally {
             saving = false
         }

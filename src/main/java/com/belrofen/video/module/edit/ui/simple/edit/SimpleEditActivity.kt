@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.commercialization.viewmodel.PayViewModel
+import com.belrofen.video.module.common.driver.CloudException
 import com.belrofen.video.module.common.omp.CategoryTreeModel
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.ProjectConfigEntity
@@ -21,6 +22,7 @@ import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDia
 import com.belrofen.video.module.edit.vm.UploadViewModel
 import com.belrofen.video.module.edit.weight.preview.Operate
 import com.belrofen.video.module.res.R
+import com.xiaocydx.sample.invokeOnException
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.flow.combine
 
@@ -49,17 +51,18 @@ class SimpleEditActivity : BaseActivity() {
             if ((op == Operate.SELECT || op == Operate.CLICK) && binding.previewer.getLayer(v)?.isImage() == true) binding.previewer.onShadowReplaceTap(v)
         }
         binding.tvGenerate.setOnClickListener {
+            val export = ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this)
             lifecycleScope.launchSafely {
                 if (viewModel.projectNode == null) viewModel.toUploadCloudUp() // a new project is saved to the server first
                 viewModel.saveNow()
                 val node = viewModel.projectNode ?: return@launchSafely
                 val project = viewModel.projectFlow.value ?: return@launchSafely
-                ExportHelper(lifecycleScope, payViewModel, viewModel, activity = this@SimpleEditActivity).export(
+                export.export(
                     ExportParams(node, title = viewModel.getTitle(), project = project, projectDuration = viewModel.projectDuration,
                         isCheckedText = false, successExport = { ExportingActivity.start(this@SimpleEditActivity, it.taskId, node.id); finish() },
                         exportStartTime = System.currentTimeMillis())
                 )
-            }
+            }.invokeOnException { if (CloudException.isSpaceNotEnouch(it)) export.showSpaceNoEnough() } // the drive refused the save
         }
         if (supportFragmentManager.findFragmentById(binding.bottomContainer.id) == null) {
             supportFragmentManager.beginTransaction()

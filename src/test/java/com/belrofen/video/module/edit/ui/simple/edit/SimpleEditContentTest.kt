@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +114,7 @@ class SimpleEditContentTest {
 
         editor.findViewById<View>(R.id.tvGenerate).performClick()
         waitFor(Duration.ofMillis(100)) { IllegalWordCacheHelper.getIllegalWords() == listOf("forbiddenword") }
+        waitFor(Duration.ofMillis(100)) { ShadowToast.getTextOfLatestToast() == "The project text contains content that violates our policies." }
         input.text.append(".") // the script editor marks the word
         assertEquals("forbiddenword", (input.text as Spanned).getSpans(0, input.length(), TextHighLineHelper.TagSpan::class.java).single()
             .let { input.text.substring(input.text.getSpanStart(it), input.text.getSpanEnd(it)) })
