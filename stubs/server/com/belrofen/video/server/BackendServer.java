@@ -1029,16 +1029,23 @@ public final class BackendServer {
         return answer;
     }
 
-    /** A video of a preset question (quest_id of the chat_config) for the project; polled like any video task. */
+    /**
+     * A video of a preset question (quest_id of the chat_config) for the project, as long as the
+     * project; refused past the plan's time as createVideo does, and polled like any video task.
+     */
     private JsonObject questionVideo(Account account, JsonObject body) throws Failure {
         String questId = string(body, "quest_id");
         if (!isPresetQuestion(questId)) throw new Failure(404, "no such question: " + questId);
+        JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
+        long length = project.has("duration") ? project.get("duration").getAsLong() : 0;
+        checkExportTime(account, length);
         JsonObject video = new JsonObject();
         long id = nextCreationId.getAndIncrement();
         video.addProperty("id", id);
         video.addProperty("title", questId);
         video.addProperty("project_id", body.has("project_id") ? body.get("project_id").getAsLong() : 0);
         video.addProperty("status", 1);
+        video.addProperty("video_duration", length);
         creations(account, "videos").add(0, video);
         JsonObject answer = new JsonObject();
         answer.addProperty("video_id", id);
@@ -1184,12 +1191,7 @@ public final class BackendServer {
     private JsonObject createVideo(Account account, JsonObject body) throws Failure {
         JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
         if (string(body, "desc_file_id").isEmpty()) throw new Failure(400, "No project description");
-        long length = body.has("duration") ? body.get("duration").getAsLong() : 0;
-        JsonObject limits = planLimits(account);
-        if (length > limits.get("total_duration").getAsInt() - account.usedDuration
-                || length > limits.get("single_export_duration").getAsInt()) {
-            throw new Failure(EXPORT_TIME_NOT_ENOUGH, "Not enough export time");
-        }
+        checkExportTime(account, body.has("duration") ? body.get("duration").getAsLong() : 0);
         JsonObject video = new JsonObject();
         video.addProperty("id", nextCreationId.getAndIncrement());
         video.addProperty("title", string(body, "title"));
@@ -1202,6 +1204,15 @@ public final class BackendServer {
         creations(account, "videos").add(0, video);
         videoTasks.add(body.deepCopy());
         return video;
+    }
+
+    /** Refuses a video of this length past the plan's time left or its single export length. */
+    private void checkExportTime(Account account, long length) throws Failure {
+        JsonObject limits = planLimits(account);
+        if (length > limits.get("total_duration").getAsInt() - account.usedDuration
+                || length > limits.get("single_export_duration").getAsInt()) {
+            throw new Failure(EXPORT_TIME_NOT_ENOUGH, "Not enough export time");
+        }
     }
 
     private JsonObject pollVideo(Account account, String id) throws Failure {

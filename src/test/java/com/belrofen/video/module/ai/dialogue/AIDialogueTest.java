@@ -1,5 +1,6 @@
 package com.belrofen.video.module.ai.dialogue;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,12 +73,17 @@ public class AIDialogueTest {
     }
 
     @Test
-    public void aFreeAccountWithoutExportTimeGetsNoVideo() throws Exception {
+    public void aFreeAccountWithoutExportTimeGetsNoVideoOfAQuestionOrAPresetOne() throws Exception {
         AIDialogueActivity screen = openDialogue();
         server.setMemberUntil("demo@example.com", 0);
         send(screen, "A video about cats");
         waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Not enough export time"));
         assertTrue(server.videoTasks.isEmpty());
+
+        findText(screen.getWindow().getDecorView(), "Introduce our new product").performClick();
+        screen.findViewById(R.id.iv_send).performClick(); // the server refuses the preset question's video too
+        waitFor(Duration.ofMillis(100), () -> texts(screen).contains("Something went wrong. Tap to try again."));
+        assertFalse(made(screen, "Introduce our new product"));
     }
 
     @Test
