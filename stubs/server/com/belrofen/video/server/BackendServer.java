@@ -826,6 +826,7 @@ public final class BackendServer {
                         if (!account.email.equalsIgnoreCase(entry.get("owner").getAsString())) continue;
                         JsonObject copy = entry.deepCopy();
                         copy.remove("owner");
+                        if (copy.has("project_file")) saveToDrive(string(copy, "path_file_id"), copy.remove("project_file").getAsString());
                         list.add(copy);
                     }
                 }
@@ -855,6 +856,17 @@ public final class BackendServer {
         answer.add("list", list);
         answer.add("pagination", pagination);
         return answer;
+    }
+
+    /** A seed project's file on the drive, under its file id, as the editor saved it. */
+    private static void saveToDrive(String fileId, String content) {
+        java.io.File root = com.cydalin.drive.CydalinDriveApi.INSTANCE.getRoot();
+        root.mkdirs();
+        try {
+            java.nio.file.Files.writeString(new java.io.File(root, fileId).toPath(), content);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static JsonObject find(List<JsonObject> entries, String id) throws Failure {

@@ -17,7 +17,6 @@ import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.module.edit.ui.edit.EditActivity;
 import com.belrofen.video.module.main.MainActivity;
-import com.cydalin.drive.CydalinDriveApi;
 import com.belrofen.video.server.BackendServer;
 
 import org.junit.BeforeClass;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 import static com.belrofen.video.TestSupport.signIn;
@@ -89,10 +86,6 @@ public class ProjectsTabTest {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         TestSupport.signIn();
         MMKVManager.INSTANCE.setPrivacyAgree(true);
-        // Spring Campaign as the editor saved it on the drive.
-        CydalinDriveApi.INSTANCE.getRoot().mkdirs();
-        Files.writeString(new File(CydalinDriveApi.INSTANCE.getRoot(), "p3001-path").toPath(),
-            "{\"width\":1080,\"height\":1920,\"scenes\":[{\"type\":\"common\",\"layers\":[{\"type\":\"subtitle\",\"text\":{\"textData\":\"Spring is here\"}}]}]}");
         MainActivity main = openProjectsTab();
 
         ((View) findText(main.getWindow().getDecorView(), "Spring Campaign").getParent().getParent()).performClick();
