@@ -2,12 +2,15 @@ package com.belrofen.video.module.account;
 
 import static com.belrofen.video.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.belrofen.video.module.account.api.AccountManager;
 import com.belrofen.video.module.account.ui.EmailCancellationActivity;
 import com.belrofen.video.module.account.ui.PersonalDataActivity;
 import com.belrofen.video.module.common.http.RetrofitClient;
+import com.belrofen.video.module.common.web.WebViewActivity;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
 import com.belrofen.video.server.BackendServer;
 
@@ -29,10 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The Me tab's personal data screen: nickname, mobile number and account deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +91,27 @@ public class PersonalDataTest {
         screen.findViewById(R.id.tvLogout).performClick();
         waitFor(screen::isFinishing);
         assertEquals(false, AccountManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void deletingTheAccountOnItsWebPageDeletesItAndSignsOut() throws Exception {
+        PersonalDataActivity screen = open();
+        shadowOf(screen).clearNextStartedActivities(); // the screen's own start
+        screen.findViewById(R.id.tvCancellation).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult web = shadowOf(screen).getNextStartedActivityForResult();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web.intent).setup().get();
+        WebView webView = views(page.getWindow().getDecorView(), WebView.class).get(0);
+
+        // The page's confirm form leads to the app link that answers the deletion.
+        String html = new String(new URL(shadowOf(webView).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher form = Pattern.compile("action=\"([^\"]+)\".*name=\"(\\w+)\" value=\"(\\w+)\"", Pattern.DOTALL).matcher(html);
+        assertTrue(form.find());
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, form.group(1) + "?" + form.group(2) + "=" + form.group(3)));
+        assertTrue(page.isFinishing());
+        shadowOf(screen).receiveResult(web.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitFor(screen::isFinishing);
+        assertFalse(AccountManager.INSTANCE.isLogin());
     }
 
     /** Signs in, then opens the screen as the Me tab's avatar does. */

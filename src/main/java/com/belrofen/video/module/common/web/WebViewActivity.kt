@@ -3,6 +3,7 @@ package com.belrofen.video.module.common.web
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -52,10 +53,16 @@ class WebViewActivity : BaseActivity() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = object : WebViewClient() {
-            // The app's own links (its scheme, not http or https) open the app's page, as deep links do.
+            // The app's own links (its scheme, not http or https) open the app's page, as deep links do;
+            // the account deletion page's link closes the page with the user's confirmation (deleteUser).
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("http://") || url.startsWith("https://")) return false
+                if (Uri.parse(url).getBooleanQueryParameter("deleteUser", false)) {
+                    setResult(RESULT_OK, Intent().putExtra("deleteUser", true))
+                    finish()
+                    return true
+                }
                 ArouterHelper.toDynamicPage(this@WebViewActivity, url)
                 return true
             }
