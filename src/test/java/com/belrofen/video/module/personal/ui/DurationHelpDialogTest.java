@@ -43,11 +43,11 @@ public class DurationHelpDialogTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tvTabPersonal).performClick();
-        for (int i = 0; i < 100 && !"Premium member".equals(text(main)); i++) {
+        for (int i = 0; i < 100 && !"Monthly plan member".equals(text(main)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("Premium member", text(main));
+        assertEquals("Monthly plan member", text(main));
 
         Thread.sleep(600); // past the shared fast-click guard
         main.findViewById(R.id.ivDurationHelp).performClick();
