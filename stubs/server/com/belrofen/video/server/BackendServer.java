@@ -63,6 +63,8 @@ public final class BackendServer {
         String token;
         /** Membership end in epoch seconds; 0 is not a member. */
         long vipExpireTime;
+        /** The plan type of what made it a member (BBaoPlanData.vip_type: 2 monthly, 3 yearly basic). */
+        int vipType = 1;
         /** The account's projects and made videos, newest first, from the seed's entries it owns. */
         final Map<String, List<JsonObject>> creations = new HashMap<>();
         /** The bound mobile number; "" when none. */
@@ -321,9 +323,14 @@ public final class BackendServer {
         return session(newAccount(email, password), true);
     }
 
-    /** Makes the account a member until the given time (epoch seconds), as a purchase would. */
+    /**
+     * Makes the account a member until the given time (epoch seconds), as a purchase would: a
+     * yearly plan when that is more than a month away, else a monthly one.
+     */
     public void setMemberUntil(String email, long vipExpireTime) {
-        accounts.get(email.toLowerCase()).vipExpireTime = vipExpireTime;
+        Account account = accounts.get(email.toLowerCase());
+        account.vipExpireTime = vipExpireTime;
+        account.vipType = vipExpireTime - System.currentTimeMillis() / 1000 > 31 * 86400 ? 3 : 2;
     }
 
     private Account signedIn(HttpExchange exchange) throws Failure {
@@ -336,7 +343,7 @@ public final class BackendServer {
 
     private Map<String, Object> plan(Account account) {
         Map<String, Object> plan = new HashMap<>();
-        plan.put("vip_type", account.vipExpireTime > 0 ? 1 : 0);
+        plan.put("vip_type", account.vipExpireTime > 0 ? account.vipType : 0);
         plan.put("vip_expire_time", account.vipExpireTime);
         plan.put("ai_image_times", account.aiImageTimes);
         JsonObject limits = planLimits(account);
@@ -819,6 +826,7 @@ public final class BackendServer {
                         if (!account.email.equalsIgnoreCase(entry.get("owner").getAsString())) continue;
                         JsonObject copy = entry.deepCopy();
                         copy.remove("owner");
+                        if (copy.has("project_file")) saveToDrive(string(copy, "path_file_id"), copy.remove("project_file").getAsString());
                         list.add(copy);
                     }
                 }
@@ -848,6 +856,17 @@ public final class BackendServer {
         answer.add("list", list);
         answer.add("pagination", pagination);
         return answer;
+    }
+
+    /** A seed project's file on the drive, under its file id, as the editor saved it. */
+    private static void saveToDrive(String fileId, String content) {
+        java.io.File root = com.cydalin.drive.CydalinDriveApi.INSTANCE.getRoot();
+        root.mkdirs();
+        try {
+            java.nio.file.Files.writeString(new java.io.File(root, fileId).toPath(), content);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static JsonObject find(List<JsonObject> entries, String id) throws Failure {
@@ -1022,16 +1041,23 @@ public final class BackendServer {
         return answer;
     }
 
-    /** A video of a preset question (quest_id of the chat_config) for the project; polled like any video task. */
+    /**
+     * A video of a preset question (quest_id of the chat_config) for the project, as long as the
+     * project; refused past the plan's time as createVideo does, and polled like any video task.
+     */
     private JsonObject questionVideo(Account account, JsonObject body) throws Failure {
         String questId = string(body, "quest_id");
         if (!isPresetQuestion(questId)) throw new Failure(404, "no such question: " + questId);
+        JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
+        long length = project.has("duration") ? project.get("duration").getAsLong() : 0;
+        checkExportTime(account, length);
         JsonObject video = new JsonObject();
         long id = nextCreationId.getAndIncrement();
         video.addProperty("id", id);
         video.addProperty("title", questId);
         video.addProperty("project_id", body.has("project_id") ? body.get("project_id").getAsLong() : 0);
         video.addProperty("status", 1);
+        video.addProperty("video_duration", length);
         creations(account, "videos").add(0, video);
         JsonObject answer = new JsonObject();
         answer.addProperty("video_id", id);
@@ -1177,12 +1203,7 @@ public final class BackendServer {
     private JsonObject createVideo(Account account, JsonObject body) throws Failure {
         JsonObject project = find(creations(account, "projects"), string(body, "project_id"));
         if (string(body, "desc_file_id").isEmpty()) throw new Failure(400, "No project description");
-        long length = body.has("duration") ? body.get("duration").getAsLong() : 0;
-        JsonObject limits = planLimits(account);
-        if (length > limits.get("total_duration").getAsInt() - account.usedDuration
-                || length > limits.get("single_export_duration").getAsInt()) {
-            throw new Failure(EXPORT_TIME_NOT_ENOUGH, "Not enough export time");
-        }
+        checkExportTime(account, body.has("duration") ? body.get("duration").getAsLong() : 0);
         JsonObject video = new JsonObject();
         video.addProperty("id", nextCreationId.getAndIncrement());
         video.addProperty("title", string(body, "title"));
@@ -1195,6 +1216,15 @@ public final class BackendServer {
         creations(account, "videos").add(0, video);
         videoTasks.add(body.deepCopy());
         return video;
+    }
+
+    /** Refuses a video of this length past the plan's time left or its single export length. */
+    private void checkExportTime(Account account, long length) throws Failure {
+        JsonObject limits = planLimits(account);
+        if (length > limits.get("total_duration").getAsInt() - account.usedDuration
+                || length > limits.get("single_export_duration").getAsInt()) {
+            throw new Failure(EXPORT_TIME_NOT_ENOUGH, "Not enough export time");
+        }
     }
 
     private JsonObject pollVideo(Account account, String id) throws Failure {
@@ -1357,9 +1387,9 @@ public final class BackendServer {
     }
 
     /**
-     * A Play purchase the app reports: a subscription (pay_type 1) makes the account a member for
-     * a year ("year" in the product id) or a month from now or from its current end; a token
-     * already reported changes nothing.
+     * A Play purchase the app reports: a subscription (pay_type 1) makes the account a yearly
+     * member for a year ("year" in the product id) or a monthly one for a month, from now or from
+     * its current end; a token already reported changes nothing.
      */
     private JsonObject reportGooglePay(Account account, JsonObject body) throws Failure {
         String token = string(body, "purchase_token");
@@ -1369,8 +1399,9 @@ public final class BackendServer {
             payReports.add(token);
             if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {
                 long now = System.currentTimeMillis() / 1000;
-                long days = string(body, "product_id").contains("year") ? 365 : 30;
-                account.vipExpireTime = Math.max(now, account.vipExpireTime) + days * 86400;
+                boolean yearly = string(body, "product_id").contains("year");
+                account.vipExpireTime = Math.max(now, account.vipExpireTime) + (yearly ? 365 : 30) * 86400L;
+                account.vipType = yearly ? 3 : 2;
             }
         }
         return new JsonObject();
