@@ -9,6 +9,7 @@ import com.belrofen.video.module.res.R
 
 /**
  * The line under a pay button with the "Restore purchases" link; the screen sets what a tap on it does.
+ * The links sit in one row, the auto-renewal tip on its own line below them.
  */
 class PayAgreementLayout @JvmOverloads constructor(
     context: Context,
@@ -21,10 +22,13 @@ class PayAgreementLayout @JvmOverloads constructor(
         gravity = Gravity.CENTER
     }
 
+    private val linksRow = LinearLayout(context).apply { gravity = Gravity.CENTER }
+
     init {
-        orientation = HORIZONTAL
+        orientation = VERTICAL
         gravity = Gravity.CENTER
-        addView(restoreView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        linksRow.addView(restoreView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(linksRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun setOnRestoreClickListener(block: () -> Unit) {
@@ -35,14 +39,15 @@ class PayAgreementLayout @JvmOverloads constructor(
 
     private val autoRenewalTipsView = TextView(context).apply {
         setText(R.string.pay_auto_renewal_tips)
+        gravity = Gravity.CENTER
         visibility = GONE
     }
     private val userAgreementView = TextView(context).apply { setText(R.string.account_user_agreement) }
     private val privacyPolicyView = TextView(context).apply { setText(R.string.account_privacy_policy) }
 
     init {
-        addView(userAgreementView, 0)
-        addView(privacyPolicyView, 1)
+        linksRow.addView(userAgreementView, 0)
+        linksRow.addView(privacyPolicyView, 1)
         addView(autoRenewalTipsView)
         // The links side by side keep a gap between them.
         val gap = (4 * resources.displayMetrics.density).toInt()

@@ -1,6 +1,7 @@
 package com.belrofen.video.module.pay.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -28,6 +29,8 @@ class FuelSkuLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         items.forEachIndexed { position, sku ->
             addView(TextView(context).apply {
                 text = listOfNotNull(sku.title, sku.googlePrice ?: sku.price).joinToString("  ")
+                // The selected pack reads in the pay button's colour.
+                setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(0xFF2F0395.toInt(), currentTextColor)))
                 setOnClickListener { select(position) }
             })
         }
