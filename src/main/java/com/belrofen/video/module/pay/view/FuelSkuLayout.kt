@@ -1,7 +1,7 @@
 package com.belrofen.video.module.pay.view
 
 import android.content.Context
-import android.graphics.Color
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -29,6 +29,8 @@ class FuelSkuLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         items.forEachIndexed { position, sku ->
             addView(TextView(context).apply {
                 text = listOfNotNull(sku.title, sku.googlePrice ?: sku.price).joinToString("  ")
+                // The selected pack reads in the pay button's colour.
+                setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(0xFF2F0395.toInt(), currentTextColor)))
                 setOnClickListener { select(position) }
             })
         }
@@ -42,11 +44,8 @@ class FuelSkuLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun select(position: Int) {
         for (i in 0 until childCount) {
-            val row = getChildAt(i) as TextView
-            row.isSelected = i == position
-            row.background = if (i == position) null else unselectedDrawable
-            // Unselected rows on the unselected drawable (a white card) take dark text.
-            if (unselectedDrawable != null) row.setTextColor(if (i == position) Color.WHITE else Color.BLACK)
+            getChildAt(i).isSelected = i == position
+            getChildAt(i).background = if (i == position) null else unselectedDrawable
         }
         onItemSelectChangedListener?.invoke(position, items[position].sku_id, items[position])
     }
