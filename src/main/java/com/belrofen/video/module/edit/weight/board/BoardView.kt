@@ -14,8 +14,9 @@ import com.belrofen.video.module.edit.weight.MotionRecorder
 import com.belrofen.video.module.edit.weight.preview.Operate
 
 /**
- * A board that lays children out by their [LayoutParams] (centre and size as fractions of the
- * board), selects one child by tap, and moves or scales the selected child by touch.
+ * A board that lays children out by their [LayoutParams] (centre and size as fractions of its
+ * canvas: the measured size at the board's ratio, centred in the board), selects one child by tap,
+ * and moves or scales the selected child by touch; the selected child's frame has a remove control.
  */
 open class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ViewGroup(context, attrs, defStyleAttr) {
@@ -56,11 +57,14 @@ open class BoardView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var centerPointWidth = 0
     private var outLineOffset = 0
     private val outlinePaint = Paint().apply { style = Paint.Style.STROKE; color = Color.WHITE; strokeWidth = 2f }
+    private val removeRadius = 10 * resources.displayMetrics.density
+    private val removeFill = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.RED }
+    private val removeMark = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; strokeWidth = removeRadius / 4 }
     private var startScaleX = 1f
     private var startScaleY = 1f
 
-    val offsetWidth: Int get() = width - paddingLeft - paddingRight
-    val offsetHeight: Int get() = height - paddingTop - paddingBottom
+    val offsetWidth: Int get() = measuredWidth - paddingLeft - paddingRight
+    val offsetHeight: Int get() = measuredHeight - paddingTop - paddingBottom
 
     init {
         setWillNotDraw(false)
@@ -123,8 +127,8 @@ open class BoardView @JvmOverloads constructor(context: Context, attrs: Attribut
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val lp = child.layoutParams as? LayoutParams ?: continue
-            val cx = paddingLeft + lp.positionX * offsetWidth
-            val cy = paddingTop + lp.positionY * offsetHeight
+            val cx = paddingLeft + (width - measuredWidth) / 2 + lp.positionX * offsetWidth
+            val cy = paddingTop + (height - measuredHeight) / 2 + lp.positionY * offsetHeight
             val left = (cx - child.measuredWidth / 2f).toInt()
             val top = (cy - child.measuredHeight / 2f).toInt()
             child.layout(left, top, left + child.measuredWidth, top + child.measuredHeight)
@@ -143,6 +147,31 @@ open class BoardView @JvmOverloads constructor(context: Context, attrs: Attribut
             (v.right + outLineOffset).toFloat(), (v.bottom + outLineOffset).toFloat(), outlinePaint
         )
         canvas.restore()
+        if ((v.layoutParams as? LayoutParams)?.isRemoveAble != true) return
+        val (x, y) = removeControlAt(v)
+        val d = removeRadius / 2
+        canvas.drawCircle(x, y, removeRadius, removeFill)
+        canvas.drawLine(x - d, y - d, x + d, y + d, removeMark)
+        canvas.drawLine(x + d, y - d, x - d, y + d, removeMark)
+    }
+
+    /** The remove control's centre: the frame's top-left corner, scaled and rotated with the view. */
+    private fun removeControlAt(v: View): FloatArray {
+        val pts = floatArrayOf((v.left - outLineOffset).toFloat(), (v.top - outLineOffset).toFloat())
+        val cx = (v.left + v.right) / 2f
+        val cy = (v.top + v.bottom) / 2f
+        pointMatrix.reset()
+        pointMatrix.postScale(v.scaleX, v.scaleY, cx, cy)
+        pointMatrix.postRotate(v.rotation, cx, cy)
+        pointMatrix.mapPoints(pts)
+        return pts
+    }
+
+    private fun isOnRemoveControl(x: Float, y: Float): Boolean {
+        val v = selectApplyView ?: return false
+        if ((v.layoutParams as? LayoutParams)?.isRemoveAble != true) return false
+        val (cx, cy) = removeControlAt(v)
+        return Math.hypot((x - cx).toDouble(), (y - cy).toDouble()) <= removeRadius
     }
 
     private val pointMatrix = Matrix()
@@ -168,7 +197,8 @@ open class BoardView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onTouchEvent(event: MotionEvent): Boolean {
         lineMotionRecorder.onTouch(this, event)
         if (event.actionMasked == MotionEvent.ACTION_UP && !lineMotionRecorder.hasMove) {
-            if (!onInterceptActionUp(event.x, event.y)) tapAt(event.x, event.y)
+            if (isOnRemoveControl(event.x, event.y)) removeSelect()
+            else if (!onInterceptActionUp(event.x, event.y)) tapAt(event.x, event.y)
         }
         return true
     }
@@ -212,6 +242,12 @@ open class BoardView @JvmOverloads constructor(context: Context, attrs: Attribut
         if ((v.layoutParams as? LayoutParams)?.isRemoveAble == false) return
         if (v === selectApplyView) unSelect()
         removeView(v)
+    }
+
+    /** A selected view that leaves the board takes its frame with it. */
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child === selectApplyView) unSelect()
     }
 
     fun removeSelect() {

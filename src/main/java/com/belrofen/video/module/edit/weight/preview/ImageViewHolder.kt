@@ -329,8 +329,10 @@ class ImageViewHolder(
         // Returns with nothing loaded when the activity is destroyed or finishing.
         val context = context() ?: return
         if (resPath.isNotEmpty() && !item.isHuman() && !item.isSticker() && !item.isBackground()) {
+            val size = getSize(item)
             Glide.with(context)
                 .load(resPath)
+                .override(size.first, size.second)
                 .applyTransform(item)
                 .into(imageView)
         } else if (tempPath.isNotEmpty() && (!item.isHuman() || item.isFakeHuman())) {

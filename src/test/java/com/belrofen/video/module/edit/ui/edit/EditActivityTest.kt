@@ -1,6 +1,12 @@
 package com.belrofen.video.module.edit.ui.edit
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import com.belrofen.video.module.common.project.MediaEntity
+import com.belrofen.video.module.common.project.ResourceEntity
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.common.omp.Omp
@@ -48,17 +54,26 @@ class EditActivityTest {
         val scene = project.getCommonScenes().single()
         val picture = TalkingPhotoMainActivityTest.picture(400, 400)
         val (moved, removed) = (1..2).map { scene.addMediaLayer(LayerEntity.LayerTypeEnum.STICKER, picture, 400, 400, 1080, 1920, scene.layers.size) }
+        // A picture from a local path, flipped, blurred and tinted.
+        val photo = scene.addMediaLayer(LayerEntity.LayerTypeEnum.IMAGE, "", 400, 400, 1080, 1920, 0).apply {
+            resource = ResourceEntity().apply { path = picture }
+            media!!.flip = MediaEntity.FlipEnum.HORIZONTAL.value; blurRadius = 4; blurSampling = 2; colorFilter = 0x80FF0000.toInt()
+        }
         forwardEditActivity(project, "tts")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
         val scenes = editor.scenesList
         waitFor { scenes.adapter!!.itemCount == 2 } // one scene and the add control
         assertTrue(editor.findViewById<PreviewBoardView>(R.id.previewer).childCount > 1) // the layers beside the save overlay
+        val photoView = editor.findViewById<PreviewBoardView>(R.id.previewer).getViewHolder(photo)!!.itemView as ImageView
+        waitFor { photoView.drawable != null }
+        val drawn = (photoView.drawable as BitmapDrawable).bitmap
+        assertTrue(Color.alpha(drawn.getPixel(drawn.width / 2, drawn.height / 2)) > 0)
 
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        // A layer moved and scaled on the board keeps its place; one removed leaves the scene.
+        // A layer moved and scaled on the board keeps its place and size; one removed by its frame's control leaves the scene.
         val board = editor.findViewById<PreviewBoardView>(R.id.previewer)
-        board.measure(exactly(540), exactly(960)); board.layout(0, 0, 540, 960)
+        board.measure(exactly(720), exactly(960)); board.layout(0, 0, 720, 960) // wider than the 9:16 canvas
         val view = board.getViewHolder(moved)!!.itemView
         assertTrue(view is com.belrofen.video.module.edit.weight.MirrorImageView) // drawn with its mask, flip and filters
         val scale = moved.layout!!.scale_x
@@ -67,8 +82,11 @@ class EditActivityTest {
         board.onOperateListener!!(view, Operate.TRANSFORM_END)
         assertEquals(0.25f, moved.layout!!.position_x)
         assertEquals(scale / 2, moved.layout!!.scale_x, 0.02f)
-        board.select(board.getViewHolder(removed)!!.itemView)
-        board.removeSelect()
+        val removedView = board.getViewHolder(removed)!!.itemView
+        board.select(removedView)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, removedView.left.toFloat(), removedView.top.toFloat(), 0))
+        }
         assertTrue(removed !in scene.layers)
         scenes.scrollToPosition(1) // the add control ends the strip
         scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200)
@@ -83,5 +101,6 @@ class EditActivityTest {
         waitFor { model.projectNode != null }
         val saved = runBlocking { ProjectRepository().getProject(model.projectNode!!, false) }.getCommonScenes()
         assertEquals(0.25f, saved[0].layers.single { it.isSticker() }.layout!!.position_x)
+        assertEquals(scale / 2, saved[0].layers.single { it.isSticker() }.layout!!.scale_x, 0.02f)
     }
 }
