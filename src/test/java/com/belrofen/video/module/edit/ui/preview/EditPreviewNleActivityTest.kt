@@ -1,6 +1,13 @@
 package com.belrofen.video.module.edit.ui.preview
 
+import android.media.MediaMetadataRetriever
 import android.view.View
+import com.belrofen.video.module.common.driver.CloudHelper
+import com.belrofen.video.module.common.project.ResourceEntity
+import com.belrofen.video.module.common.project.UserVoiceEntity
+import com.belrofen.video.module.common.project.getCommonScenes
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
 import com.belrofen.video.TestSupport
 import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.http.RetrofitClient
@@ -37,17 +44,28 @@ class EditPreviewNleActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
         runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
-        forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Preview me"), "tts")
+        val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Preview me")
+        // A second scene speaks the user's recorded take (13 s, as the device's decoder reports it).
+        val takeId = CloudHelper.upload(File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(64)) }.path, CloudHelper.Type.Upload, "take.wav")
+        ShadowMediaMetadataRetriever.addMetadata(CloudHelper.download(takeId).filePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "13000")
+        project.scenes.add(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "My voice").getCommonScenes().single()
+            .apply { userVoice = UserVoiceEntity(ResourceEntity(fileId = takeId)) })
+        forwardEditActivity(project, "tts")
         val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        TestSupport.waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+        TestSupport.waitFor { editor.scenesList.adapter!!.itemCount == 3 }
 
         editor.findViewById<View>(R.id.tvVideoPreview).performClick()
         val opened = shadowOf(editor).nextStartedActivityForResult
         val preview = Robolectric.buildActivity(EditPreviewNleActivity::class.java, opened.intent).setup().get()
         TestSupport.waitFor { PlaybackController.getInstance().isPlaying }
         val config = AppConfig.getInstance()
-        assertEquals(1, config.mainTrack.clipCount) // the scene's picture, as long as its script is spoken
-        assertEquals(config.dataSource.clips.single().trimLength.toInt(), config.timelineDuration)
+        assertEquals(2, config.mainTrack.clipCount) // each scene's picture, as long as it speaks
+        val (speech, pictures) = config.dataSource.clips.partition { it.type == 4 }
+        assertEquals(pictures.sumOf { it.trimLength }.toInt(), config.timelineDuration)
+        // Each speech plays over its picture for its length (30 fps): the script's TTS (a fetched WAV, 16 bytes a ms after
+        // its header), then the take.
+        assertEquals(listOf(0L, pictures[0].trimLength), speech.map { it.position }) // the main track runs its pictures one after another
+        assertEquals(listOf((File(speech[0].path).length() - 44) / 16 * 30 / 1000, 13000L * 30 / 1000), speech.map { it.trimLength })
 
         preview.findViewById<View>(R.id.tvExport).performClick()
         shadowOf(editor).receiveResult(opened.intent, shadowOf(preview).resultCode, null)

@@ -78,7 +78,7 @@ class EditPreviewViewModel(
                 deferredList.add(getAsyncResult(scene))
             }
         // await rethrows the first failure and fails the whole call. getSTTResult never returns
-        // null, so every scene adds an entry, including scenes with no voice file.
+        // null, so every scene adds an entry: its recorded voice, else its spoken script.
         deferredList.forEach {
             val ttsEntity: SceneTTS? = it.await()
             ttsEntity?.run { ttsList.add(this) }
@@ -97,12 +97,11 @@ class EditPreviewViewModel(
     }
 
     private suspend fun getSTTResult(scene: SceneEntity): SceneTTS {
-        // A scene with no user voice file yields an empty result instead of failing, so the rest
-        // of the preview can still be built.
+        // A scene with no user voice file speaks its script (an empty result when it has none).
         val fileId = scene.userVoice?.resource?.fileId ?: ""
         val text = scene.userVoice?.srtFileString ?: ""
         if (fileId.isEmpty()) {
-            return SceneTTS.empty(scene)
+            return ttsRepository.getSceneTTS(scene)
         }
         val cloudInfo = CloudHelper.download(fileId)
         val cloudPath = cloudInfo.filePath
