@@ -35,6 +35,7 @@ public class VipDetailsTest {
                 shadowOf(me).getNextStartedActivity()).setup().get();
         assertEquals("demo", ((TextView) details.findViewById(R.id.tvUserId)).getText().toString());
         assertEquals("Free user", ((TextView) details.findViewById(R.id.tvExpiredTime)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.ivError).getVisibility()); // no error to show
 
         View join = details.findViewById(R.id.btnJoinNow);
         assertEquals(View.VISIBLE, join.getVisibility());
