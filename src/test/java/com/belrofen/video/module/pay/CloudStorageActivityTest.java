@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belrofen.video.module.common.http.RetrofitClient;
@@ -38,6 +39,7 @@ public class CloudStorageActivityTest {
         }
         assertEquals(2, skus.getChildCount());
         assertTrue(((TextView) skus.getChildAt(1)).getText().toString().contains("cloud_space_1t_month"));
+        assertEquals(View.GONE, activity.findViewById(R.id.btnRetry).getVisibility()); // no error shown once loaded
 
         // The store's price on the pay button; the store's purchase flow ends cancelled, so the screen stays unpaid.
         assertEquals("$1.99 Add space", ((TextView) activity.findViewById(R.id.btnPay)).getText().toString());
