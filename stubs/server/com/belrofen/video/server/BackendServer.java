@@ -1387,9 +1387,10 @@ public final class BackendServer {
     }
 
     /**
-     * A Play purchase the app reports: a subscription (pay_type 1) makes the account a yearly
-     * member for a year ("year" in the product id) or a monthly one for a month, from now or from
-     * its current end; a token already reported changes nothing.
+     * A Play purchase the app reports: a cloud space pack (seed cloudSpacePacks, GiB) adds its space
+     * to the drive's quota; another subscription (pay_type 1) makes the account a yearly member for
+     * a year ("year" in the product id) or a monthly one for a month, from now or from its current
+     * end; a token already reported changes nothing.
      */
     private JsonObject reportGooglePay(Account account, JsonObject body) throws Failure {
         String token = string(body, "purchase_token");
@@ -1397,7 +1398,11 @@ public final class BackendServer {
         if (!validPurchases.contains(token)) throw new Failure(400, "The purchase could not be verified");
         if (!payReports.contains(token)) {
             payReports.add(token);
-            if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {
+            JsonObject packs = seed.getAsJsonObject("cloudSpacePacks");
+            if (packs.has(string(body, "product_id"))) {
+                com.cydalin.drive.CydalinDriveApi drive = com.cydalin.drive.CydalinDriveApi.INSTANCE;
+                drive.setQuota(drive.getQuota() + (packs.get(string(body, "product_id")).getAsLong() << 30));
+            } else if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {
                 long now = System.currentTimeMillis() / 1000;
                 boolean yearly = string(body, "product_id").contains("year");
                 account.vipExpireTime = Math.max(now, account.vipExpireTime) + (yearly ? 365 : 30) * 86400L;

@@ -1,5 +1,7 @@
 package com.belrofen.video.module.pay;
 
+import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.belrofen.video.module.common.http.RetrofitClient;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.main.MainActivity;
 import com.belrofen.video.module.pay.view.FuelSkuLayout;
 import com.belrofen.video.server.BackendServer;
+import com.cydalin.drive.CydalinDriveApi;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +42,7 @@ public class CloudStorageActivityTest {
             Thread.sleep(50);
         }
         assertEquals(2, skus.getChildCount());
-        assertTrue(((TextView) skus.getChildAt(1)).getText().toString().contains("cloud_space_1t_month"));
+        assertTrue(((TextView) skus.getChildAt(1)).getText().toString().contains("Cloud 1 TB"));
 
         // The store's price on the pay button; the store's purchase flow ends cancelled, so the screen stays unpaid.
         assertEquals("$1.99 Add space", ((TextView) activity.findViewById(R.id.btnPay)).getText().toString());
@@ -45,5 +50,31 @@ public class CloudStorageActivityTest {
         activity.findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getPayStatus());
+    }
+
+    @Test
+    public void aVerifiedPackAddsItsSpaceToTheDrive() throws Exception {
+        BackendServer server = new BackendServer();
+        RetrofitClient.INSTANCE.setBackendUrl(server.start());
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.belrofen.video.module.res.R.id.tvTabPersonal).performClick(); // the Me tab reads the drive's size
+        waitFor(() -> main.findViewById(com.belrofen.video.module.res.R.id.tvStorageSpace) != null
+                && ((TextView) main.findViewById(com.belrofen.video.module.res.R.id.tvStorageSpace)).getText().toString().endsWith("GB"));
+        CloudStorageActivity activity = Robolectric.buildActivity(CloudStorageActivity.class).setup().get();
+        TextView pay = activity.findViewById(R.id.btnPay);
+        waitFor(() -> "$1.99 Add space".contentEquals(pay.getText()));
+
+        server.registerPurchase("cloud-token"); // Google would verify it
+        BillingClient.payNextFlowForTest("cloud-token");
+        Thread.sleep(1100);
+        pay.performClick();
+        try {
+            waitFor(() -> Boolean.TRUE.equals(activity.getPayStatus()));
+            assertEquals(CydalinDriveApi.FREE_SIZE + (100L << 30), CydalinDriveApi.INSTANCE.getQuota());
+        } finally {
+            CydalinDriveApi.INSTANCE.setQuota(CydalinDriveApi.FREE_SIZE);
+        }
     }
 }

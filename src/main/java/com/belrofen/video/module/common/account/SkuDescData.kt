@@ -16,7 +16,9 @@ data class SkuDescData(
     val scenes: List<Scene>? = null,
     /** The price and its unit, as the plan list prints them ("328", "/year"). */
     val price: String? = null,
-    val priceUnit: String? = null
+    val priceUnit: String? = null,
+    /** The name the plan and pack lists show ("Pro-Year"). */
+    val title: String? = null
 ) : Serializable {
 
     /**

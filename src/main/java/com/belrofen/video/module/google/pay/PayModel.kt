@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -35,23 +34,13 @@ import kotlin.coroutines.resume
  * and the restore of purchases the store holds but the app hasn't acknowledged.
  */
 class PayModel(private val activity: FragmentActivity, private val sceneName: String = "") {
-    /** The result callback of the purchase in progress ([pay]); the store's answer ends it. */
-    private var payCallback: ((PayResultEnum) -> Unit)? = null
     private val productDetails = mutableMapOf<String, ProductDetails>()
 
+    /** Buys, reports, acknowledges and checks the entitlement of a purchase ([pay]); the store's flow answers it. */
+    private val payHelper by lazy(LazyThreadSafetyMode.NONE) { GooglePayHelper(activity) }
+
     private val billingClient = BillingClient.newBuilder(activity.applicationContext)
-        .setListener { result, purchases ->
-            val callback = payCallback ?: return@setListener
-            payCallback = null
-            callback(
-                when {
-                    result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> PayResultEnum.CANCEL
-                    result.responseCode == BillingClient.BillingResponseCode.OK &&
-                        purchases?.any { it.purchaseState == Purchase.PurchaseState.PURCHASED } == true -> PayResultEnum.SUCCESS
-                    else -> PayResultEnum.FAIL
-                }
-            )
-        }
+        .setListener { _, _ -> }
         .enablePendingPurchases()
         .build()
 
@@ -89,7 +78,7 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
             skus.map { sku ->
                 val product = sku.googleSkuId?.let(details::get)?.convertPayGoodsDetail()
                 SkuDetailsData(
-                    sku_id = sku.skuId, title = sku.googleSkuId ?: "", productDetails = product, googlePrice = product?.price,
+                    sku_id = sku.skuId, title = sku.title ?: "", productDetails = product, googlePrice = product?.price,
                     googlePriceMicros = sku.googleSkuId?.let(details::get)?.let(::priceMicros), isRecommend = sku.isRecommend
                 )
             }
@@ -111,23 +100,25 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
         }
     }
 
-    /** Starts the store's purchase of [payData]; [callback] gets the store's answer (FAIL when there is no store). */
+    /**
+     * Buys [payData] through [payHelper]: the store's flow, then the report to the plan server, the acknowledgement
+     * and the entitlement check; [callback] gets SUCCESS once the server shows the purchase (FAIL when the store listed no such product).
+     */
     fun pay(payData: PayData, callback: (PayResultEnum) -> Unit) {
-        waitConnect(onFailed = { callback(PayResultEnum.FAIL) }) {
-            val details = productDetails[payData.productId]
-            if (details == null) {
-                callback(PayResultEnum.FAIL)
-                return@waitConnect
-            }
-            val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
-            payData.offerToken?.let(params::setOfferToken)
-            payCallback = callback
-            val result = billingClient.launchBillingFlow(
-                activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build()
-            )
-            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-                payCallback = null
-                callback(PayResultEnum.FAIL)
+        val details = productDetails[payData.productId] ?: return callback(PayResultEnum.FAIL)
+        payHelper.getGoodsList(listOf(details.productId), details.productType == BillingClient.ProductType.SUBS) { goods ->
+            val goodsDetail = goods.firstOrNull { it.productId == payData.productId } ?: return@getGoodsList callback(PayResultEnum.FAIL)
+            payHelper.pay(
+                goodsDetail, enterType = payData.payTrackData?.enterType, sourcePage = payData.payTrackData?.subscribeType,
+                selectSkuItem = SkuDetailsData(price = payData.price.toString())
+            ) {
+                callback(
+                    when (it) {
+                        GooglePayResultEnum.SUCCESS -> PayResultEnum.SUCCESS
+                        GooglePayResultEnum.CANCEL -> PayResultEnum.CANCEL
+                        else -> PayResultEnum.FAIL
+                    }
+                )
             }
         }
     }

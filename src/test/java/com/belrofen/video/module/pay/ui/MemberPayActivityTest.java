@@ -53,7 +53,7 @@ public class MemberPayActivityTest {
         MemberPayActivity pay = controller.get();
         ViewGroup plans = pay.findViewById(R.id.llDetails);
         waitFor(() -> plans.getChildCount() == 2);
-        assertEquals("com.cydalin.virbo.year1", ((TextView) plans.getChildAt(0).findViewById(R.id.tvSkuName)).getText().toString());
+        assertEquals("Pro-Year", ((TextView) plans.getChildAt(0).findViewById(R.id.tvSkuName)).getText().toString());
         assertEquals("¥328/year", ((TextView) plans.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.flContent).getVisibility()); // the pack tab it asked for
 

@@ -23,7 +23,7 @@ class PayViewModel : ViewModel() {
         val data = MMKVManager.getSkuData() ?: return null
         return (data.memberSku.orEmpty() + data.cloudSpace.orEmpty() + data.refuelingBagSkuList.orEmpty())
             .filter { it.skuId == skuId }
-            .map { SkuDetailsData(sku_id = it.skuId, price = it.price, title = it.googleSkuId ?: "", priceUnit = it.priceUnit) }
+            .map { SkuDetailsData(sku_id = it.skuId, price = it.price, title = it.title ?: "", priceUnit = it.priceUnit) }
     }
 
     /** The SKUs of the last [querySku]. */
@@ -31,7 +31,7 @@ class PayViewModel : ViewModel() {
 
     /** Lists the configured [skus] in [skusLiveData]. */
     fun querySku(skus: List<SkuDescData>) {
-        skusLiveData.value = skus.map { SkuDetailsData(sku_id = it.skuId, price = it.price, title = it.googleSkuId ?: "", priceUnit = it.priceUnit) }
+        skusLiveData.value = skus.map { SkuDetailsData(sku_id = it.skuId, price = it.price, title = it.title ?: "", priceUnit = it.priceUnit) }
     }
 
     /** The SKU config [key] from the config server, kept for MMKVManager.getSkuData. */
