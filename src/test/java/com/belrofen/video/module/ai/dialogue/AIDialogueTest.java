@@ -43,6 +43,7 @@ public class AIDialogueTest {
     public void aQuestionRunsToItsVideoAndTheConversationClears() throws Exception {
         AIDialogueActivity screen = openDialogue();
         assertTrue(texts(screen).contains("Introduce our new product")); // a template of the config
+        assertFalse(screen.findViewById(R.id.iv_network_error).isShown()); // the config loaded: no error
 
         send(screen, "A video about cats");
         waitFor(Duration.ofMillis(100), () -> texts(screen).contains("A video about cats"));
