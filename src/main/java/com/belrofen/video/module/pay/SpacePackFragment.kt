@@ -396,7 +396,7 @@ class SpacePackFragment : BaseFragment() {
             proFooterBinding.agreementLayout.apply {
                 setRestoreVisible(true)
                 setAutoRenewalTipsVisible(true)
-                setAutoSubTipsText(null, -1, 12f)
+                setAutoSubTipsText(null, -1, 8f)
                 setRestoreText(null, -1, null)
                 setUserAgreementText(null, -1, null)
                 setPrivacyPolicyText(null, -1, null)
