@@ -102,7 +102,8 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
 
     /**
      * Buys [payData] through [payHelper]: the store's flow, then the report to the plan server, the acknowledgement
-     * and the entitlement check; [callback] gets SUCCESS once the server shows the purchase (FAIL when the store listed no such product).
+     * and the entitlement check; [callback] gets SUCCESS once the server shows the purchase (FAIL when the store
+     * listed no such product).
      */
     fun pay(payData: PayData, callback: (PayResultEnum) -> Unit) {
         val details = productDetails[payData.productId] ?: return callback(PayResultEnum.FAIL)
