@@ -97,7 +97,11 @@ public final class BackendServer {
         addVoiceLanguages();
         if (seed.has("talkingPhotoCategories")) seed.getAsJsonArray("categories").addAll(seed.getAsJsonArray("talkingPhotoCategories"));
         if (seed.has("talkingPhotoTemplates")) seed.getAsJsonArray("resources").addAll(seed.getAsJsonArray("talkingPhotoTemplates"));
-        if (seed.has("talkingPhotos")) seed.getAsJsonArray("talkingPhotos").forEach(it -> talkingPhotos.add(it.getAsJsonObject().deepCopy()));
+        if (seed.has("talkingPhotos")) seed.getAsJsonArray("talkingPhotos").forEach(it -> {
+            JsonObject copy = it.getAsJsonObject().deepCopy();
+            if (copy.has("picture")) seedPictures.put(string(copy, "file_id"), copy.remove("picture").getAsString());
+            talkingPhotos.add(copy);
+        });
         // AI dialogue: its template packs are served like the editor's resources.
         if (seed.has("aiDialogueTemplates")) seed.getAsJsonArray("editorResources").addAll(seed.getAsJsonArray("aiDialogueTemplates"));
     }
@@ -1058,6 +1062,7 @@ public final class BackendServer {
         video.addProperty("project_id", body.has("project_id") ? body.get("project_id").getAsLong() : 0);
         video.addProperty("status", 1);
         video.addProperty("video_duration", length);
+        if (project.has("thumb_file_id")) video.add("thumb_file_id", project.get("thumb_file_id")); // the project's cover on the drive
         creations(account, "videos").add(0, video);
         JsonObject answer = new JsonObject();
         answer.addProperty("video_id", id);
@@ -1100,6 +1105,34 @@ public final class BackendServer {
     private final List<JsonObject> talkingPhotos = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final AtomicLong uploadRecords = new AtomicLong();
 
+    /** The seed talking photos' pictures: drive file id to the picture's colour. */
+    private final Map<String, String> seedPictures = new ConcurrentHashMap<>();
+
+    /**
+     * A seed talking photo's picture on the drive, under its file id, when it isn't there: a plain
+     * picture of its colour at its cover size, as the user's upload would have put it.
+     */
+    private void savePictureToDrive(JsonObject photo) {
+        String fileId = string(photo, "file_id");
+        String colour = seedPictures.get(fileId);
+        java.io.File root = com.cydalin.drive.CydalinDriveApi.INSTANCE.getRoot();
+        if (colour == null || new java.io.File(root, fileId).isFile()) return;
+        JsonObject info = JsonParser.parseString(string(photo, "extend_info")).getAsJsonObject();
+        int width = info.get("coverWidth").getAsInt();
+        int height = info.get("coverHeight").getAsInt();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.decode(colour));
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        root.mkdirs();
+        try {
+            javax.imageio.ImageIO.write(image, "png", new java.io.File(root, fileId));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Records an uploaded talking photo (its drive file, name and info); answers its task id. */
     private String saveTalkingPhoto(JsonObject body) throws Failure {
         if (string(body, "file_id").isEmpty()) throw new Failure(400, "No file");
@@ -1131,7 +1164,10 @@ public final class BackendServer {
         int perPage = Math.max(1, Integer.parseInt(query.getOrDefault("per_page", "20")));
         JsonArray list = new JsonArray();
         talkingPhotos.stream().filter(it -> statuses.contains(string(it, "status")))
-                .skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+                .skip((long) (page - 1) * perPage).limit(perPage).forEach(it -> {
+                    savePictureToDrive(it);
+                    list.add(it);
+                });
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         return answer;
@@ -1210,6 +1246,7 @@ public final class BackendServer {
         video.addProperty("project_id", project.get("id").getAsLong());
         video.addProperty("status", 1);
         video.addProperty("video_duration", body.has("duration") ? body.get("duration").getAsLong() : 0);
+        if (project.has("thumb_file_id")) video.add("thumb_file_id", project.get("thumb_file_id")); // the project's cover on the drive
         long now = System.currentTimeMillis() / 1000;
         video.addProperty("create_time", now);
         video.addProperty("update_time", now);

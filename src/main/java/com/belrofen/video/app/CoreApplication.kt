@@ -3,6 +3,8 @@ package com.belrofen.video.app
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belrofen.video.module.common.glide.CloudStorageModelLoader
+import com.belrofen.video.module.common.glide.CloudStorageUrl
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
@@ -38,10 +40,11 @@ open class CoreApplication : BaseApplication() {
             AppUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()!!)
         )
         AppManager.init(this)
-        // Pictures load through the app's http client, so *.example ones follow its backend setting.
+        // Pictures load through the app's http client, so *.example ones follow its backend setting;
+        // drive pictures (CloudStorageUrl) are downloaded from the drive.
         Glide.get(this).registry.replace(
             GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(RetrofitClient.client)
-        )
+        ).append(CloudStorageUrl::class.java, InputStream::class.java, CloudStorageModelLoader.Factory())
         SearchModuleRoomAccessor.onGetDaoCallback = object : SearchModuleRoomAccessor.OnGetDaoCallback {
             override fun onGetHistorySearchDao(): HistorySearchDao =
                 searchDatabase.historySearchDao()
