@@ -32,6 +32,7 @@ import com.belrofen.video.module.common.project.isBackground
 import com.belrofen.video.module.common.project.isFakeHuman
 import com.belrofen.video.module.common.project.isHorizontalFlip
 import com.belrofen.video.module.common.project.isHuman
+import com.belrofen.video.module.common.project.isImage
 import com.belrofen.video.module.common.project.isSticker
 import com.belrofen.video.module.edit.ex.getCoverPath
 import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
@@ -349,7 +350,8 @@ class ImageViewHolder(
             // Main.immediate starts the launch in the current frame when already on the main
             // thread.
             job = scope.launchSafely(Dispatchers.Main.immediate) {
-                val url = getUrl(item)
+                // A picture layer with no file of its own shows the picture its media names (a recommended talking photo).
+                val url = getUrl(item) ?: item.media?.imageUrl?.takeIf { item.isImage() }
                 Glide.with(context)
                     .load(url)
                     .applyTransform(item)

@@ -19,6 +19,7 @@ import com.belrofen.video.module.edit.ui.edit.ProjectViewModel
 import com.belrofen.video.module.edit.ui.export.ExportingActivity
 import com.belrofen.video.module.edit.ui.simple.VoiceFragment
 import com.belrofen.video.module.edit.ui.simple.selector.TalkingPhotoSelectorDialog
+import com.belrofen.video.module.edit.ui.talking_photo.vm.TalkingPhotoManager
 import com.belrofen.video.module.edit.vm.UploadViewModel
 import com.belrofen.video.module.edit.weight.preview.Operate
 import com.belrofen.video.module.res.R
@@ -41,8 +42,11 @@ class SimpleEditActivity : BaseActivity() {
         // Tapping the photo's replace overlay picks another talking photo (the user's own or a recommended one).
         binding.previewer.onShadowReplaceTap = {
             TalkingPhotoSelectorDialog.show(supportFragmentManager, ::replacePhoto) { pick ->
-                viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value }?.resource =
-                    if (pick.type == 1) ResourceEntity(fileId = pick.fileId) else ResourceEntity(resourceId = pick.id.toString())
+                val layer = viewModel.sceneFlow.value?.layers?.firstOrNull { it.type == LayerEntity.LayerTypeEnum.IMAGE.value } ?: return@show
+                layer.resource = if (pick.type == 1) ResourceEntity(fileId = pick.fileId) else ResourceEntity(resourceId = pick.id.toString())
+                // The picture shown: the drive file of the user's photo, or the recommended one's picture.
+                layer.media?.imageUrl = if (pick.type == 1) pick.fileId else TalkingPhotoManager.dataList.firstOrNull { it.id?.toLong() == pick.id }?.thumbnail_url
+                binding.previewer.update(layer)
                 viewModel.saveProjectSafe()
             }
         }

@@ -1,9 +1,11 @@
 package com.belrofen.video.module.edit.ui.simple.selector
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -56,10 +58,20 @@ class TalkingPhotoSelectorTest {
         val sheet = { (editor.supportFragmentManager.findFragmentByTag("talking_photo_selector") as? TalkingPhotoSelectorDialog)?.dialog }
         val list = { sheet()?.findViewById<RecyclerView>(R.id.rv_my_talking_photo) }
         waitFor(Duration.ofMillis(200)) { list()?.adapter?.itemCount == 4 } // add, the two seeded photos, list end
-        val adapter = list()!!.adapter as MyTalkingPhotoAdapter
+        var adapter = list()!!.adapter as MyTalkingPhotoAdapter
         val row = { position: Int -> adapter.onCreateViewHolder(list()!!, 0).also { adapter.onBindViewHolder(it, position) }.itemView }
         row(1).performClick()
         assertEquals("tp-seed-1.png", TalkingPhotoSelectManager.selectInfo?.fileId)
+        // Applied, the board shows the photo's picture, loaded from the drive through the app's Glide loader.
+        sheet()!!.findViewById<View>(R.id.ivApply).performClick()
+        val layer = { ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!.layers.first { it.isImage() } }
+        assertEquals("tp-seed-1.png", layer().media?.imageUrl)
+        val shown = { (previewer.getViewHolder(layer())?.itemView as? ImageView)?.drawable as? BitmapDrawable }
+        waitFor(Duration.ofMillis(200)) { shown()?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == 0xFFF2C14E.toInt() }
+
+        previewer.onShadowReplaceTap(previewer)
+        waitFor(Duration.ofMillis(200)) { list()?.adapter.let { it != adapter && it?.itemCount == 4 } }
+        adapter = list()!!.adapter as MyTalkingPhotoAdapter
 
         row(2).performLongClick()
         Thread.sleep(600) // past the dialog's fast-click guard
@@ -75,6 +87,8 @@ class TalkingPhotoSelectorTest {
         sheet()!!.findViewById<View>(R.id.ivApply).performClick()
         val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value
         assertEquals("5301", scene?.layers?.first()?.resource?.resourceId) // the editor's photo is now "Grace"
+        assertTrue(layer().media!!.imageUrl!!.endsWith("/thumb/tp-grace.webp"))
+        waitFor(Duration.ofMillis(200)) { shown()?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == 0xFF808080.toInt() } // the server's grey picture
 
         val main = Robolectric.buildActivity(TalkingPhotoMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ivHelper).performClick()
