@@ -1,13 +1,16 @@
 package com.belrofen.video.module.edit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrofen.video.module.common.http.RetrofitClient;
@@ -102,6 +105,24 @@ public class TalkingPhotoMainActivityTest {
         Thread.sleep(600); // past the dialog's fast-click guard
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add space").performClick();
         waitFor(Duration.ofMillis(200), () -> navigated("/module_pay/open_cloud_storage_activity"));
+    }
+
+    @Test
+    public void uploadBeforeTickingTheTermsAsksForThemAndTheTickShowsWhenTicked() throws Exception {
+        TalkingPhotoMainActivity activity = Robolectric.buildActivity(TalkingPhotoMainActivity.class).setup().get();
+        activity.findViewById(R.id.talkingPhotoEntry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        ImageView tick = tips.findViewById(R.id.cbAgreement);
+        Drawable unticked = tick.getDrawable().getCurrent();
+        tips.findViewById(R.id.btn_upload).performClick();
+        TextView prompt = tips.findViewById(R.id.tv_read_teams_tps);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        assertEquals("Please read and agree to the terms first", prompt.getText().toString());
+        assertTrue(tips.isShowing());
+        tick.performClick();
+        assertEquals(View.GONE, prompt.getVisibility());
+        assertNotSame(unticked, tick.getDrawable().getCurrent());
     }
 
     /** The route was opened (or, when its screen isn't in the app, asked for). */
