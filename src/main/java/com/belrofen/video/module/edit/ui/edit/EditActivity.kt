@@ -204,6 +204,7 @@ class EditActivity : BaseActivity() {
         scenesAdapter.currentList.addAll(project.getCommonScenes())
         scenesAdapter.notifyDataSetChanged()
         scenesAdapter.select(this, coverDrawer, project, scene)
+        scenesAdapter.updateAllCover(this, coverDrawer, project)
         binding.previewer.setScene(project, scene)
         GuideManager.start(this, listOf(binding.previewer, scenesList, binding.tvSaveState, binding.tvGenerate))
     }

@@ -4,13 +4,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.SceneEntity
+import com.belrofen.video.module.common.project.getCommonScenes
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 fun SceneEntity.getCoverFile(): String? = coverFile
 
-/** Draws scene covers off the main thread and reports each redrawn scene's index. */
+/** Draws scene covers off the main thread and reports each redrawn scene's index in the strip (the common scenes). */
 object CoverUpdateHelper {
     fun updateCover(
         activity: FragmentActivity?,
@@ -25,7 +26,7 @@ object CoverUpdateHelper {
             sceneEntries.forEach { scene ->
                 val file = withContext(Dispatchers.IO) { drawer.drawScene(projectConfigEntity, scene, false) }
                 scene.coverFile = file?.absolutePath
-                val index = projectConfigEntity.scenes.indexOfFirst { it === scene }
+                val index = projectConfigEntity.getCommonScenes().indexOfFirst { it === scene }
                 if (index >= 0) onIndexChange(index)
             }
         }
@@ -36,5 +37,5 @@ object CoverUpdateHelper {
         coverDrawer: ScenesCoverDrawer?,
         projectConfigEntity: ProjectConfigEntity,
         onIndexChange: (Int) -> Unit
-    ) = updateCover(activity, coverDrawer, projectConfigEntity, projectConfigEntity.scenes.toList(), onIndexChange)
+    ) = updateCover(activity, coverDrawer, projectConfigEntity, projectConfigEntity.getCommonScenes(), onIndexChange)
 }

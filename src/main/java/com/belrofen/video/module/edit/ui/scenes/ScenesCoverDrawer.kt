@@ -7,12 +7,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.common.project.TextEntity
 import java.io.File
 
-/** Draws a scene's cover (its layers' pictures where they are, its subtitle) into a PNG file. */
+/** Draws a scene's cover (its layers' pictures: local files or their packs' files, its subtitle) into a PNG file. */
 class ScenesCoverDrawer(private val context: Context) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -35,7 +36,9 @@ class ScenesCoverDrawer(private val context: Context) {
                 paint.textAlign = Paint.Align.CENTER
                 canvas.drawText(text.textData.take(30), rect.centerX(), rect.centerY(), paint)
             } else {
-                layer.resource?.path?.let { BitmapFactory.decodeFile(it) }?.let { canvas.drawBitmap(it, null, rect, null) }
+                // A local picture, else the resource pack's (backgrounds, stickers) as the board shows it.
+                (layer.resource?.path ?: layer.resource?.resourceId?.toIntOrNull()?.let { OmpResource.getDataFilePaths(it).firstOrNull() })
+                    ?.let { BitmapFactory.decodeFile(it) }?.let { canvas.drawBitmap(it, null, rect, null) }
             }
         }
         val file = File(context.cacheDir, "scene_cover_${System.identityHashCode(scene)}.png")

@@ -13,6 +13,7 @@ import com.belrofen.video.module.common.project.isSticker
 import com.belrofen.video.module.common.project.isVideo
 import com.belrofen.video.module.common.project.isSubTitle
 import com.belrofen.video.module.common.project.isText
+import com.belrofen.video.module.edit.di.TextMeasurer
 import com.belrofen.video.module.edit.weight.MirrorImageView
 import com.belrofen.video.module.edit.weight.shape.ComplexShapeView
 
@@ -34,9 +35,11 @@ class PreviewBoardAdapter : AdapterBoardView.Adapter<LayerEntity>() {
             textView.setTextColor(TextEntity.parseColor(text.textColor, -1))
             textView.setBackgroundColor(TextEntity.parseColor(text.backgroundColor, 0))
             textView.gravity = text.align
-            // Font size is in project pixels; the board shows the project scaled down.
+            // Sized in project pixels as TextMeasurer measures it (getSubTitleViewParams places a subtitle by that
+            // height, setSubNormalization saves by this view's); the board shows the project scaled down.
             val ratio = getViewRatio()
-            textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, if (ratio > 0f) text.fontSize / ratio else text.fontSize)
+            val size = TextMeasurer().getPixelSize(text, projectWidth, projectHeight)
+            textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, if (ratio > 0f) size / ratio else size)
         }
     }
 

@@ -485,6 +485,12 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
         onLayoutCompleteListeners.add(onGlobalLayoutListener)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Text is sized against the board: bound before the board took its size, it is bound again.
+        post { previewAdapter.currentList.indices.filter { previewAdapter.getViewHolder(it) is PreviewBoardAdapter.TextHolder }.forEach { previewAdapter.notifyDataItemChange(it) } }
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 

@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.belrofen.video.TestSupport
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.isSticker
+import com.belrofen.video.module.common.project.isSubTitle
+import androidx.recyclerview.widget.RecyclerView
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.di.ProjectRepository
 import com.belrofen.video.module.edit.di.addMediaLayer
@@ -88,13 +90,17 @@ class EditActivityTest {
             board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, removedView.left.toFloat(), removedView.top.toFloat(), 0))
         }
         assertTrue(removed !in scene.layers)
-        scenes.scrollToPosition(1) // the add control ends the strip
+        // The add control ends the strip; two taps make three scenes, side by side, each with its cover.
+        for (count in 2..3) {
+            scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200)
+            strip(scenes).last().performClick()
+            waitFor { project.getCommonScenes().size == count && scenes.adapter!!.itemCount == count + 1 }
+        }
         scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200)
-        val add = (0 until scenes.childCount).map { scenes.getChildAt(it) }
-            .first { scenes.getChildViewHolder(it) !is com.belrofen.video.module.edit.ui.scenes.ScenesAdapter.SceneItemViewHolder }
-        add.performClick()
-        waitFor { project.getCommonScenes().size == 2 }
-        waitFor { scenes.adapter!!.itemCount == 3 }
+        val items = strip(scenes).dropLast(1)
+        assertEquals(3, items.size)
+        assertTrue(items.zipWithNext().all { (a, b) -> a.right <= b.left })
+        waitFor { items.all { it.findViewById<ImageView>(R.id.ivPic).drawable != null } }
         // Closed, the new project is saved to the server as the screen showed it.
         editor.findViewById<View>(R.id.ivClose).performClick()
         val model = ViewModelProvider(editor)[ProjectViewModel::class.java]
@@ -102,5 +108,40 @@ class EditActivityTest {
         val saved = runBlocking { ProjectRepository().getProject(model.projectNode!!, false) }.getCommonScenes()
         assertEquals(0.25f, saved[0].layers.single { it.isSticker() }.layout!!.position_x)
         assertEquals(scale / 2, saved[0].layers.single { it.isSticker() }.layout!!.scale_x, 0.02f)
+    }
+
+    private fun strip(scenes: RecyclerView) = (0 until scenes.childCount).map { scenes.getChildAt(it) }.sortedBy { it.left }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real font metrics
+    fun aMovedSubtitleReopensWhereItWasLeft() {
+        // The native graphics' file-descriptor decoding (Glide's) set up on the main thread first: set up on a
+        // background thread, it aborts the JVM at times ("JniConstants: Class not found: java/nio/FloatBuffer").
+        val png = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "one.png")
+        png.outputStream().use { android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        png.inputStream().use { android.graphics.BitmapFactory.decodeFileDescriptor(it.fd) }
+        RetrofitClient.backendUrl = BackendServer().start()
+        TestSupport.signIn()
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello from the editor"), "tts")
+        var editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        var placed = 0f
+        // Dragged once, then let go again after each reopening: closed and reopened twice, it stays where it was left.
+        for (round in 0..2) {
+            val model = ViewModelProvider(editor)[ProjectViewModel::class.java]
+            val board = editor.findViewById<PreviewBoardView>(R.id.previewer)
+            waitFor { model.sceneFlow.value != null && (board.getViewHolder(model.sceneFlow.value!!.layers.first { it.isSubTitle() })?.itemView?.height ?: 0) > 0 }
+            val view = board.getViewHolder(model.sceneFlow.value!!.layers.first { it.isSubTitle() })!!.itemView
+            val params = view.layoutParams as BoardView.LayoutParams
+            if (round == 0) { params.positionY = 0.6f; placed = 0.6f }
+            else assertEquals(placed, params.positionY, 1f / board.offsetHeight)
+            if (round == 2) return
+            board.onOperateListener!!(view, Operate.TRANSFORM_END)
+            editor.findViewById<View>(R.id.ivClose).performClick()
+            waitFor { editor.isFinishing && model.projectNode != null }
+            model.projectNode!!.forwardEditActivity("project")
+            editor = Robolectric.buildActivity(EditActivity::class.java, TestSupport.started(EditActivity::class.java)).setup().get()
+        }
     }
 }
