@@ -1,5 +1,6 @@
 package com.belrofen.video.module.project;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.belrofen.video.module.common.creative.Creative;
+import com.belrofen.video.module.common.creative.ProjectModifyBody;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import static com.belrofen.video.TestSupport.signIn;
 import static com.belrofen.video.TestSupport.waitFor;
@@ -55,10 +64,14 @@ public class ProjectsTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // room for the three rows
     public void deleteModeRemovesTheMarkedProjectFromTheServer() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
         signIn("demo@example.com", "demo1234");
         MMKVManager.INSTANCE.setPrivacyAgree(true);
+        // A third project beside the two of the seed.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> Creative.INSTANCE.getApi().projectCreate(
+                new ProjectModifyBody("Summer Sale", "", "", "", 0, 0), cont));
         MainActivity main = openProjectsTab();
 
         findText(main.getWindow().getDecorView(), "Manage").performClick();
@@ -74,6 +87,14 @@ public class ProjectsTabTest {
         Set<String> texts = new HashSet<>();
         waitFor(() -> !texts(main, texts).contains("Team Intro"));
         assertTrue(texts.contains("Spring Campaign"));
+        // The other two are listed once each (the list asks the server for no page it already has).
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> shown = count(main.getWindow().getDecorView(), new ArrayList<>());
+        shown.sort(null);
+        assertEquals(List.of("Spring Campaign", "Summer Sale"), shown);
 
         // A new main screen reads the list from the server again.
         MainActivity again = openProjectsTab();
@@ -123,6 +144,15 @@ public class ProjectsTabTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The project titles shown. */
+    private static List<String> count(View view, List<String> titles) {
+        if (view instanceof TextView && view.isShown() && Set.of("Summer Sale", "Spring Campaign", "Team Intro").contains(((TextView) view).getText().toString())) titles.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count(((ViewGroup) view).getChildAt(i), titles);
+        }
+        return titles;
     }
 
     private static View findText(View view, String text) {

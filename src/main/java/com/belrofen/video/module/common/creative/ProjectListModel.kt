@@ -131,6 +131,8 @@ class ProjectListModel : ViewModel() {
                 throw CustomHttpException(-1, "project id not find in list! id:${id}")
             }
             dataFetch.removeAt(pos)
+            // The server holds one project fewer, so the list asks for no page it already has.
+            if (statusFetch.total > 0) statusFetch.total--
             updateRemoveStatus(2, id, pos)
         }.also {
             it.invokeOnCompletion { cause ->
