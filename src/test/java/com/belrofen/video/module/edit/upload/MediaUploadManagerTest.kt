@@ -69,7 +69,7 @@ class MediaUploadManagerTest {
     fun aPortraitGoesThroughFaceChecksIntoTheDriveAndIsRecorded() {
         val state = upload(picture(400, 400)) as UploadState.Success
         val result = state.result as UploadResult.Success
-        assertEquals(drive.list()!!.single(), result.fileId)
+        assertTrue(File(drive, result.fileId).isFile) // beside the seed talking photos' pictures
         assertEquals(400, result.width)
     }
 
@@ -81,6 +81,6 @@ class MediaUploadManagerTest {
         CydalinDriveApi.quota = 0
         val full = (upload(picture(400, 400)) as UploadState.Failure).error!!
         assertTrue(CloudException.isSpaceNotEnouch(full))
-        assertEquals(0, drive.list()!!.size)
+        assertEquals(0, drive.list()!!.count { !it.startsWith("tp-seed-") }) // the seed talking photos' pictures aside
     }
 }
