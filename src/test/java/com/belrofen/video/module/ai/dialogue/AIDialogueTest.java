@@ -1,5 +1,6 @@
 package com.belrofen.video.module.ai.dialogue;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import static com.belrofen.video.TestSupport.waitFor;
@@ -92,6 +96,26 @@ public class AIDialogueTest {
         AIDialogueActivity screen = openDialogue();
         send(screen, "A video about violence");
         waitFor(Duration.ofMillis(100), () -> texts(screen).contains("The text contains sensitive content."));
+    }
+
+    @Test
+    public void theGenderPopupPicksTheVoiceWhosePresetQuestionsShow() throws Exception {
+        AIDialogueActivity screen = openDialogue();
+        ImageView gender = screen.findViewById(R.id.iv_gender);
+        for (String pick : new String[]{"Male", "Female"}) {
+            gender.performClick();
+            waitFor(Duration.ofMillis(100), () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Set<String> words = new HashSet<>();
+            collectTexts(popup, words);
+            assertTrue(words.containsAll(Arrays.asList("Female", "Male")));
+            popup.findViewById(pick.equals("Male") ? R.id.item_male : R.id.item_female).performClick();
+            boolean male = pick.equals("Male");
+            waitFor(() -> texts(screen).contains("Explain our refund policy") == male && texts(screen).contains("Introduce our new product") != male);
+            assertEquals(male ? R.drawable.ic_ai_dialogue_male : R.drawable.ic_ai_dialogue_female,
+                    shadowOf(gender.getDrawable()).getCreatedFromResId());
+        }
     }
 
     private static AIDialogueActivity openDialogue() throws Exception {

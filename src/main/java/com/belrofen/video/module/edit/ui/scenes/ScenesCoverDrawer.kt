@@ -11,7 +11,9 @@ import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.project.ProjectConfigEntity
 import com.belrofen.video.module.common.project.SceneEntity
 import com.belrofen.video.module.common.project.TextEntity
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.CRC32
 
 /** Draws a scene's cover (its layers' pictures: local files or their packs' files, its subtitle) into a PNG file. */
 class ScenesCoverDrawer(private val context: Context) {
@@ -41,9 +43,11 @@ class ScenesCoverDrawer(private val context: Context) {
                     ?.let { BitmapFactory.decodeFile(it) }?.let { canvas.drawBitmap(it, null, rect, null) }
             }
         }
-        val file = File(context.cacheDir, "scene_cover_${System.identityHashCode(scene)}.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         bitmap.recycle()
+        // Named by its picture, so a redrawn cover comes under a new path (the strip and Glide load covers by path).
+        val file = File(context.cacheDir, "scene_cover_${System.identityHashCode(scene)}_${CRC32().apply { update(png) }.value}.png")
+        if (!file.isFile) file.writeBytes(png)
         return file
     }
 

@@ -19,6 +19,8 @@ import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.isSticker
 import com.belrofen.video.module.common.project.isSubTitle
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.belrofen.video.module.edit.ui.StickerListFragment
 import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.di.ProjectRepository
 import com.belrofen.video.module.edit.di.addMediaLayer
@@ -116,11 +118,7 @@ class EditActivityTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real font metrics
     fun aMovedSubtitleReopensWhereItWasLeft() {
-        // The native graphics' file-descriptor decoding (Glide's) set up on the main thread first: set up on a
-        // background thread, it aborts the JVM at times ("JniConstants: Class not found: java/nio/FloatBuffer").
-        val png = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "one.png")
-        png.outputStream().use { android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        png.inputStream().use { android.graphics.BitmapFactory.decodeFileDescriptor(it.fd) }
+        setUpNativeDecoding()
         RetrofitClient.backendUrl = BackendServer().start()
         TestSupport.signIn()
         runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
@@ -143,5 +141,46 @@ class EditActivityTest {
             model.projectNode!!.forwardEditActivity("project")
             editor = Robolectric.buildActivity(EditActivity::class.java, TestSupport.started(EditActivity::class.java)).setup().get()
         }
+    }
+
+    /**
+     * The native graphics' file-descriptor decoding (Glide's) set up on the main thread first: set up on a
+     * background thread, it aborts the JVM at times ("JniConstants: Class not found: java/nio/FloatBuffer").
+     */
+    private fun setUpNativeDecoding() {
+        val png = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "one.png")
+        png.outputStream().use { android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        png.inputStream().use { android.graphics.BitmapFactory.decodeFileDescriptor(it.fd) }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // covers drawn for real
+    fun aScenesStripCoverShowsWhatWasAddedToIt() {
+        setUpNativeDecoding()
+        RetrofitClient.backendUrl = BackendServer().start()
+        TestSupport.signIn()
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello from the editor")
+        forwardEditActivity(project, "tts")
+        val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val scenes = editor.scenesList
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        val items = { scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200); strip(scenes) }
+        waitFor { scenes.adapter!!.itemCount == 2 }
+        items().last().performClick() // a second scene
+        waitFor { project.getCommonScenes().size == 2 && scenes.adapter!!.itemCount == 3 }
+        val cover = { (items()[1].findViewById<ImageView>(R.id.ivPic).drawable as? BitmapDrawable)?.bitmap }
+        waitFor { cover() != null }
+        val before = cover()!!
+        // A sticker picked for the second scene; away to the first scene and back, its cover in the strip shows it.
+        editor.findViewById<TabLayout>(R.id.mainTab).getTabAt(1)!!.select()
+        val page = { editor.supportFragmentManager.findFragmentByTag("sticker")?.childFragmentManager?.fragments?.filterIsInstance<StickerListFragment>()?.firstOrNull() }
+        val stickers = { page()?.view?.findViewById<RecyclerView>(R.id.rv1) }
+        waitFor { stickers()?.adapter?.itemCount == 2 }
+        stickers()!!.adapter!!.let { it.createViewHolder(stickers()!!, 0).also { holder -> it.bindViewHolder(holder, 0) } }.itemView.performClick()
+        waitFor { project.getCommonScenes()[1].layers.any { it.isSticker() } }
+        items()[0].performClick()
+        items()[1].performClick()
+        waitFor { cover()?.sameAs(before) == false }
     }
 }

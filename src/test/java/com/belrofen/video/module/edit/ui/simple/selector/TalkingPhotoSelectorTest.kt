@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -75,6 +76,7 @@ class TalkingPhotoSelectorTest {
 
         row(2).performLongClick()
         Thread.sleep(600) // past the dialog's fast-click guard
+        assertEquals("Delete this photo?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         waitFor(Duration.ofMillis(200)) { adapter.itemCount == 3 }
         val left = runBlocking { EditApi.create().getMyTalkingPhotoList(1, 100, "0,4", "self").list!! }
