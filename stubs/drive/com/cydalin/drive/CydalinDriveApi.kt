@@ -1,6 +1,6 @@
 /*
  * Stand-in for the cloud-drive SDK's CydalinDriveApi (the SDK is not served here): the user's
- * drive is a local folder, one file per file id, with a fixed free quota.
+ * drive is a local folder, one file per file id, with a free quota that bought packs grow.
  */
 package com.cydalin.drive
 
@@ -10,6 +10,7 @@ import com.cydalin.drive.bean.FileCensor
 import com.cydalin.drive.bean.GetDiskInfoResult
 import com.cydalin.drive.defined.ErrorCode
 import com.cydalin.drive.defined.MigrateStatus
+import com.cydalin.drive.defined.VipLevel
 import java.io.File
 
 object CydalinDriveApi {
@@ -27,7 +28,7 @@ object CydalinDriveApi {
     }
 
     fun getDiskInfo(token: String): DriveResult<GetDiskInfoResult> {
-        return DriveResult(ErrorCode.ERR_OK, GetDiskInfoResult(quota, usedSize()))
+        return DriveResult(ErrorCode.ERR_OK, GetDiskInfoResult(quota, usedSize(), level, expiredTime))
     }
 
     /** Copies the drive file into target, reporting bytes copied and the file's size. */
@@ -91,6 +92,14 @@ object CydalinDriveApi {
     /** The drive's size in bytes: the free drive unless a test sets another. */
     @Volatile
     var quota: Long = FREE_SIZE
+
+    /** The drive's plan, a VipLevel value: NORMAL (the free drive) unless a bought pack made it paid. */
+    @Volatile
+    var level: Int = VipLevel.NORMAL
+
+    /** The end of the paid plan in epoch seconds; 0 none. */
+    @Volatile
+    var expiredTime: Long = 0
 
     /** File ids whose censorship the drive found non-compliant (a test marks them). */
     private val punished = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()

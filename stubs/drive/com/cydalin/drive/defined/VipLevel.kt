@@ -9,4 +9,7 @@ object VipLevel {
 
     /** The free space every account has. */
     const val NORMAL = 0
+
+    /** A paid cloud plan (a bought cloud pack). */
+    const val VIP = 1
 }

@@ -18,12 +18,16 @@ import com.belrofen.video.module.main.MainActivity;
 import com.belrofen.video.module.pay.view.FuelSkuLayout;
 import com.belrofen.video.server.BackendServer;
 import com.cydalin.drive.CydalinDriveApi;
+import com.cydalin.drive.defined.VipLevel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudStorageActivityTest {
@@ -67,6 +71,7 @@ public class CloudStorageActivityTest {
         CloudStorageActivity activity = Robolectric.buildActivity(CloudStorageActivity.class).setup().get();
         TextView pay = activity.findViewById(R.id.btnPay);
         waitFor(() -> "$1.99 Add space".contentEquals(pay.getText()));
+        waitFor(() -> "No expansion yet".contentEquals(((TextView) activity.findViewById(R.id.tvTimeText)).getText()));
 
         server.registerPurchase("cloud-token"); // Google would verify it
         BillingClient.payNextFlowForTest("cloud-token");
@@ -75,8 +80,15 @@ public class CloudStorageActivityTest {
         try {
             waitFor(() -> Boolean.TRUE.equals(activity.getPayStatus()));
             assertEquals(CydalinDriveApi.FREE_SIZE + (100L << 30), CydalinDriveApi.INSTANCE.getQuota());
+            // The drive's plan is paid for a month: the screen shows the date it runs to, the Me tab the paid drive.
+            String until = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30 * 86400_000L));
+            waitFor(() -> until.contentEquals(((TextView) activity.findViewById(R.id.tvTimeNumber)).getText()));
+            assertEquals("Valid until:", ((TextView) activity.findViewById(R.id.tvTimeText)).getText().toString().trim());
+            waitFor(() -> ((TextView) main.findViewById(com.belrofen.video.module.res.R.id.tvStorageSpace)).getText().toString().endsWith("/101.0GB"));
         } finally {
             CydalinDriveApi.INSTANCE.setQuota(CydalinDriveApi.FREE_SIZE);
+            CydalinDriveApi.INSTANCE.setLevel(VipLevel.NORMAL);
+            CydalinDriveApi.INSTANCE.setExpiredTime(0);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.belrofen.video.module.main.MainActivity;
 import com.belrofen.video.module.res.R;
 import com.belrofen.video.server.BackendServer;
 import com.cydalin.drive.CydalinDriveApi;
+import com.cydalin.drive.defined.VipLevel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,6 +93,8 @@ public class ProActivityTest {
             assertEquals(CydalinDriveApi.FREE_SIZE + (100L << 30), CydalinDriveApi.INSTANCE.getQuota());
         } finally {
             CydalinDriveApi.INSTANCE.setQuota(CydalinDriveApi.FREE_SIZE);
+            CydalinDriveApi.INSTANCE.setLevel(VipLevel.NORMAL);
+            CydalinDriveApi.INSTANCE.setExpiredTime(0);
         }
     }
 

@@ -79,7 +79,8 @@ class PayModel(private val activity: FragmentActivity, private val sceneName: St
                 val product = sku.googleSkuId?.let(details::get)?.convertPayGoodsDetail()
                 SkuDetailsData(
                     sku_id = sku.skuId, title = sku.title ?: "", productDetails = product, googlePrice = product?.price,
-                    googlePriceMicros = sku.googleSkuId?.let(details::get)?.let(::priceMicros), isRecommend = sku.isRecommend
+                    googlePriceMicros = sku.googleSkuId?.let(details::get)?.let(::priceMicros), isRecommend = sku.isRecommend,
+                    priceUnit = sku.priceUnit
                 )
             }
         }

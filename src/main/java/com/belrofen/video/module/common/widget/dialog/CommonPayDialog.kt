@@ -34,7 +34,7 @@ class CommonPayDialog : DialogFragment() {
         val sku = requireArguments().getSerializable(ARG_SKU) as SkuDetailsData
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { text = "${sku.title} ¥${sku.price ?: ""}" })
+            addView(TextView(context).apply { text = "${sku.title} ${sku.googlePrice ?: "¥${sku.price ?: ""}"}" })
             listOf("WeChat", "Alipay").forEach { app ->
                 addView(Button(context).apply {
                     text = app
