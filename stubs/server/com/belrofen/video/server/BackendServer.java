@@ -1425,8 +1425,8 @@ public final class BackendServer {
 
     /**
      * A Play purchase the app reports: a cloud space pack (seed cloudSpacePacks, GiB) adds its space
-     * to the drive's quota and makes the drive's plan paid for a month (a year for a yearly pack) from
-     * now or from its current end; another subscription (pay_type 1) makes the account a yearly member for
+     * to the drive's quota and makes the drive's plan paid for a month, from now or from its current
+     * end; another subscription (pay_type 1) makes the account a yearly member for
      * a year ("year" in the product id) or a monthly one for a month, from now or from its current
      * end; a token already reported changes nothing.
      */
@@ -1442,7 +1442,7 @@ public final class BackendServer {
                 drive.setQuota(drive.getQuota() + (packs.get(string(body, "product_id")).getAsLong() << 30));
                 drive.setLevel(com.cydalin.drive.defined.VipLevel.VIP);
                 long now = System.currentTimeMillis() / 1000;
-                drive.setExpiredTime(Math.max(now, drive.getExpiredTime()) + (string(body, "product_id").contains("year") ? 365 : 30) * 86400L);
+                drive.setExpiredTime(Math.max(now, drive.getExpiredTime()) + 30 * 86400L); // the packs are monthly
             } else if (body.has("pay_type") && body.get("pay_type").getAsInt() == 1) {
                 long now = System.currentTimeMillis() / 1000;
                 boolean yearly = string(body, "product_id").contains("year");
