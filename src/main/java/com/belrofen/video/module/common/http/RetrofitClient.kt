@@ -13,6 +13,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.Type
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,7 +57,8 @@ object RetrofitClient {
                         .build()
                 }
                 token?.let { request = request.newBuilder().header("Authorization", "Bearer $it").build() }
-                chain.proceed(request)
+                // A server that can't be reached fails the call as the app's own http error, which callers catch.
+                try { chain.proceed(request) } catch (e: IOException) { throw e as? CustomHttpException ?: CustomHttpException(-1, e.message) }
             }
             .build()
     }

@@ -194,6 +194,16 @@ class EditActivity : BaseActivity() {
         lifecycleScope.launchSafely {
             viewModel.saveStateFlow.collect { binding.tvSaveState.text = it.text }
         }
+        // A layer removed redraws the current scene's cover in the strip; the other signal, every cover.
+        viewModel.updateCover.observe(this) {
+            val project = viewModel.projectFlow.value
+            val scene = viewModel.sceneFlow.value
+            if (it != null && project != null && scene != null) scenesAdapter.updateCover(this, coverDrawer, project, listOf(scene))
+        }
+        viewModel.updateAllCover.observe(this) {
+            val project = viewModel.projectFlow.value
+            if (it != null && project != null) scenesAdapter.updateAllCover(this, coverDrawer, project)
+        }
     }
 
     private fun sceneAt(view: View): SceneEntity? =

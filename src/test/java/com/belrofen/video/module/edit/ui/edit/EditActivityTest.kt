@@ -18,6 +18,8 @@ import com.belrofen.video.TestSupport
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.isSticker
 import com.belrofen.video.module.common.project.isSubTitle
+import com.belrofen.video.module.common.project.isBackground
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.belrofen.video.module.edit.ui.StickerListFragment
@@ -182,5 +184,90 @@ class EditActivityTest {
         items()[0].performClick()
         items()[1].performClick()
         waitFor { cover()?.sameAs(before) == false }
+        // Removed with the board's remove control, the sticker leaves the cover without another scene tapped.
+        val withSticker = cover()!!
+        val board = editor.findViewById<PreviewBoardView>(R.id.previewer)
+        val sticker = board.getViewHolder(project.getCommonScenes()[1].layers.last { it.isSticker() })!!.itemView
+        board.select(sticker)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, sticker.left.toFloat(), sticker.top.toFloat(), 0))
+        }
+        waitFor { project.getCommonScenes()[1].layers.none { it.isSticker() } }
+        waitFor { cover()?.sameAs(withSticker) == false }
+    }
+
+    @Test
+    fun eachPanelsFirstItemShowsInItsPanelAndATouchAppliesIt() {
+        val server = BackendServer().start()
+        RetrofitClient.backendUrl = server
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        MMKVManager.setEditGuideShow(true) // seen once already
+        forwardEditActivity(videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello"), "tts")
+        val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitFor { editor.scenesList.adapter!!.itemCount == 2 }
+        val scene = ViewModelProvider(editor)[ProjectViewModel::class.java].sceneFlow.value!!
+        val tabs = editor.findViewById<TabLayout>(R.id.mainTab)
+        val open = { tag: String -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.tag == tag }.select() }
+        val window = editor.window.decorView
+        val container = editor.findViewById<View>(R.id.container)
+        // The page of the list on screen inside [area] (the panel's container, or the sheet's window).
+        val page = { area: () -> View? -> { area()?.let { shownList(it, it)?.parent as? View } } }
+        val panel = page { container }
+        // The list's first item, once laid out inside [area], takes a touch; no Retry shows beside the list.
+        val touchFirstItem = { root: View, pageView: () -> View?, area: View ->
+            var item: View? = null
+            waitFor { item = pageView()?.findViewById<RecyclerView>(R.id.rv1)?.findViewHolderForAdapterPosition(0)?.itemView; item?.let { it.isShown && it.height > 0 && inside(it, area) } == true }
+            assertTrue(!pageView()!!.findViewById<View>(R.id.tvRetry).isShown)
+            touch(root, item!!)
+        }
+
+        open("background")
+        touchFirstItem(window, panel, container)
+        waitFor { scene.layers.single { it.isBackground() }.resource?.resourceId == "7101" }
+
+        // With no server answering, the sticker page shows its failure view; Retry lists the stickers.
+        RetrofitClient.backendUrl = "http://127.0.0.1:9"
+        open("sticker")
+        waitFor(java.time.Duration.ofMillis(500)) { panel()?.findViewById<View>(R.id.tvRetry)?.isShown == true } // after the list's retries
+        RetrofitClient.backendUrl = server
+        touch(window, panel()!!.findViewById(R.id.tvRetry))
+        touchFirstItem(window, panel, container)
+        waitFor { scene.layers.last().isSticker() && scene.layers.last().resource?.resourceId == "7201" }
+
+        open("scene")
+        touchFirstItem(window, panel, container)
+        waitFor { scene.layers.any { it.text?.textData == "Our pitch" } }
+
+        val subtitle = scene.layers.first { it.isSubTitle() }
+        editor.findViewById<PreviewBoardView>(R.id.previewer).select(subtitle)
+        open("text")
+        touchFirstItem(window, panel, container)
+        waitFor { subtitle.text!!.textColor == "#FFFFD700" }
+
+        open("voice")
+        val sheet = { (editor.supportFragmentManager.findFragmentByTag("voice_selector_fragment") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+        waitFor { sheet()?.isShown == true }
+        touchFirstItem(sheet()!!, page(sheet), sheet()!!)
+        waitFor { scene.voice?.resourceId == "8101" }
+    }
+
+    /** The first list (rv1) on screen inside [area] among [view] and its children. */
+    private fun shownList(view: View, area: View): RecyclerView? = when {
+        !view.isShown || !inside(view, area) -> null
+        view is RecyclerView && view.id == R.id.rv1 -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownList(view.getChildAt(it), area) }
+        else -> null
+    }
+
+    private fun inside(view: View, area: View): Boolean {
+        val (v, a) = IntArray(2).also { view.getLocationInWindow(it) } to IntArray(2).also { area.getLocationInWindow(it) }
+        return v[0] >= a[0] && v[1] >= a[1] && v[0] + view.width <= a[0] + area.width && v[1] + view.height <= a[1] + area.height
+    }
+
+    /** A tap at the middle of [target], dispatched to its window's [root] as the screen would. */
+    private fun touch(root: View, target: View) {
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val (x, y) = at[0] + target.width / 2f to at[1] + target.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
 }

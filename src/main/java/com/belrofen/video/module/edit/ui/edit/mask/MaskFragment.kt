@@ -6,6 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
+import com.belrofen.video.module.common.widget.CommonNavigatorExt
+import com.belrofen.video.module.common.widget.ViewPager2Helper
 import com.belrofen.video.module.common.extensions.getStr
 import com.belrofen.video.module.common.project.LayerEntity
 import com.belrofen.video.module.common.project.MaskEntity
@@ -36,6 +38,8 @@ class MaskFragment : BaseFragment() {
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) MaskShapeFragment() else MaskBackGroundFragment()
         }
+        binding.indicator.navigator = CommonNavigatorExt.commonNavigator(requireContext(), pages, { it }, { binding.vp2.currentItem = it })
+        ViewPager2Helper.bind(binding.indicator, binding.vp2)
         bindLayer()
     }
 
