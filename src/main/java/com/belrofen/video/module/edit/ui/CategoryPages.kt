@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.belrofen.video.module.common.omp.CategoryNode
 import com.belrofen.video.module.common.widget.CommonNavigatorExt
+import com.belrofen.video.module.common.widget.ViewPager2Helper
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /** One [page] of [vp2] for each of [categories], titled by its name on [indicator]. */
@@ -17,7 +18,5 @@ internal fun Fragment.showCategoryPages(
     }
     // The theme's colours, so the titles show on the panel.
     indicator.navigator = CommonNavigatorExt.commonNavigator(requireContext(), categories, { it.name }, { vp2.currentItem = it })
-    vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) = indicator.onPageSelected(position)
-    })
+    ViewPager2Helper.bind(indicator, vp2)
 }
