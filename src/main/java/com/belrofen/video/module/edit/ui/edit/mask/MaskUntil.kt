@@ -10,9 +10,9 @@ object MaskUntil {
 
     val data: List<MaskInfo> by lazy {
         listOf(
-            MaskInfo(MaskEntity.Type.NONE, getStr(R.string.edit_mask_none), 0),
-            MaskInfo(MaskEntity.Type.CIRCLE, getStr(R.string.edit_mask_circle), 0),
-            MaskInfo(MaskEntity.Type.RECTANGLE, getStr(R.string.edit_mask_rectangle), 0),
+            MaskInfo(MaskEntity.Type.NONE, getStr(R.string.edit_mask_none), R.drawable.ic24_edit_none),
+            MaskInfo(MaskEntity.Type.CIRCLE, getStr(R.string.edit_mask_circle), R.drawable.ic24_edit_mask_circle),
+            MaskInfo(MaskEntity.Type.RECTANGLE, getStr(R.string.edit_mask_rectangle), R.drawable.ic24_edit_mask_rectangle),
         )
     }
 }
