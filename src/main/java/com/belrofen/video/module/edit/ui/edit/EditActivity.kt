@@ -23,6 +23,8 @@ import com.belrofen.video.module.edit.databinding.ActivityEditBinding
 import com.belrofen.video.module.edit.ui.voice.VoiceListSelectorFragment
 import com.belrofen.video.module.edit.ex.platformId
 import com.belrofen.video.module.common.omp.OmpResource
+import com.belrofen.video.module.common.omp.OmpPackFetchListener
+import com.belrofen.video.module.common.omp.OmpPackMgr
 import com.belrofen.video.module.common.project.Dub
 import com.belrofen.video.module.edit.databinding.ItemEditSceneAddBinding
 import com.belrofen.video.module.edit.databinding.PopSceneMenuBinding
@@ -180,9 +182,21 @@ class EditActivity : BaseActivity() {
         }
     }
 
+    /** A pack of the project's layers arrived (the board fetches them): the covers drawn before it are drawn again. */
+    private val packListener = object : OmpPackFetchListener {
+        override fun onPackFetchDone(id: Int) {
+            val project = viewModel.projectFlow.value ?: return
+            if (project.scenes.any { scene -> scene.layers.any { it.resource?.resourceId == id.toString() } }) viewModel.updateAllSceneCover()
+        }
+
+        override fun onPackFetchFailure(id: Int, code: Int, msg: String) = Unit
+        override fun onPackFetchProgress(id: Int, progress: Float) = Unit
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         musicPlayer.stop()
+        OmpPackMgr.removeOmpPackFetchListener(packListener)
     }
 
     override fun initObserve() {
@@ -194,7 +208,7 @@ class EditActivity : BaseActivity() {
         lifecycleScope.launchSafely {
             viewModel.saveStateFlow.collect { binding.tvSaveState.text = it.text }
         }
-        // A layer removed redraws the current scene's cover in the strip; the other signal, every cover.
+        // A layer removed redraws the current scene's cover in the strip; the other signal (a pack arrived), every cover.
         viewModel.updateCover.observe(this) {
             val project = viewModel.projectFlow.value
             val scene = viewModel.sceneFlow.value
@@ -204,6 +218,7 @@ class EditActivity : BaseActivity() {
             val project = viewModel.projectFlow.value
             if (it != null && project != null) scenesAdapter.updateAllCover(this, coverDrawer, project)
         }
+        OmpPackMgr.addOmpPackageFetchListener(packListener)
     }
 
     private fun sceneAt(view: View): SceneEntity? =

@@ -161,7 +161,8 @@ class EditActivityTest {
         setUpNativeDecoding()
         RetrofitClient.backendUrl = BackendServer().start()
         TestSupport.signIn()
-        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it) } }
+        // No pack downloaded yet: the board fetches the background's after the covers are first drawn.
+        runBlocking { Omp.api.suspendBatchElement("7001,8001")!!.forEach { OmpResource.putFromPackInfo(it, emptyList()) } }
         val project = videoProjectService().value.getVoiceVideoProject(true, -1, 7001, 8001, "Hello from the editor")
         forwardEditActivity(project, "tts")
         val editor = Robolectric.buildActivity(EditActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
@@ -169,6 +170,8 @@ class EditActivityTest {
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         val items = { scenes.measure(exactly(1000), exactly(200)); scenes.layout(0, 0, 1000, 200); strip(scenes) }
         waitFor { scenes.adapter!!.itemCount == 2 }
+        // Once the background's pack is there, the first scene's cover shows it, with no scene tapped.
+        waitFor { (items()[0].findViewById<ImageView>(R.id.ivPic).drawable as? BitmapDrawable)?.bitmap?.getPixel(1, 1)?.let { it != Color.BLACK } == true }
         items().last().performClick() // a second scene
         waitFor { project.getCommonScenes().size == 2 && scenes.adapter!!.itemCount == 3 }
         val cover = { (items()[1].findViewById<ImageView>(R.id.ivPic).drawable as? BitmapDrawable)?.bitmap }
