@@ -24,6 +24,8 @@ import com.cydalin.drive.bean.GetDiskInfoResult
 import com.cydalin.drive.defined.MigrateStatus
 import com.xiaocydx.sample.launchSafely
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The account service: the session saved through MMKVManager, and the account server's settings.
@@ -77,9 +79,12 @@ class AccountServiceImpl : AccountService {
 
     override fun isVIP(): Boolean = bbaoPlan?.isVip() ?: false
 
+    /** One plan fetch at a time, in the order asked, so an older answer never replaces a newer one. */
+    private val planFetch = Mutex()
+
     /** [refresh] false answers with the plan last fetched, when there is one. */
     override suspend fun getSuspendUserTime(refresh: Boolean): BBaoPlanData? {
-        if (refresh || bbaoPlan == null) {
+        if (refresh || bbaoPlan == null) planFetch.withLock {
             bbaoPlan = RetrofitClient.create(AccountApi::class.java).bbaoPlan()
             bbaoPlan?.let { bbaoPlanInfo.postValue(it) }
         }
