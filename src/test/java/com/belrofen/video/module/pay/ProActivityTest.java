@@ -68,7 +68,7 @@ public class ProActivityTest {
         MMKVManager.INSTANCE.setPrivacyAgree(true);
         server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30L * 86400);
         signIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ProActivity activity = Robolectric.buildActivity(ProActivity.class).setup().get();
         TextView prompt = activity.findViewById(R.id.tvVipPrompt);
         waitFor(() -> "You are a monthly member".contentEquals(prompt.getText()));
@@ -95,6 +95,7 @@ public class ProActivityTest {
             CydalinDriveApi.INSTANCE.setQuota(CydalinDriveApi.FREE_SIZE);
             CydalinDriveApi.INSTANCE.setLevel(VipLevel.NORMAL);
             CydalinDriveApi.INSTANCE.setExpiredTime(0);
+            main.pause().stop().destroy(); // its time-pack offer is closed with it
         }
     }
 

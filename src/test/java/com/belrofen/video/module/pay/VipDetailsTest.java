@@ -17,6 +17,7 @@ import com.belrofen.video.module.pay.ui.VipDetailsActivity;
 import com.belrofen.video.module.res.R;
 import com.belrofen.video.server.BackendServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The Me tab's "more benefits": a free user sees that and can join. */
 @RunWith(RobolectricTestRunner.class)
 public class VipDetailsTest {
+    @BeforeClass
+    public static void installSystemHandler() {
+        // Android's runtime always has a default handler before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     @Test
     public void aFreeUserIsOfferedToJoin() throws Exception {
         RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import static com.belrofen.video.TestSupport.signIn;
@@ -45,16 +46,20 @@ public class UnreportedPurchaseTest {
         server.registerPurchase("test-token"); // Google would verify it
         MMKV.mmkvWithID("PayData").encode(GooglePayHelper.SP_PAY_REPORT_DATA, new Gson().toJson(purchase));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = first.get();
         waitFor(() -> !server.payReports().isEmpty());
         main.findViewById(R.id.tvTabPersonal).performClick();
         waitFor(() -> "Monthly plan member".equals(text(main, R.id.tvPremium)));
 
         // Started again: nothing is left to report.
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         assertEquals(Collections.singletonList("test-token"), server.payReports());
+        // A member's start offers the time pack; closing both screens closes the offer.
+        first.pause().stop().destroy();
+        again.pause().stop().destroy();
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,8 @@ public class DurationHelpDialogTest {
         server.setMemberUntil("demo@example.com", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
         signIn();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.tvTabPersonal).performClick();
         for (int i = 0; i < 100 && !"Monthly plan member".equals(text(main)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +65,7 @@ public class DurationHelpDialogTest {
         }
         assertNotNull("the time-pack page was not opened", next);
         assertEquals(405, next.getIntExtra("ENTER_TYPE", 0));
+        controller.pause().stop().destroy(); // its time-pack offer is closed with it
     }
 
     private static String text(MainActivity main) {
