@@ -41,13 +41,13 @@ class AppUncaughtExceptionHandler(
         builder.append(e.toString()).append("\n")
         builder.append(e.cause).append("\n")
         for (element in e.stackTrace) {
-            builder.append("\tat ").append(element)
+            builder.append("\tat ").append(element).append("\n")
         }
         builder.append("\n")
         builder.append("Suppressed Exception:").append("\n")
         for (throwable in e.suppressed) {
             for (element in throwable.stackTrace) {
-                builder.append("\tat ").append(element)
+                builder.append("\tat ").append(element).append("\n")
             }
         }
         // If createNewFile reports the file already exists, this crash is dropped; an IOException
