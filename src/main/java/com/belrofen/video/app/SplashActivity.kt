@@ -46,6 +46,8 @@ class SplashActivity : BaseActivity(), IShowUserCancelDialog {
 
     private val accountService by accountService()
 
+    private var resumeAfterSettings = false
+
     private fun checkStorageSpace() {
         val freeSpace = freeSpace
         // Above 200 free space, startup goes straight to the privacy step with no storage dialog.
@@ -75,7 +77,9 @@ class SplashActivity : BaseActivity(), IShowUserCancelDialog {
                 dismiss()
                 // If no settings screen could be opened, startup continues so the user is not
                 // stuck on the splash.
-                if (!openStorageSettings()) {
+                if (openStorageSettings()) {
+                    resumeAfterSettings = true
+                } else {
                     getPrivacyAgree()
                 }
             }
@@ -164,6 +168,10 @@ class SplashActivity : BaseActivity(), IShowUserCancelDialog {
 
     override fun onResume() {
         super.onResume()
+        if (resumeAfterSettings) {
+            resumeAfterSettings = false
+            getPrivacyAgree()
+        }
         lifecycleScope.launchSafely {
             WebViewFix.checkWebView()
         }
