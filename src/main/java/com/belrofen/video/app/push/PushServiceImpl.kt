@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -66,7 +67,7 @@ class PushServiceImpl : PushService {
         if (imageUrl == null) {
             postNotification(context, title, body, extraData, null)
         } else {
-            // Posting waits for the bitmap: only onResourceReady calls postNotification here.
+            // Posting waits for the bitmap; if loading fails, the notification is posted without it.
             Glide.with(BaseApplication.getApplication()).asBitmap()
                 .load(imageUrl)
                 .into(object : SimpleTarget<Bitmap?>() {
@@ -75,6 +76,10 @@ class PushServiceImpl : PushService {
                         transition: Transition<in Bitmap?>?
                     ) {
                         postNotification(context, title, body, extraData, resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        postNotification(context, title, body, extraData, null)
                     }
                 })
         }
