@@ -134,6 +134,7 @@ class AccountServiceImpl : AccountService {
         }.invokeOnCompletion {
             Handler(Looper.getMainLooper()).post {
                 bbaoPlan = null
+                bbaoPlanInfo.value = null
                 AccountManager._isLogin.value = false
                 if (callback != null) {
                     callback()
