@@ -90,7 +90,10 @@ class EmailCancellationActivity: BaseActivity() {
             if (it == "ok") {
                 TrackCommon.deleteAccount(account.instance().userInfo.mobile)
                 changView(ShowType.SUCCESS)
-            } else { showToast(it) }
+            } else {
+                binding.tvNextBtn.isEnabled = binding.etCode.text.toString().length == 6
+                showToast(it)
+            }
         }
     }
 
@@ -102,7 +105,7 @@ class EmailCancellationActivity: BaseActivity() {
             for (i in it) {
                 // Skips a pid whose text already appears in the list, e.g. pids 101, 202, 101 give
                 // "101,202".
-                if (str.contains(i.pid.toString())) {
+                if (featureCode.contains(i.pid.toString())) {
                     continue
                 }
                 featureCode.add(i.pid.toString())
@@ -246,6 +249,7 @@ class EmailCancellationActivity: BaseActivity() {
             if (it.code == 0) {
                 loginViewModel.deleteUser()
             } else {
+                binding.tvNextBtn.isEnabled = binding.etCode.text.toString().length == 6
                 showToast(it.msg)
             }
         }
@@ -276,8 +280,8 @@ class EmailCancellationActivity: BaseActivity() {
             loginViewModel.sendCaptchaMobile(mobile, 11)
         }
         binding.tvNextBtn.setOnClickListener {
-            // Disabled to block repeat submits; afterTextChange re-enables it only when the code
-            // text changes to 6 characters.
+            // Disabled to block repeat submits; afterTextChange or a failed validation or deletion
+            // re-enables it when the code text has 6 characters.
             binding.tvNextBtn.isEnabled = false
             loginViewModel.validateMobile(mobile, binding.etCode.text.toString(), "11")
         }
