@@ -186,13 +186,14 @@ class AIDialogueActivity : BaseActivity() {
     }
 
     /**
-     * Kept as one fixed instance so removeCallbacks in dispatchTouchEvent can find and drop the
-     * exact runnable that was posted.
+     * Kept as one fixed instance, wrapped once in hideSoftInputTask, so removeCallbacks in
+     * dispatchTouchEvent can find and drop the exact runnable that was posted.
      */
     private val hideSoftInputRunnable : () -> Unit = {
         val etInput = binding.etInput
         KeyboardUtils.hideSoftInput(etInput)
     }
+    private val hideSoftInputTask = Runnable { hideSoftInputRunnable() }
 
     override fun initObserve() {
         viewModel.configInfoLiveData.observe(this) {
@@ -514,8 +515,8 @@ class AIDialogueActivity : BaseActivity() {
             b = b || rect.contains(ev.x.toInt(), ev.y.toInt())
             // Cancel any pending hide first, so a touch outside both areas also cancels the hide
             // queued by an earlier touch. At most one hide is ever pending.
-            baseHandler.removeCallbacks(hideSoftInputRunnable)
-            if (b) baseHandler.postDelayed(hideSoftInputRunnable, 100)
+            baseHandler.removeCallbacks(hideSoftInputTask)
+            if (b) baseHandler.postDelayed(hideSoftInputTask, 100)
         }
         return super.dispatchTouchEvent(ev)
     }
