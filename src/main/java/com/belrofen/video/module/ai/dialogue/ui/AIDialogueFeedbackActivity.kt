@@ -132,13 +132,13 @@ class AIDialogueFeedbackActivity : BaseActivity() {
      * [label1, label8] with "abc" typed gives "label1,abc".
      */
     private fun getVideoTypes(): String {
-        selectedTypes.remove(getString(com.belrofen.video.module.res.R.string.suggestion_for_products_label8))
+        val otherSelected = selectedTypes.remove(getString(com.belrofen.video.module.res.R.string.suggestion_for_products_label8))
         //选中的类型标签
         var types = selectedTypes.joinToString(",")
         //其他输入框文字
         val otherText = binding.etType.text.toString().trim()
-        if (otherText.isNotEmpty()) {
-            types += ",${otherText}"
+        if (otherSelected && otherText.isNotEmpty()) {
+            types = if (types.isEmpty()) otherText else "$types,${otherText}"
         }
         return types
     }
