@@ -229,6 +229,9 @@ open class BaseActivity : LocaleAwareCompatActivity() {
 
         // With 3 tips and updateTime 3000, the tips show as 0, 1 (3s), 2 (6s), 0 (9s). A tick that
         // finds the dialog hidden stops the loop.
+        loopTipLoadingRunnable?.let {
+            baseHandler.removeCallbacks(it)
+        }
         loopTipLoadingRunnable = Runnable {
             if (loadingDialog.isShowing && !isFinishing) {
                 // Reposts the same instance, which hideLoading removes through this field.
