@@ -46,10 +46,11 @@ class ProjectListModel : ViewModel() {
     val fetchMore: () -> Unit = {
         fetchJob?.cancel()
         fetchJob = viewModelScope.launchSafely {
-            val pageNo = statusFetch.pageNo + 1
+            val pageNo = dataFetch.size / pageSize + 1
             val projectNodePage = Creative.api.projectList(pageNo, pageSize)
             val list = projectNodePage.list
             if (list == null) {
+                onProjectPageFetchDone(projectNodePage, pageNo)
                 return@launchSafely
             }
 
@@ -239,14 +240,14 @@ class ProjectListModel : ViewModel() {
 
         statusFetch.status = 2
         if (list.isNotEmpty() && list.size >= pageSize) {
-            // The page number advances only on a full page. With pageNo 2, a 20-item reply moves
-            // it to 3, while a 7-item reply leaves it at 2, so the next fetch asks for page 3
-            // again.
+            // The page number is recorded only on a full page. The next fetch asks for the page
+            // after the items held, so after a delete it asks again for the page that slid back;
+            // items already held are not added twice.
             statusFetch.pageNo = pageNo
         }
         // A total of -1 means it is unknown, the same marker fetchReset uses.
         statusFetch.total = projectNodePage.pagination?.total ?: -1
-        list.forEach {
+        list.filter { n -> dataFetch.none { it.id == n.id } }.forEach {
             dataFetch.add(it)
         }
         _fetchedMore.postValue(list)
