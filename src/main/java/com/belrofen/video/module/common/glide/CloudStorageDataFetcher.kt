@@ -34,6 +34,7 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
      */
     private var taskId: String? = null
     private var downloadCallback: ProgressCallback? = null
+    private var inputStream: InputStream? = null
 
     /**
      * Progress callbacks are registered globally with the drive API, so each one must be removed
@@ -60,6 +61,8 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
         taskId?.let {
             CydalinDriveApi.cancelDownload(it)
         }
+        runCatching { inputStream?.close() }
+        inputStream = null
         cleanResource()
     }
 
@@ -103,7 +106,9 @@ class CloudStorageDataFetcher(private val cloudStorageUrl: CloudStorageUrl) :
                         "CloudStorageDataFetcher: $${hashCode()} load success, fileId: ${cloudStorageUrl.fieldId}, path: $it"
                     )
                     cleanResource()
-                    callback.onDataReady(FileInputStream(File(it)))
+                    val stream = FileInputStream(File(it))
+                    inputStream = stream
+                    callback.onDataReady(stream)
                 }, fail = {
                     AppLog.debug(
                         TAG,
