@@ -287,7 +287,9 @@ class VideoCropCore : MMuxer.IMuxerStateListener, SurfaceTexture.OnFrameAvailabl
      * 释放解码器
      */
     private fun releaseDecoder() {
-        audioComposer.release()
+        if (::audioComposer.isInitialized) {
+            audioComposer.release()
+        }
         videoDecoder?.stop()
         videoDecoder = null
     }
@@ -327,11 +329,12 @@ class VideoCropCore : MMuxer.IMuxerStateListener, SurfaceTexture.OnFrameAvailabl
     }
 
     override fun onFrameAvailable(surfaceTexture: SurfaceTexture?) {
-        // frameAvailable is only ever set here, never cleared, so the renderer is resumed once, on
-        // the first frame.
-        if (!frameAvailable) {
+        // frameAvailable is set here and cleared by awaitNewImage, so the renderer is resumed for
+        // every frame.
+        synchronized(frameSyncObject) {
             frameAvailable = true
             renderer.goOn()
+            frameSyncObject.notifyAll()
         }
     }
 
@@ -339,9 +342,15 @@ class VideoCropCore : MMuxer.IMuxerStateListener, SurfaceTexture.OnFrameAvailabl
      * 等待视频帧转换完成
      */
     private fun awaitNewImage() {
-        // Holds the renderer only until the first frame has arrived; after that this never blocks.
-        if (!frameAvailable)
-            renderer.hold()
+        // Holds the renderer and blocks until the next frame has arrived, then consumes it.
+        synchronized(frameSyncObject) {
+            if (!frameAvailable)
+                renderer.hold()
+            while (!frameAvailable) {
+                frameSyncObject.wait()
+            }
+            frameAvailable = false
+        }
     }
 
     private fun checkOutPath(outPath: String) {
