@@ -1206,7 +1206,8 @@ object MMKVManager {
      */
     fun isNewUser(uid: Long): Boolean {
         val uidKey = if (uid != 0L) "firstUserTime_$uid" else "firstUserTime"
-        return (commonmmkv.decodeLong(uidKey, 0)) <= 86400000
+        val firstTime = commonmmkv.decodeLong(uidKey, 0)
+        return firstTime == 0L || System.currentTimeMillis() - firstTime <= 86400000
     }
 
     /** Whether setFirstUseTime(uid) was first called less than a day ago (true when never called). */
