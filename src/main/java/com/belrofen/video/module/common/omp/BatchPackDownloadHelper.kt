@@ -26,6 +26,9 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
     // DownloadItem，当前下载进度
     private val downloading = HashMap<OmpDownloadItem, Float>()
 
+    // DownloadItem，已下载完成的条目
+    private val finishedItems = HashSet<OmpDownloadItem>()
+
     // id，对应的包信息
     private val batchElementInfos = HashMap<Int, BatchElementInfo>()
 
@@ -56,6 +59,7 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
         downloadDoneCnt = 0
         downloadFailureCnt = 0
         downloading.clear()
+        finishedItems.clear()
     }
 
     /**
@@ -105,6 +109,7 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
             OmpDownloader.cancel(item)
         }
         downloading.clear()
+        finishedItems.clear()
     }
 
     fun download(listener: BatchPackDownloadListener) {
@@ -163,10 +168,12 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
 
         }
 
-        // The item counts as done only if the pack validates after its files are in place.
-        // Otherwise it is a failure.
+        // Once the last element of a pack is in place, the pack must validate, otherwise that
+        // item is a failure.
         item.id?.toInt()?.let {
-            if (!OmpResource.isElementsValid(it)) {
+            finishedItems.add(item)
+            val packPending = downloading.keys.any { d -> d.id == item.id && d !in finishedItems }
+            if (!packPending && !OmpResource.isElementsValid(it)) {
                 downloadFailureCnt += 1
                 checkFailure(listener)
                 return
@@ -203,6 +210,7 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
         // Counters restart for this round of downloads.
         downloadDoneCnt = 0
         downloadFailureCnt = 0
+        finishedItems.clear()
 
         progress = progressWeight
         listener.onBatchPackDownloadProgress(ids, progress)
