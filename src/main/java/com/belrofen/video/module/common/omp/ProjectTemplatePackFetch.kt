@@ -116,7 +116,7 @@ class ProjectTemplatePackFetch(
             if (ids[0] != id) return
             // The project phase fills 0 to 0.2 of overall progress.
             this.progress = progress * WEIGHT_PROJ
-            listener.onPackFetchProgress(id, progress)
+            listener.onPackFetchProgress(id, this.progress)
         } else {
             if (ids != subIds) return
             // The sub phase maps onto 0.2 to 1. For example, sub progress 0.5 gives 0.2 + 0.8 ×
