@@ -7,7 +7,7 @@ class RecentlyUsedRequestFactory(
 
     override suspend fun request(catID: Int, pageNo: Int, pageSize: Int): ResourceVo {
         val ids = recentlyUsedResourceIds.fold("") { str, item ->
-            val flag = if (recentlyUsedResourceIds.size == recentlyUsedResourceIds.indexOf(item)) {
+            val flag = if (recentlyUsedResourceIds.size - 1 == recentlyUsedResourceIds.indexOf(item)) {
                 ""
             } else {
                 ","
