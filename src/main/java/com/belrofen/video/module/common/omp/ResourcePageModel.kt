@@ -142,11 +142,13 @@ class ResourcePageModel(
                     pageData.vo.list ?: emptyList(),
                 )
             )
-        }.also {
+        }.also { job ->
             // Also runs on cancellation or failure, so the in-flight flag never sticks.
-            it.invokeOnCompletion {
-                requesting = false
-                requestJob = null
+            job.invokeOnCompletion {
+                if (requestJob === job) {
+                    requesting = false
+                    requestJob = null
+                }
             }
         }
     }
