@@ -10,7 +10,6 @@ import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.databinding.ActivityVideoBinding
 import com.belrofen.video.module.common.extensions.argument
 import java.text.DecimalFormat
-import kotlin.math.roundToInt
 
 @Route(path = "/module_common/video_activity")
 class VideoActivity : BaseActivity() {
@@ -113,12 +112,12 @@ class VideoActivity : BaseActivity() {
                     // Percent of duration, e.g. 30000 of 120000 ms gives 25.
                     binding.seekBar.progress = (current * 1.0 / duration * 100).toInt()
                     val df = DecimalFormat("00")
-                    // 125400 ms gives 125.4 % 60 = 5.4, rounded to 5, and 2 whole minutes, shown
+                    // 125400 ms gives 125 whole seconds, 125 % 60 = 5, and 2 whole minutes, shown
                     // as "02:05".
-                    val s = df.format((current * 1.0F / 1000 % 60).roundToInt())
+                    val s = df.format((current / 1000 % 60))
                     val m = df.format((current / 1000 / 60))
                     binding.tvCurrent.text = "$m:$s"
-                    val ds = df.format((duration * 1.0F / 1000 % 60).roundToInt())
+                    val ds = df.format((duration / 1000 % 60))
                     val dm = df.format((duration / 1000 / 60))
                     binding.tvDuration.text = "$dm:$ds"
                 }
