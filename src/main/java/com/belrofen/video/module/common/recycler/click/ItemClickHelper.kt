@@ -2,6 +2,7 @@ package com.belrofen.video.module.common.recycler.click
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -45,8 +46,8 @@ class ItemClickHelper internal constructor(private val recyclerView: RecyclerVie
     }
 }
 
-private val helpers = WeakHashMap<RecyclerView, ItemClickHelper>()
+private val helpers = WeakHashMap<RecyclerView, WeakReference<ItemClickHelper>>()
 
 /** The RecyclerView's [ItemClickHelper], made on first use. */
 internal val RecyclerView.clickItemTouchHelper: ItemClickHelper
-    get() = helpers.getOrPut(this) { ItemClickHelper(this) }
+    get() = helpers[this]?.get() ?: ItemClickHelper(this).also { helpers[this] = WeakReference(it) }
