@@ -134,9 +134,9 @@ class NonComplianceDetectHelper {
         videoName: String? = null,
         videoSize: Long
     ): Boolean {
-        // 30 * 10 * 1024 = 307,200 bytes. Only videos at or below this size are uploaded whole.
+        // 30 * 10 * 1024 * 1024 = 314,572,800 bytes (300 MiB). Only videos at or below this size are uploaded whole.
         // Larger ones go straight to frame sampling.
-        if (videoSize <= 30 * 10 * 1024) {
+        if (videoSize <= 30 * 10 * 1024 * 1024) {
             val videoFile = File(videoPath)
             val fileName =
                 if (videoName.isNullOrEmpty()) videoFile.name else videoName
