@@ -64,6 +64,7 @@ class VoicePlayerHelper<T : Any>(
 
                     setOnErrorListener(MediaPlayer.OnErrorListener { mp, what, extra ->
                         playStatus = STATUS_STOP
+                        playData = null
                         runMainThread {
                             playerListener?.onError(mp, what, extra)
                         }
@@ -146,6 +147,13 @@ class VoicePlayerHelper<T : Any>(
                     player.setDataSource(url)
                     player.prepareAsync()
                     player.isLooping = isLoop
+                }.onFailure {
+                    playStatus = STATUS_STOP
+                    playData = null
+                    runMainThread {
+                        playerListener?.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+                    }
+                    return@post
                 }
                 playStatus = STATUS_PREPARING
                 runMainThread {
