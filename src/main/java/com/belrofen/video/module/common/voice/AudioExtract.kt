@@ -31,6 +31,7 @@ class AudioExtract(private val outPath: String) {
             val duration = if (format.containsKey(MediaFormat.KEY_DURATION)) format.getLong(MediaFormat.KEY_DURATION) else 0L
             extractor.selectTrack(track)
             val muxer = MediaMuxer(outPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            try {
             val outTrack = muxer.addTrack(format)
             muxer.start()
             val buffer = ByteBuffer.allocate(1 shl 20)
@@ -44,7 +45,9 @@ class AudioExtract(private val outPath: String) {
                 extractor.advance()
             }
             muxer.stop()
-            muxer.release()
+            } finally {
+                muxer.release()
+            }
             listener?.onProgress(100, 100)
         } finally {
             extractor.release()
