@@ -58,7 +58,8 @@ class WebViewActivity : BaseActivity() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("http://") || url.startsWith("https://")) return false
-                if (Uri.parse(url).getBooleanQueryParameter("deleteUser", false)) {
+                val uri = Uri.parse(url)
+                if (uri.isHierarchical && uri.getBooleanQueryParameter("deleteUser", false)) {
                     setResult(RESULT_OK, Intent().putExtra("deleteUser", true))
                     finish()
                     return true
