@@ -200,7 +200,7 @@ class PictureGridView @JvmOverloads constructor(
     }
 
     fun delete(index: Int) {
-        if (index < 0 || index >= dataList.size) return
+        if (index < 1 || index > dataList.size) return
 
         dataList.removeAt(index - 1)
         adapter?.notifyItemRemoved(index)
@@ -235,10 +235,13 @@ class PictureGridView @JvmOverloads constructor(
         }
     }
 
+    private var lastUploadId = 0L
+
     fun onStartUpload(path: String): String {
-        // The current time in milliseconds is used as the id. Two starts in the same millisecond
-        // get equal ids, and find then matches the earliest one.
-        val timestamp = System.currentTimeMillis().toString()
+        // The current time in milliseconds is used as the id. A start in the same millisecond as
+        // the previous one takes the next value, so every id is distinct.
+        lastUploadId = maxOf(System.currentTimeMillis(), lastUploadId + 1)
+        val timestamp = lastUploadId.toString()
         dataList.add(Item(timestamp, path, uploadState = 1))
         // After add, the new item's list index is size - 1, so its adapter position is size.
         adapter?.notifyItemInserted(dataList.size)
