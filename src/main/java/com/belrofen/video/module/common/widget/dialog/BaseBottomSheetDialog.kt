@@ -45,7 +45,9 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         super.onStart()
         val sheet = (dialog as? BottomSheetDialog)
             ?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
-        if (maxHeight > 0) sheet.layoutParams = sheet.layoutParams.apply { height = maxHeight }
+        if (maxHeight > 0) sheet.post {
+            if (sheet.height > maxHeight) sheet.layoutParams = sheet.layoutParams.apply { height = maxHeight }
+        }
         BottomSheetBehavior.from(sheet).apply {
             isDraggable = isCanSlideClose
             state = BottomSheetBehavior.STATE_EXPANDED
