@@ -101,6 +101,7 @@ class CommonLoadingDialog(
     }
 
     override fun onBackPressed() {
+        if (!allowBack) return
         // The dialog is cancelable, so super closes it before the callback runs.
         super.onBackPressed()
         onBackPress?.invoke()
