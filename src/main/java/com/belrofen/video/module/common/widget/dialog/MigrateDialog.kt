@@ -22,6 +22,7 @@ import com.xiaocydx.sample.launchSafely
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,13 @@ class MigrateDialog(context: Context) : BaseDialog(context) {
     }
 
     private val accountService by accountService()
+
+    private val scope = MainScope()
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.cancel()
+    }
 
     private suspend fun queryMigrateResult() {
         withContext(Dispatchers.IO) {
@@ -70,7 +78,7 @@ class MigrateDialog(context: Context) : BaseDialog(context) {
      * Triggers the drive migration (with retries), then waits for it to finish.
      */
     private fun triggerMigrate() {
-        MainScope().launchSafely {
+        scope.launchSafely {
             accountService.getSpaceId()
             // Counts 3 down to 0, so at most four trigger attempts, each failure followed by a 2 s
             // wait.
@@ -137,7 +145,7 @@ class MigrateDialog(context: Context) : BaseDialog(context) {
         ) {
             triggerMigrate()
         } else {
-            MainScope().launchSafely {
+            scope.launchSafely {
                 queryMigrateResult()
             }.invokeOnCompletion {
                 it?.takeIf { e -> e !is CancellationException }?.printStackTrace()
