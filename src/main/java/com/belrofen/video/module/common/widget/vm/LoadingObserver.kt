@@ -76,7 +76,7 @@ class LoadingObserver {
                     isShowClose = state.onCloseClick != null,
                     onCloseClick = state.onCloseClick?.let { close ->
                         {
-                            isShowing = false
+                            hideLoading()
                             close()
                         }
                     },
