@@ -151,9 +151,8 @@ class DebugActivity : BaseActivity() {
             binding.etH5.setText(it)
         }
         binding.tvForwardH5.setOnClickListener {
-            // This checks the untrimmed text, so whitespace-only input passes and becomes empty
-            // after trim.
-            if(binding.etH5.text.isNullOrEmpty()){
+            // Whitespace-only input counts as empty, since the address is trimmed before use.
+            if(binding.etH5.text.isNullOrBlank()){
                 showToast("请输入H5地址")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 return@setOnClickListener
