@@ -93,6 +93,9 @@ class FontActivity : BaseActivity() {
         }
         val inputStream = contentResolver.openInputStream(uri)
         if (inputStream == null) {
+            runCatching {
+                file.delete()
+            }
             return "fontName：$fontName -> 读取失败  "
         }
         // Typeface.createFromFile takes a file path, so the content uri is first copied to the
@@ -100,14 +103,15 @@ class FontActivity : BaseActivity() {
         inputStream.use {
             // 复制到临时文件，使用typeface
             try {
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var length: Int
-                length = inputStream.read(buffer)
-                // The copy stops when read returns -1 at end of stream, and also on 0.
-                while (length > 0) {
-                    outputStream.write(buffer, 0, length)
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
                     length = inputStream.read(buffer)
+                    // The copy stops when read returns -1 at end of stream, and also on 0.
+                    while (length > 0) {
+                        outputStream.write(buffer, 0, length)
+                        length = inputStream.read(buffer)
+                    }
                 }
                 return setFontInfo(tempPath, fontName)
             } catch (e: Exception) {
