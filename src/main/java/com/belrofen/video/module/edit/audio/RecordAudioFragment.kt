@@ -51,7 +51,7 @@ class RecordAudioFragment : BaseFragment() {
                 else -> permission.launch(Manifest.permission.RECORD_AUDIO)
             }
         }
-        binding.ivRevoke.setOnClickListener { recorder.revert(); showTime(recorder.numSamples * 1000 / recorder.sampleRate.coerceAtLeast(1)) }
+        binding.ivRevoke.setOnClickListener { recorder.revert(); showTime((recorder.numSamples * 1000L / recorder.sampleRate.coerceAtLeast(1)).toInt()) }
         binding.ivSynthesis.setOnClickListener { synthesize() }
     }
 
@@ -105,7 +105,12 @@ class RecordAudioFragment : BaseFragment() {
     }
 
     private fun close() {
-        recorder.release()
         parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    override fun onDestroy() {
+        recording = false
+        recorder.release()
+        super.onDestroy()
     }
 }
