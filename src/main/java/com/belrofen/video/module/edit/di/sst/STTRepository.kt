@@ -64,7 +64,7 @@ class STTRepository {
                 getResourceDirFileID
             )
         } catch (e: Throwable) {
-            trackSubmit(source, filePath, null, System.currentTimeMillis() - beginTime, lang)
+            trackSubmit(source, filePath, e as? Exception ?: Exception(e), System.currentTimeMillis() - beginTime, lang)
             throw e
         }
         trackSubmit(source, filePath, null, System.currentTimeMillis() - beginTime, lang)
@@ -98,7 +98,7 @@ class STTRepository {
             result.endsWith(extension, true)
         }
         val finalResult = if (extensions != null) {
-            result.replace(extensions, ".mp3")
+            result.dropLast(extensions.length) + ".mp3"
         } else {
             result
         }
