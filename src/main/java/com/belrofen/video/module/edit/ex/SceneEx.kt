@@ -95,7 +95,7 @@ suspend fun SceneEntity.setHuman(
     val posFun=layers.indexOfFirst {
         it.isHuman()
     }
-    if (posFun >0) {
+    if (posFun >= 0) {
         replaceHumanLayer(
             humanId.toInt(),
             thumbUrl,
