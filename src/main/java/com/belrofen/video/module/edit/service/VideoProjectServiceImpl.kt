@@ -66,8 +66,8 @@ class VideoProjectServiceImpl : VideoProjectService {
             .also { BitmapFactory.decodeFile(avatarFilePath, it) }
             .let { Pair(it.outWidth, it.outHeight) }
 
-        // A zero width or height means the file gave no usable bounds, so no human layer is added.
-        if (size.first == 0 || size.second == 0) {
+        // A width or height of zero or less means the file gave no usable bounds, so no human layer is added.
+        if (size.first <= 0 || size.second <= 0) {
             return false
         }
 
