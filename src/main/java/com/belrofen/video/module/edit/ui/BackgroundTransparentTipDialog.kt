@@ -52,6 +52,11 @@ class BackgroundTransparentTipDialog constructor(context: Context) : BaseDialog(
         }
     }
 
+    override fun dismiss() {
+        handler.removeCallbacksAndMessages(null)
+        super.dismiss()
+    }
+
     companion object {
         fun newInstance(context: Context): BackgroundTransparentTipDialog {
             return BackgroundTransparentTipDialog(context)
