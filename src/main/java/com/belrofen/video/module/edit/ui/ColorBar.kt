@@ -61,15 +61,18 @@ class ColorBar(
     }
 
     /**
-     * For AT_MOST and UNSPECIFIED the size comes from mRadius, which is set by the previous
-     * onMeasure. On the first pass it is 0, so the result is just mSelectStrokeWidth, truncated.
+     * For AT_MOST and UNSPECIFIED the size is the icon's own size plus its 4dp inset on each side
+     * and the select stroke on each side, limited to the available size for AT_MOST.
      */
     private fun getRealSize(measureSpec: Int): Int {
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)
         return when (mode) {
             MeasureSpec.EXACTLY -> size
-            MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> (mRadius * 2 + mSelectStrokeWidth).toInt()
+            MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> {
+                val wanted = ((iconSelect?.width ?: 0) + 8f.getDpf() + mSelectStrokeWidth * 2).toInt()
+                if (mode == MeasureSpec.AT_MOST) Math.min(wanted, size) else wanted
+            }
             else -> size
         }
     }
