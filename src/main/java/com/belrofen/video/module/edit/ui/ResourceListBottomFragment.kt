@@ -62,10 +62,10 @@ class ResourceListBottomFragment : BottomBaseFragment() {
     }
 
     private fun initData(categoryNodes: MutableList<CategoryNode>) {
-        val categoryIDs = categoryNodes.map { it.id }
+        val tabbedNodes = mutableListOf<CategoryNode>()
         // With no categories, no tabs, adapter or listeners are set up, and the sheet keeps only
         // its title.
-        if (categoryIDs.isEmpty())
+        if (categoryNodes.isEmpty())
             return
         binding.tab1.addOnTabSelectedListener(tabSelectListener)
         categoryNodes.forEach { node ->
@@ -73,10 +73,12 @@ class ResourceListBottomFragment : BottomBaseFragment() {
                 node.name?.let { title ->
                     getTabLayoutItem(title, this, binding.tab1)?.let { tab ->
                         binding.tab1.addTab(tab)
+                        tabbedNodes.add(node)
                     }
                 }
             }
         }
+        val categoryIDs = tabbedNodes.map { it.id }
 
         val title = requireArguments().getString(TITLE, "")
         // The voice sheet uses the TTS adapter; every other title uses the generic resource
