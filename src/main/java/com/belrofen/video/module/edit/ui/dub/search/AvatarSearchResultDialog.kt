@@ -208,7 +208,7 @@ class AvatarSearchResultDialog(
             // MainScope is not tied to the dialog, so tracking can finish after the window is
             // gone.
             MainScope().launchSafely {
-                val resource = getOmpResource(this@apply, ResourceType.VOICE.value)
+                val resource = getOmpResource(this@apply, ResourceType.AVATAR.value)
                 TrackCommon.humanSearchSelect(this@apply.toString(), resource.title)
             }
         }
