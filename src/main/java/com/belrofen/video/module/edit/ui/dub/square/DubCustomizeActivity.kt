@@ -489,6 +489,7 @@ class DubCustomizeActivity : BaseActivity() {
         KeyboardUtils.hideSoftInput(this@DubCustomizeActivity)
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(R.string.net_error)
+            return
         }
 
         // Without a selected voice, or a locally cached entry for it, there is nothing to
@@ -628,6 +629,11 @@ class DubCustomizeActivity : BaseActivity() {
             KeyboardUtils.showSoftInput(binding.etInput)
             isFirstOpen = false
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     private var isFirstOpen = true
