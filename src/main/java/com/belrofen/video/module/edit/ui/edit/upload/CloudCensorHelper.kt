@@ -21,6 +21,7 @@ object CloudCensorHelper {
 
     // Keeps the cache bounded by dropping the oldest entry
     private fun addViolationId(id: String) {
+        if (violationIds.contains(id)) return
         violationIds.add(id)
         // With maxSize 1024, the 1025th add removes index 0, leaving 1024 entries.
         if (violationIds.size > maxSize && violationIds.isNotEmpty()) {
@@ -68,11 +69,12 @@ object CloudCensorHelper {
         val ids = project.getCloudFileIds()
         val violationIds = ArrayList<String>()
         ids.forEach { id ->
-            if (isViolationCache(id)) {
+            val cached = isViolationCache(id)
+            if (cached) {
                 violationIds.add(id)
             }
             // The remote check runs for every id, cached or not, and refreshes the cache.
-            if (isBePunished(id)) {
+            if (isBePunished(id) && !cached) {
                 violationIds.add(id)
             }
         }
