@@ -86,10 +86,16 @@ class UploadScope<T>(
             // non-empty id.
             onResult.invoke(result)
             if (result.id.isNotEmpty() && data.isVideo) {
-                commitCensor(
-                    result.id,
-                    "audio"
-                )
+                try {
+                    commitCensor(
+                        result.id,
+                        "audio"
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    AppLog.debug("uploadFileTest", "commitCensor failed: ${e.message}")
+                }
             }
         }
         runOnMainThread {
