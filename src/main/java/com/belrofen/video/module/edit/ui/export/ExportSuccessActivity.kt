@@ -67,6 +67,8 @@ class ExportSuccessActivity : BaseActivity() {
                 binding.lvLoading.isVisible = true
                 binding.seekBar.isEnabled = false
                 fetchPreviewUrl(id)
+            } else {
+                showPreview(id, localPath, 0, 0)
             }
         }
         initViewControl()
@@ -214,6 +216,8 @@ class ExportSuccessActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacksAndMessages(null)
+        if (downloadListener != null) fileId?.let { CloudDownloadMgr.removeListener(it) }
         // The player is stopped before it is released.
         binding.player.stop()
         binding.player.release()
@@ -368,6 +372,7 @@ class ExportSuccessActivity : BaseActivity() {
         }
 
         override fun onDownloadFailure(fileID: String, code: Int, msg: String) {
+            if (fileID == fileId) CloudDownloadMgr.removeListener(fileID)
             if (this@ExportSuccessActivity.isFinishing || this@ExportSuccessActivity.isDestroyed
                 || this@ExportSuccessActivity.supportFragmentManager.isStateSaved
             ) return
