@@ -39,7 +39,7 @@ class Guide3Fragment : BaseFragment() {
         requireActivity().supportFragmentManager
             .beginTransaction()
             .remove(this)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private fun setArrowLineView(view: View) : Runnable{
@@ -72,6 +72,7 @@ class Guide3Fragment : BaseFragment() {
         // After 2000ms the guide finishes itself, sets force-disable click and calls the next
         // listener, without any tap.
         val runnable = Runnable {
+            if (!isAdded) return@Runnable
             finish()
             GuideManager.setForceDisableClick(true)
             clickNextListener?.invoke()
