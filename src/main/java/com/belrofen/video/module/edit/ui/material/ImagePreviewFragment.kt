@@ -43,14 +43,17 @@ class ImagePreviewFragment : BaseFragment() {
         lifecycleScope.launchSafely {
             if (path.isNullOrEmpty()) {
                 showLoading(delay = 300L)
-                val info = CloudHelper.download(imageUrl)
-                // Until this assignment, filePath stays empty, so cutout shows the data-error
-                // toast instead of running.
-                filePath = info.filePath
-                Glide.with(this@ImagePreviewFragment)
-                    .load(filePath)
-                    .into(binding.ivCover)
-                hideLoading()
+                try {
+                    val info = CloudHelper.download(imageUrl)
+                    // Until this assignment, filePath stays empty, so cutout shows the data-error
+                    // toast instead of running.
+                    filePath = info.filePath
+                    Glide.with(this@ImagePreviewFragment)
+                        .load(filePath)
+                        .into(binding.ivCover)
+                } finally {
+                    hideLoading()
+                }
             } else {
                 filePath = path
                 Glide.with(this@ImagePreviewFragment)
@@ -117,6 +120,10 @@ class ImagePreviewFragment : BaseFragment() {
     }
 
     private fun crop() {
+        if (filePath.isEmpty()) {
+            showToast(R.string.string_data_error)
+            return
+        }
         // A millisecond-timestamp name keeps each crop output in Temp separate.
         val savePath =
             "${AppFileProvider.get(FolderName.Temp)}/${System.currentTimeMillis()}.jpg"
