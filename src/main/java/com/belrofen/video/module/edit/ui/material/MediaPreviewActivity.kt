@@ -71,6 +71,7 @@ class MediaPreviewActivity : BaseActivity() {
         } else {
             imagePreviewFragment
         }
+        if (supportFragmentManager.findFragmentByTag(fragment::class.simpleName) != null) return
         val bundle = Bundle()
         bundle.putParcelable("ARG_ENTRY", this.material)
         if (!material.isVideo) {
