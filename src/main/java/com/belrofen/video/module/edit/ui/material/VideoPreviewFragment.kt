@@ -20,6 +20,7 @@ import com.belrofen.video.module.common.services.cropService
 import com.belrofen.video.module.edit.databinding.FragmentVodoePreviewBinding
 import com.belrofen.video.module.res.R
 import com.xiaocydx.sample.launchSafely
+import kotlinx.coroutines.CancellationException
 
 class VideoPreviewFragment : BaseFragment() {
 
@@ -28,6 +29,7 @@ class VideoPreviewFragment : BaseFragment() {
 
     var material: Material? = null
     private var filePath: String = ""
+    private var isSeek = false
 
     init {
         setViewProvider(provider)
@@ -42,7 +44,7 @@ class VideoPreviewFragment : BaseFragment() {
             } else {
                 (100 * current / duration).toInt()
             }
-            binding.progress.progress = progress
+            if (!isSeek) binding.progress.progress = progress
             binding.tvCurrent.text = TimeUtils.formatTime(current, "mm:ss")
             binding.tvDuration.text = TimeUtils.formatTime(duration, "mm:ss")
         }
@@ -127,7 +129,6 @@ class VideoPreviewFragment : BaseFragment() {
         }
         play()
         binding.progress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            private var isSeek = false
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -167,7 +168,9 @@ class VideoPreviewFragment : BaseFragment() {
             binding.ivPlay.visibility = View.VISIBLE
 
         }).invokeOnCompletion {
-            // Runs on success, failure or cancellation; any non-null cause shows the play error.
+            // Runs on success, failure or cancellation; cancellation leaves the views untouched,
+            // and any other non-null cause shows the play error.
+            if (it is CancellationException) return@invokeOnCompletion
             if (it != null) {
                 showToast(R.string.play_error)
             }
