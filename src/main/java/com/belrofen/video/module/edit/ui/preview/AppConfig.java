@@ -754,8 +754,8 @@ public class AppConfig {
     }
 
     /**
-     * Returns true only when the clip or the data source is null. Levels 50, -9999, -9998 and 9999
-     * return false before the limits are checked.
+     * Returns true when the clip or the data source is null, or when a track limit is reached.
+     * Levels 50, -9999, -9998 and 9999 return false before the limits are checked.
      */
     public boolean checkConflict(Clip clip, int outerTrackLevel) {
         if (clip == null || dataSource == null) {
@@ -764,13 +764,12 @@ public class AppConfig {
         if (outerTrackLevel == 50 || outerTrackLevel == -9999 || outerTrackLevel == -9998 || outerTrackLevel == 9999) {
             return false;
         }
-        checkTrackLimits(outerTrackLevel,
+        return checkTrackLimits(outerTrackLevel,
                 clip.getPosition(),
                 clip.getPosition() + clip.getTrimLength(),
                 clip.getType(),
                 dataSource.getTracksCopy(),
                 0);
-        return false;
     }
 
     /**
