@@ -65,6 +65,7 @@ class EditPreviewNleActivity : BaseActivity() {
             ProjectTacker.trackPreviewDone(project, true, "", "", editTime, 0)
             AppConfig.getInstance().syncNleWithCallback(true) {
                 runOnUiThread {
+                    if (isFinishing || isDestroyed) return@runOnUiThread
                     player.openClip(AppConfig.getInstance().root, 0)
                     player.resumePlayback()
                 }
