@@ -50,7 +50,7 @@ public class MainThreadPool {
     /**
      * 确保线程池已被初始化
      */
-    public final void ensureExecutor() {
+    public final synchronized void ensureExecutor() {
         if (executor == null || executor.isShutdown()) {
             executor = new ThreadPoolExecutor(
                     corePoolSize,
