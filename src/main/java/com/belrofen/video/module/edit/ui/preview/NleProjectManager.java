@@ -119,7 +119,9 @@ public class NleProjectManager implements IProjectManager {
                             // Unlike listProjects, there is no template-mode or demo filtering
                             // here. The first matching file per folder is taken.
                             Project project = ProjectFileHelper.readProjectFile(projectFiles[0].toString());
-                            ret.add(project);
+                            if (project != null) {
+                                ret.add(project);
+                            }
 
                         }
                     }
