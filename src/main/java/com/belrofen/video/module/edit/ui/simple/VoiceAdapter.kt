@@ -169,6 +169,7 @@ class VoiceAdapter : BindAdapter<ResourceNode, VoiceListItemBinding>() {
         // last.
         mediaPlayer.setOnPreparedListener {
             Log.d("VoiceAdapter", "setOnPreparedListener: OnPrepared")
+            if (playState != PlayState.STATE_PREPARING) return@setOnPreparedListener
             playState = PlayState.STATE_PLAYING
             runCatching { mediaPlayer.start() }
             refreshItem(item, payloadToken)
@@ -193,7 +194,7 @@ class VoiceAdapter : BindAdapter<ResourceNode, VoiceListItemBinding>() {
      */
     fun pausePlayback() {
         playState = PlayState.STATE_STOPPED
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) mediaPlayer.stop()
         selectionTracker.selected?.let { refreshItem(it, payloadToken) }
     }
 
@@ -205,8 +206,9 @@ class VoiceAdapter : BindAdapter<ResourceNode, VoiceListItemBinding>() {
                 || playState == PlayState.STATE_PREPARING
         if (shouldStop) {
             Log.d("VoiceAdapter", "stopPlay")
+            playJob?.cancel()
             playState = PlayState.STATE_STOPPED
-            mediaPlayer.stop()
+            if (mediaPlayer.isPlaying) mediaPlayer.stop()
             updatePlayStatus(binding, item)
         }
     }
