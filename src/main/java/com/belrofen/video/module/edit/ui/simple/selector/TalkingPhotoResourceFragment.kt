@@ -36,7 +36,7 @@ class TalkingPhotoResourceFragment : BaseFragment() {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 val list = TalkingPhotoManager.dataList.toList()
-                TalkingPhotoManager.isLastPage = list.size >= (res?.pagination?.total ?: 0)
+                if (res != null) TalkingPhotoManager.isLastPage = list.size >= (res.pagination?.total ?: 0)
                 binding.refreshLayout.setEnableLoadMore(!TalkingPhotoManager.isLastPage)
                 adapter.list = list
                 binding.uiStateView.switchState(
