@@ -58,7 +58,7 @@ object TalkingPhotoManager {
         }
         if (refresh) {
             pageNo = 1
-            dataList.clear()
+            synchronized(dataList) { dataList.clear() }
         }
         scope?.launchSafely {
             // The category is looked up only while categoryId is unset; later pages reuse it until
@@ -67,6 +67,10 @@ object TalkingPhotoManager {
                 initCategoryTreeModel(CategoryTreeModel.SLUG_RECOMMEND_TALKING_PHOTO) {
                     categoryId = it.id
                 }
+            }
+            if (categoryId == null) {
+                listSharedFlow.emit(null)
+                return@launchSafely
             }
             val resourcePageBody = ResourcePageBody(
                 category_id = "$categoryId",
@@ -77,7 +81,7 @@ object TalkingPhotoManager {
             val res = Omp.api.resourcePage(resourcePageBody)
             res?.list?.forEach {
                 OmpResource.putFromResourceNode(it)
-                dataList.add(it)
+                synchronized(dataList) { dataList.add(it) }
             }
 
             listSharedFlow.emit(res)
@@ -100,7 +104,7 @@ object TalkingPhotoManager {
 
     fun clear() {
         tryCatch {
-            dataList.clear()
+            synchronized(dataList) { dataList.clear() }
             selectPosition = 0
             isLastPage = false
             categoryId = null
