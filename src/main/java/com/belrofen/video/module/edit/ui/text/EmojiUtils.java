@@ -148,6 +148,7 @@ public abstract class EmojiUtils {
     int charsLength = chars.length;
     for (int i = 0; i < charsLength; i++) {
       char ch = chars[i];
+      int plane = 0;
       // A high surrogate is combined with the following char and the pair is tested as one value.
       if (ch >= 0xd800 && ch <= 0xdbff) {
         // surrogate pair
@@ -155,13 +156,18 @@ public abstract class EmojiUtils {
           int low = chars[i + 1];
           // Example: 0xD83D followed by 0xDE00 gives 0x3D * 0x400 + 0x200 + 0x10000 = 0x1F600.
           int codepoint = ((ch - 0xd800) * 0x400) + (low - 0xdc00) + 0x10000;
+          plane = codepoint >> 16;
           ch = (char) codepoint;
           ++i;
         }
       }
 
-      // The char is boxed to Character here, the same type the set was filled with.
-      if (emojiCodePoints.contains(ch)) {
+      // The char is boxed to Character here, the same type the set was filled with. Table values
+      // from 0xf000 to 0xfdff stand for plane-1 code points, so only a plane-1 pair may match them
+      // and a pair may match nothing else.
+      boolean planeOneRange = ch >= 0xf000 && ch < 0xfe00;
+      if (emojiCodePoints.contains(ch)
+          && (plane == 1 ? planeOneRange : plane == 0 && !planeOneRange)) {
         return true;
       }
     }
