@@ -53,6 +53,11 @@ class ScrollHandlerEditText @JvmOverloads constructor(
             return true
         }
 
+        override fun onDown(e: MotionEvent): Boolean {
+            hasScroll = false
+            return false
+        }
+
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             onTap(hasScroll)
             return false
