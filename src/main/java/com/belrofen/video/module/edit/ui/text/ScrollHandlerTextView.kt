@@ -52,6 +52,11 @@ class ScrollHandlerTextView @JvmOverloads constructor(
             return true
         }
 
+        override fun onDown(e: MotionEvent): Boolean {
+            hasScroll = false
+            return super.onDown(e)
+        }
+
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             onTap(hasScroll)
             return false
