@@ -17,7 +17,7 @@ class TypeWriter(
         lifecycleOwner.lifecycleScope.launchSafely {
             // For example, 1200 ms over 12 characters gives 100 ms each; integer division drops
             // any remainder.
-            val delayTime: Long = duration / text.length
+            val delayTime: Long = duration / text.length.coerceAtLeast(1)
             var textAdd = ""
 
             for (i in 0 until text.length) {
