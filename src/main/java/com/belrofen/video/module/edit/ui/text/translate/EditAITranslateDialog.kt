@@ -26,6 +26,7 @@ import com.belrofen.video.module.res.R as RR
 import com.ws.libs.utils.ScreenUtils
 import com.ws.libs.utils.dp
 import com.xiaocydx.sample.launchSafely
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 /**
@@ -249,8 +250,8 @@ class EditAITranslateDialog(
 
     /**
      * The language list is fetched before the dialog appears. invokeOnCompletion also runs on
-     * failure or cancellation, so the loading indicator is always hidden and the dialog still
-     * shows.
+     * failure or cancellation, so the loading indicator is always hidden. The dialog shows unless
+     * the activity's scope was cancelled.
      */
     override fun show() {
         activity.showLoading()
@@ -258,6 +259,7 @@ class EditAITranslateDialog(
             fetchLanguageList()
         }.invokeOnCompletion {
             activity.hideLoading()
+            if (it is CancellationException) return@invokeOnCompletion
             super.show()
         }
     }
