@@ -88,7 +88,7 @@ class VoiceListFragment : BaseFragment() {
     }
 
     fun stopPlay() {
-        runCatching { if (player.isPlaying) player.stop() }
+        runCatching { player.reset() }
     }
 
     private fun play(url: String?) {
