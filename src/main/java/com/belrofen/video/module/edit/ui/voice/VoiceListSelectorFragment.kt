@@ -1,6 +1,7 @@
 package com.belrofen.video.module.edit.ui.voice
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.belrofen.video.module.common.CategoryTreeManager
@@ -53,6 +54,7 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
     private var currentVoiceId: Int = -1
 
     private var resourceSelectedListener: ((OmpResource) -> Unit)? = null
+    private var searchActivity: FragmentActivity? = null
 
     private val viewBindingProvider = ViewBindingProvider<FragmentVoiceListSelectorBinding>(
         FragmentVoiceListSelectorBinding::class.java
@@ -126,21 +128,22 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
     }
 
     private fun clickSearch(defaultKeyword: String? = null) {
-        if (context == null) return
+        val host = activity ?: searchActivity ?: return
+        searchActivity = host
         val entrance = SearchEntrance.LOCAL_VIDEO
         TrackCommon.ttsSearchBarClick(entrance)
         //关闭当前播放
-        this.stopPlay()
+        if (isAdded) this.stopPlay()
         // When the result dialog is created this selector dismisses itself. Dismissing the results
         // re-syncs the selected tab.
         SearchInputDialog(
-            activity = requireActivity(),
+            activity = host,
             defaultKeyword = defaultKeyword,
             searchCallback = { keywords ->
                 VoiceSearchResultDialog(
-                    context = requireContext(),
+                    context = host,
                     searchKey = keywords,
-                    usingVoiceID = lastSelectVoiceId,
+                    usingVoiceID = currentSceneVoiceID,
                     entrance = entrance,
                     onResourceItemClick = { onResourceSelected(it) },
                     onResourceTryTTSClick = {
