@@ -79,10 +79,11 @@ object MediaPicker {
                 val filePath = withContext(Dispatchers.IO) {
                     CloudHelper.download(fieldId).filePath
                 }
-                // Only a dot after the first character counts as an extension; no dot or a leading
-                // dot falls back to ".jpg". "/a/b.png" becomes "talking_photo_<nanoTime>.png".
+                // Only a dot after the first character of the last path segment counts as an
+                // extension; no dot or a leading dot falls back to ".jpg". "/a/b.png" becomes
+                // "talking_photo_<nanoTime>.png".
                 val index = filePath.lastIndexOf(".")
-                val name = if (index > 0) {
+                val name = if (index > filePath.lastIndexOf("/") + 1) {
                     "talking_photo_" + System.nanoTime() + "." + filePath.substring(index + 1)
                 } else {
                     "talking_photo_" + System.nanoTime() + ".jpg"
@@ -113,6 +114,7 @@ object MediaPicker {
                 // A null cause means the block finished and already resumed the continuation, so
                 // there is nothing to report.
                 it ?: return@invokeOnCompletion
+                if (cont.isActive) cont.resume(null)
                 // Cancellation returns before hideLoading and shows no toast.
                 if (it is CancellationException) return@invokeOnCompletion
                 activity.hideLoading()
