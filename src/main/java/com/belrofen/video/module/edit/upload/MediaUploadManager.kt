@@ -8,6 +8,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -165,8 +166,8 @@ class MediaUploadManager(
             try {
                 // onStart and the tag are set on Main before the pipeline starts, so every handler
                 // sees the tag. The job given to onStart lets the caller cancel this upload.
+                val job = coroutineContext[Job]
                 withContext(Dispatchers.Main) {
-                    val job = coroutineContext[Job]
                     context.job = job
                     // A random UUID is used when onStart is absent or returns null.
                     context.tag = onStart?.invoke(index, mediaItem.filePath, job) ?: UUID.randomUUID().toString()
@@ -177,7 +178,7 @@ class MediaUploadManager(
                 onResult.invoke(result)
             } catch (e: CancellationException) {
                 finalError = e
-                withContext(Dispatchers.Main) { onState?.invoke(UploadState.Cancelled) }
+                withContext(NonCancellable + Dispatchers.Main) { onState?.invoke(UploadState.Cancelled) }
             } catch (e: Throwable) {
                 finalError = e
                 // true when the failure is also handed to onResult
