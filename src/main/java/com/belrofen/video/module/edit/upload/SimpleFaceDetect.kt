@@ -137,6 +137,7 @@ class SimpleFaceDetect : FaceDetector {
         nextFaceDetector.executeFaceDetect(
             faceDetectType, path, index + 1,
             detectors, useTask, userRoleList,
+            reportType = reportType,
             tracker = tracker,
             errorCallback = errorCallback,
             progressCallback = progressCallback
