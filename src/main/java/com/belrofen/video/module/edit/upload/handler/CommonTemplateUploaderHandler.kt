@@ -10,6 +10,7 @@ import com.belrofen.video.module.edit.upload.UploadResult
 import com.belrofen.video.module.edit.upload.UploadState
 import com.ws.libs.utils.FileUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,8 @@ class CommonTemplateUploaderHandler : UploadHandler {
             withContext(Dispatchers.IO) {
                 CloudHelper.uploadWithInfo(filePath, CloudHelper.Type.COMMON_TEMPLATES, cloudName)
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             context.eventTracker?.trackUploadFailedEvent(
                 fileSize = File(filePath).length(),
