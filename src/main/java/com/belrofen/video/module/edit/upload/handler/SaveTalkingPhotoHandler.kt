@@ -10,7 +10,7 @@ import com.belrofen.video.module.edit.upload.MediaSource
 import com.belrofen.video.module.edit.upload.UploadContext
 import com.belrofen.video.module.edit.upload.UploadHandler
 import com.belrofen.video.module.edit.upload.UploadResult
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 保存口播照片记录
@@ -65,9 +65,9 @@ class SaveTalkingPhotoHandler : UploadHandler {
 
         // 检查并获取性别（如果需要）
         if (context.mediaItem.gender.isNullOrEmpty()) {
-            // If the gender check takes over 2 seconds, this throws and the handler fails after
-            // the save and update requests were already sent, leaving context.taskId unset.
-            withTimeout(2_000) {
+            // If the gender check takes over 2 seconds, it is abandoned and the upload
+            // continues without a gender.
+            withTimeoutOrNull(2_000) {
                 // Falls back to "jpg" when no file extension is known.
                 val fileExt = context.fileExt ?: "jpg"
                 TalkingPhotoGenderHelper.onlyLoopCheckGender(taskId, fileId, fileExt)
