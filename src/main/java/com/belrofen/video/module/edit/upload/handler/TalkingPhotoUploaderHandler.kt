@@ -10,6 +10,7 @@ import com.belrofen.video.module.edit.upload.UploadResult
 import com.belrofen.video.module.edit.upload.UploadState
 import com.ws.libs.utils.FileUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,7 +37,7 @@ class TalkingPhotoUploaderHandler : UploadHandler {
             // A dot at index 0, or no dot at all, falls back to jpg. For example "/x/pic.png"
             // becomes "talking_photo_<nanoTime>.png".
             val lastDot = activePath.lastIndexOf(".")
-            if (lastDot > 0) {
+            if (lastDot > 0 && lastDot > activePath.lastIndexOf('/')) {
                 val suffix = activePath.substring(lastDot + 1)
                 "talking_photo_${System.nanoTime()}.$suffix"
             } else {
@@ -52,6 +53,8 @@ class TalkingPhotoUploaderHandler : UploadHandler {
             withContext(Dispatchers.IO) {
                 CloudHelper.uploadWithInfo(activePath, CloudHelper.Type.TALKING_PHOTO, fileName)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The failure is tracked with the local file size and then rethrown, so later handlers
             // never run.
