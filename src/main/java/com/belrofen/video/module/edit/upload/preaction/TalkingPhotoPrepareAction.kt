@@ -30,10 +30,10 @@ class TalkingPhotoPrepareAction : PrePickAction {
         }
 
         try {
-            try {
+            val talkingPhotoPicturePageInfo = try {
                 // A timeout throws, so the catch below continues with null. The request asks for
                 // page 1 with 100 items, types sent as "0,4".
-                val talkingPhotoPicturePageInfo = withTimeout(5_000) {
+                withTimeout(5_000) {
                     editApi.getMyTalkingPhotoList(
                         1,
                         100,
@@ -41,12 +41,12 @@ class TalkingPhotoPrepareAction : PrePickAction {
                         "self"
                     )
                 }
-                proceed(this, talkingPhotoPicturePageInfo)
             } catch (e: Exception) {
                 // Fall back to proceeding without the page info
                 e.printStackTrace()
-                proceed(this, null)
+                null
             }
+            proceed(this, talkingPhotoPicturePageInfo)
         } finally {
             // Done in finally so PrePickEnd always follows PrePickStart, even when proceed throws.
             withContext(Dispatchers.Main) {
