@@ -415,13 +415,15 @@ class UploadViewModel : ViewModel() {
             errorMessage = e.message ?: getStr(R.string.upload_fail)
             throw e
         } finally {
-            trackDone(
-                path,
-                System.currentTimeMillis() - startTime,
-                isSuccess,
-                errorMessage,
-                sceneEntity.getMaterials().size
-            )
+            if (!isSuccess) {
+                trackDone(
+                    path,
+                    System.currentTimeMillis() - startTime,
+                    isSuccess,
+                    errorMessage,
+                    sceneEntity.getMaterials().size
+                )
+            }
         }
     }
 
