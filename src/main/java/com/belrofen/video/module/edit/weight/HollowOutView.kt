@@ -79,18 +79,24 @@ class HollowOutView @JvmOverloads constructor(
             rect.bottom + lineWidth
         )
 
+        // Offscreen layer so the CLEAR mode below erases only the dim fill; drawing it straight
+        // onto the window would punch through to black instead of showing the content beneath.
+        val sc =
+            canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null, Canvas.ALL_SAVE_FLAG)
+        canvas.drawColor(backColor)
+
         // 绘制挖孔边框
         canvas.save()
         // A transparent lineColor (0) skips the border.
         if (lineColor != 0) {
             paint.color = lineColor
             paint.strokeWidth = 1.dpf
-            paint.style = Paint.Style.STROKE
+            paint.style = Paint.Style.FILL
 
             if (radius <= 0f) {
-                canvas.drawRect(rect, paint)
+                canvas.drawRect(outRect, paint)
             } else {
-                canvas.drawRoundRect(rect, radius, radius, paint)
+                canvas.drawRoundRect(outRect, radius + lineWidth, radius + lineWidth, paint)
             }
         }
         canvas.restore()
@@ -98,11 +104,6 @@ class HollowOutView @JvmOverloads constructor(
         // 绘制背景
         paint.style = Paint.Style.FILL
         paint.strokeWidth = 1.dpf
-        // Offscreen layer so the CLEAR mode below erases only the dim fill; drawing it straight
-        // onto the window would punch through to black instead of showing the content beneath.
-        val sc =
-            canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), paint, Canvas.ALL_SAVE_FLAG)
-        canvas.drawColor(backColor)
         paint.xfermode = xfermode
         if (radius <= 0f) {
             // 绘制矩形
@@ -111,7 +112,7 @@ class HollowOutView @JvmOverloads constructor(
             // 绘制圆角矩形
             canvas.drawRoundRect(rect, radius, radius, paint)
         }
-        // Reset, or the border stroke in the next onDraw would clear pixels instead of painting
+        // Reset, or the border in the next onDraw would clear pixels instead of painting
         // them.
         paint.xfermode = null
         canvas.restoreToCount(sc)
