@@ -197,9 +197,9 @@ class MaskView @JvmOverloads constructor(
                 // 按下时判断是否点中扩展图标
                 if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
                     // Icon hits are decided only once per gesture, at ACTION_DOWN.
-                    isTouchTopDrawable = topDrawable != null &&
+                    isTouchTopDrawable = topDrawable != null && isShowExpandTop &&
                             isTouchInPoint(ev.x, ev.y, topPoint.x, topPoint.y)
-                    isTouchRightDrawable = rightDrawable != null &&
+                    isTouchRightDrawable = rightDrawable != null && isShowExpandRight &&
                             isTouchInPoint(ev.x, ev.y, rightPoint.x, rightPoint.y)
                 }
                 if (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
@@ -265,7 +265,7 @@ class MaskView @JvmOverloads constructor(
         val curY1 = motionRecorder.getCurY1()
         val lastX1 = motionRecorder.getLastX1()
         val lastY1 = motionRecorder.getLastY1()
-        val curIconPoint = getIconPoint(curX1, curY1, rotation = -maskRotation)
+        val curIconPoint = getIconPoint(curX1, curY1, rotation = -maskRotation, tempArray = FloatArray(2))
         val lastIconPoint = getIconPoint(lastX1, lastY1, rotation = -maskRotation)
         val temp = curIconPoint[1] - lastIconPoint[1]
         // Screen y grows downward, so a negative temp increases the height.
@@ -282,7 +282,7 @@ class MaskView @JvmOverloads constructor(
         val curY1 = motionRecorder.getCurY1()
         val lastX1 = motionRecorder.getLastX1()
         val lastY1 = motionRecorder.getLastY1()
-        val curIconPoint = getIconPoint(curX1, curY1, rotation = -maskRotation)
+        val curIconPoint = getIconPoint(curX1, curY1, rotation = -maskRotation, tempArray = FloatArray(2))
         val lastIconPoint = getIconPoint(lastX1, lastY1, rotation = -maskRotation)
         val temp = curIconPoint[0] - lastIconPoint[0]
         // With temp 20 and realWidth 200, the factor is 1.1, so the drawn width grows by temp
@@ -524,7 +524,7 @@ class MaskView @JvmOverloads constructor(
         // With iconSize 16dp and iconPadding 8dp, the icon centre sits 16dp beyond the mask edge,
         // in the mask's unrotated frame.
         val offset = size / 2 + padding
-        rightDrawable?.apply {
+        rightDrawable?.takeIf { isShowExpandRight }?.apply {
             val cx = maskCenterX + realWidth / 2 + offset
             val cy = maskCenterY
             setBounds((cx - size / 2f).toInt(),
@@ -541,7 +541,7 @@ class MaskView @JvmOverloads constructor(
                 rightPoint.set(it[0], it[1])
             }
         }
-        topDrawable?.apply {
+        topDrawable?.takeIf { isShowExpandTop }?.apply {
             val cx = maskCenterX
             val cy = maskCenterY - realHeight / 2 - offset
             setBounds((cx - size / 2f).toInt(),
