@@ -71,9 +71,13 @@ class MotionRecorder(val context: Context) : View.OnTouchListener {
                     stateListener?.onMoveSinge(curX1 - lastX1, curY1 - lastY1, state)
                 }
             }
-            MotionEvent.ACTION_POINTER_UP -> if (doubleStarted) {
-                doubleStarted = false
-                stateListener?.onMoveDouble(if (startSpan > 0f && ev.pointerCount >= 2) span(ev) / startSpan else 1f, 0f, State.END)
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (ev.actionIndex == 0) 1 else 0
+                curX1 = ev.getX(keep); curY1 = ev.getY(keep); lastX1 = curX1; lastY1 = curY1
+                if (doubleStarted) {
+                    doubleStarted = false
+                    stateListener?.onMoveDouble(if (startSpan > 0f && ev.pointerCount >= 2) span(ev) / startSpan else 1f, 0f, State.END)
+                }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (singleStarted) { singleStarted = false; stateListener?.onMoveSinge(0f, 0f, State.END) }
