@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import android.widget.SeekBar
@@ -77,10 +78,10 @@ class SeekBarTrackView @JvmOverloads constructor(
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         onSeekBarChangeListener?.onStartTrackingTouch(seekBar)
-        // Each touch re-reads max from the bar and resets min to 0, replacing any value set
-        // through setMin.
+        // Each touch re-reads max from the bar, and min where the platform exposes it; otherwise
+        // the value set through setMin is kept.
         max = seekBar?.max ?: 100
-        min = 0
+        min = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) seekBar?.min ?: min else min
         invalidate()
     }
 
