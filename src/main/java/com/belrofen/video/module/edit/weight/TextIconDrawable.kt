@@ -121,7 +121,8 @@ class TextIconDrawable : Drawable() {
             // The icon and the text form one block that is centred vertically.
             val textItemHeight = drawableHeight + textHeight
             // 区域放不下文字时不显示文字
-            if (textBound.width() < boundsWidth && textHeight * 1.2F + textItemHeight < boundsHeight) {
+            val showText = textBound.width() < boundsWidth && textHeight * 1.2F + textItemHeight < boundsHeight
+            if (showText) {
                 drawText(
                     text,
                     (boundsWidth - textBound.width()) / 2F,
@@ -130,7 +131,7 @@ class TextIconDrawable : Drawable() {
                 )
             }
             // draw icon
-            translate((boundsWidth - drawableWidth) / 2F, (boundsHeight - textItemHeight) / 2)
+            translate((boundsWidth - drawableWidth) / 2F, (boundsHeight - if (showText) textItemHeight else drawableHeight) / 2)
             drawable.draw(this)
             restore()
         }
