@@ -452,7 +452,7 @@ class UploadPhotoHistoryView @JvmOverloads constructor(
             // Deleting the selected row moves the selection to the first row. Deleting a row
             // before it shifts the selection up by one to keep pointing at the same item.
             pos == currentPosition -> currentPosition = 0
-            pos < currentPosition  -> currentPosition--
+            pos in 0 until currentPosition -> currentPosition--
         }
         if (uploadHistoriesAdapter.itemCount == 0) {
             binding.flUploadPhoto.isVisible = true
