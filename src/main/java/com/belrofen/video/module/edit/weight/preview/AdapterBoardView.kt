@@ -55,6 +55,7 @@ open class AdapterBoardView @JvmOverloads constructor(context: Context, attrs: A
 
     var adapter: Adapter<*>? = null
         set(value) {
+            field?.let { old -> while (old.getViewHolder(0) != null) old.notifyItemRemove(0) }
             field?.board = null
             field = value
             value?.board = this
