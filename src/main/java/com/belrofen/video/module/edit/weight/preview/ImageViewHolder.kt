@@ -228,7 +228,7 @@ class ImageViewHolder(
                             .override(size.first, size.second)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                    iconDrawable.bgBitmap = resource
+                                    if (item === layer) iconDrawable.bgBitmap = resource
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -247,6 +247,7 @@ class ImageViewHolder(
 
     private fun loadImage(item: LayerEntity) {
         if (showUploadingOrUploadFail(item)) return
+        imageView.visibility = if (item.visible) View.VISIBLE else View.GONE
         //判断是否违规
         val resPath = item.resource?.path.orEmpty()
         val cloudFileId = item.resource?.fileId.orEmpty()
