@@ -1,10 +1,13 @@
 package com.belrofen.video.module.edit.weight.preview
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.belrofen.video.module.common.driver.CloudHelper
 import com.belrofen.video.module.common.omp.ResourceType
@@ -132,8 +135,19 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
         return projectWidth.toFloat() / (borderView?.offsetWidth?.toFloat() ?: 1f)
     }
 
+    private fun Context.findActivity(): AppCompatActivity? {
+        var ctx: Context? = this
+        while (ctx is ContextWrapper) {
+            if (ctx is AppCompatActivity) return ctx
+            ctx = ctx.baseContext
+        }
+        return null
+    }
+
     val scope: CoroutineScope
-        get() = (view.context as? AppCompatActivity)?.lifecycleScope ?: MainScope()
+        get() = view.context.findActivity()?.lifecycleScope
+            ?: view.findViewTreeLifecycleOwner()?.lifecycleScope
+            ?: MainScope()
 
     override fun onBindViewHolder(item: LayerEntity) {
         view.isVisible = item.visible
