@@ -110,8 +110,8 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
             tempMatrix.postRotate(-child.rotation, rect.centerX(), rect.centerY())
             tempMatrix.mapPoints(touchPoints)
 
+            rect.set(drawable.bounds)
             child.imageMatrix.mapRect(rect)
-            child.imageMatrix.mapPoints(touchPoints)
             if (!rect.contains(touchPoints[0], touchPoints[1])) {
                 return true
             }
@@ -122,8 +122,8 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
             // bitmap gives 2, so a touch at x=60 with translate 20 reads pixel column 20.
             val imageRatioWidth = rect.width() / bitmap.width
             val imageRatioHeight = rect.height() / bitmap.height
-            val x = ((touchPoints[0] - values[2]) / imageRatioWidth).toInt()
-            val y = ((touchPoints[1] - values[5]) / imageRatioHeight).toInt()
+            val x = ((touchPoints[0] - values[2]) / imageRatioWidth).toInt().coerceIn(0, bitmap.width - 1)
+            val y = ((touchPoints[1] - values[5]) / imageRatioHeight).toInt().coerceIn(0, bitmap.height - 1)
 
             val pixel = bitmap.getPixel(x, y)
 
