@@ -16,6 +16,7 @@ import com.belrofen.video.module.home.databinding.AvatarVideoPreviewItemBinding
 import com.belrofen.video.module.res.R
 import com.ws.libs.utils.ClickUtils
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class AvatarVideoPreviewItemHolder(
     private val binding: AvatarVideoPreviewItemBinding, private val onCreateBtnClick: (Int) -> Unit
@@ -62,6 +63,7 @@ class AvatarVideoPreviewItemHolder(
             } else {
                 SimpleDateFormat("mm:ss")
             }
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(mmTime)
     }
 
@@ -100,6 +102,9 @@ class AvatarVideoPreviewItemHolder(
 
             override fun onPlayerError(error: PlayerException) {
                 showToast(R.string.project_video_load_failure)
+                binding.lvLoading.visibility = View.GONE
+                binding.ivPlay.visibility = View.VISIBLE
+                binding.videoMask.visibility = View.VISIBLE
             }
 
             override fun onPrepared() {
