@@ -304,7 +304,7 @@ class TempleteDetailsActivity : BaseActivity() {
                 // cancelled when the activity finishes.
                 val scope = MainScope()
                 scope.launchSafely {
-                    val ompResource = getOmpResource(ompId, ResourceType.VOICE.value)
+                    val ompResource = getOmpResource(ompId, ResourceType.AVATAR.value)
                     TrackCommon.createDigitalHumanVideo(
                         keyword.orEmpty(),
                         ompId.toString(),
