@@ -223,8 +223,8 @@ class AIVideoTranslateFeedbackActivity : BaseActivity() {
         selectedNoSatisfiedList.remove(getString(ResR.string.collect_other))
         var arrayStr = selectedNoSatisfiedList.joinToString(",")
         var otherStr = getBinding().etNoSatisfied.text.toString().trim()
-        if (otherStr.isNotEmpty()) {
-            arrayStr = "$arrayStr,$otherStr"
+        if (otherStr.isNotEmpty() && getBinding().etNoSatisfied.isVisible) {
+            arrayStr = if (arrayStr.isEmpty()) otherStr else "$arrayStr,$otherStr"
         }
         return arrayStr
     }
@@ -241,8 +241,8 @@ class AIVideoTranslateFeedbackActivity : BaseActivity() {
         var arrayStr = selectedTypeList.joinToString(",")
         var otherStr = getBinding().etType.text.toString().trim()
         // Selected items [A, B, other] with "x" typed give "A,B,x".
-        if (otherStr.isNotEmpty()) {
-            arrayStr = "$arrayStr,$otherStr"
+        if (otherStr.isNotEmpty() && getBinding().etType.isVisible) {
+            arrayStr = if (arrayStr.isEmpty()) otherStr else "$arrayStr,$otherStr"
         }
         return arrayStr
     }
