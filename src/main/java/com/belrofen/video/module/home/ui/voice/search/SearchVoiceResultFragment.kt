@@ -194,6 +194,7 @@ class SearchVoiceResultFragment : BaseFragment() {
                 }
                 baseHandler.removeCallbacks(showErrorRunnable)
                 uiStateHelper.switchState(2)
+                binding.rvSearch.visibility = View.VISIBLE
             } else {
                 baseHandler.removeCallbacks(showErrorRunnable)
                 // Only a first-page miss replaces the content: state 3 is used when the network is
