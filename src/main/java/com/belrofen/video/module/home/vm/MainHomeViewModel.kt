@@ -158,7 +158,9 @@ class MainHomeViewModel : ViewModel() {
                 if (popularVerticalCategory != null && popularVerticalCategory.total ?: 0 > 0) {
                     // This adds to the category's own child list in place, so readers of
                     // categoryLiveData see the added node too.
-                    node.children?.add(popularVerticalCategory)
+                    if (node.children?.any { it === popularVerticalCategory } != true) {
+                        node.children?.add(popularVerticalCategory)
+                    }
                     true
                 } else {
                     verticalNode?.total ?: 0 > 0
