@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
@@ -121,6 +122,7 @@ class MainActivity : BaseActivity() {
         // Listeners must be set before performClick, which fires them.
         clickTab()
         if(page == 1 ){ // MY PROJECT
+            if (!MMKVManager.privacyAgree || !isLogin()) binding.tvTabHome.performClick()
             binding.tvTabProject.performClick()
         }else{//HOME
             binding.tvTabHome.performClick()
@@ -186,7 +188,11 @@ class MainActivity : BaseActivity() {
         val filter = IntentFilter()
         filter.addAction("UPGRADE_EXIT_ACTION")
         // Registered once in initView and unregistered in onDestroy; the two must stay paired.
-        registerReceiver(exitReceiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(exitReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(exitReceiver, filter)
+        }
     }
 
     /**
