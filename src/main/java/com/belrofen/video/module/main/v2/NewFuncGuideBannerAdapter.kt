@@ -42,6 +42,8 @@ private class NewFuncGuideBannerAdapter :
         if (!data.cover.isNullOrEmpty()) {
             Glide.with(holder.itemView.context).load(data.cover)
                 .into(holder.coverView)
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.coverView)
         }
         // No crossfade, so a recycled page swaps images at once.
         Glide.with(holder.itemView.context).load(data.url).dontAnimate()
