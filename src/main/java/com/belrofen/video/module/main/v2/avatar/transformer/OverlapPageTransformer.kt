@@ -56,7 +56,7 @@ class OverlapPageTransformer(private val orientation: Int, private val minScale:
                 page.translationY = offsetY * (1f - scaling)
             }
             RecyclerView.VERTICAL -> {
-                page.translationY = (if (position > 0) -page.width else page.width) * (1f - scaling) + position * dpf
+                page.translationY = (if (position > 0) -page.height else page.height) * (1f - scaling) + position * dpf
             }
             else -> {
                 // Thrown during a page transform, not when the transformer is constructed.
