@@ -38,6 +38,8 @@ class PhotoResultAdapter(
 
     private var selectPosition = 0
 
+    private val pendingTargets = HashMap<ItemPhotoResultBinding, CustomTarget<Bitmap>>()
+
     override fun inflate(): (LayoutInflater, ViewGroup?, Boolean) -> ItemPhotoResultBinding =
         ItemPhotoResultBinding::inflate
 
@@ -48,7 +50,8 @@ class PhotoResultAdapter(
         val placeholder = VideoListItemDrawable(root.context).apply {
             setBackGroundColor(0x14FFFFFF)
         }
-        Glide.with(root.context)
+        pendingTargets.remove(this)?.let { Glide.with(root.context).clear(it) }
+        pendingTargets[this] = Glide.with(root.context)
             .asBitmap()
             .load(CloudStorageUrl(item))
             .transform(CenterCrop())
