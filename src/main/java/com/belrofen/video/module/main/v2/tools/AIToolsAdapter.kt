@@ -64,10 +64,8 @@ class AIToolsAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Extra spacing below the last item
-        if (position == itemCount - 1) {
-            (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                bottomMargin = 10.getDp()
-            }
+        (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            bottomMargin = if (position == itemCount - 1) 10.getDp() else 0
         }
         (holder as? AIToolViewHolder)?.bindUI((toolItems[position]))
     }
