@@ -46,7 +46,7 @@ class InnerAvatarTemplateAdapter(
         LiveDataBus.get().with<ResourcesPackage>("ACTION_MAIN_TEMPLETE_SOURCE").value =
             ResourcesPackage(
                 currentList.filter { it.id != null },
-                index,
+                index - currentList.take(index).count { it.id == null },
                 2,
                 true,
                 categoryId?.toIntOrNull() ?: 0,
@@ -128,7 +128,7 @@ class InnerAvatarTemplateAdapter(
                 Glide.with(binding.root.context)
                     .load(thumbUrl)
                     .placeholder(resPlaceholder)
-                    .error(resPlaceholder)
+                    .error(errorPlaceholder)
                     .optionalTransform(
                         WebpDrawable::class.java,
                         WebpDrawableTransformation(MultiTransformation(CenterCrop()))
