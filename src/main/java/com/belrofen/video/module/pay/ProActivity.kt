@@ -785,6 +785,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
     internal fun loadSkuDataByKey(key: String = GlobalConstants.SKU_CONFIG) {
         lifecycleScope.launchSafely {
             val skuData = payModel.getSkuData(key)
+            skuConfigKey = key
             initSkus(skuData)
         }.invokeOnCompletion { cause ->
             if (cause == null || cause is CancellationException) return@invokeOnCompletion
