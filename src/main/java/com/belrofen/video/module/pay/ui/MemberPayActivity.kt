@@ -65,6 +65,7 @@ class MemberPayActivity : BaseActivity() {
      * The first SKU is selected by default.
      */
     private var selectedSkuPos: Int = 0
+    private var upgradeSku: SkuDetailsData? = null
     var isPaying = false
     private var payStatus: Boolean? = null
     /**
@@ -316,7 +317,7 @@ class MemberPayActivity : BaseActivity() {
             if (this@MemberPayActivity.isDestroyed) return
             binding.player.pause()
             if ((viewModel.skusLiveData.value?.size ?: 0) > selectedSkuPos) {
-                viewModel.skusLiveData.value?.getOrNull(selectedSkuPos)?.let {
+                (if (isPayUpgrade == true) upgradeSku else viewModel.skusLiveData.value?.getOrNull(selectedSkuPos))?.let {
                     TrackCommon.vipBuyClick(
                         enterType = enterType.toString(),
                         skuId = it.sku_id.toString(),
@@ -449,6 +450,7 @@ class MemberPayActivity : BaseActivity() {
                     }
                 }
 
+                upgradeSku = data
                 data?.let { factorySku(it) }
             } else {
                 skus.forEach { factorySku(it) }
