@@ -154,5 +154,6 @@ class MemberRefuelingBagFragment : BaseFragment() {
 
     fun updatePayBtnEnable(enable: Boolean) {
         binding.tvPay.isEnabled = enable
+        binding.llPay.isEnabled = enable
     }
 }
