@@ -111,7 +111,7 @@ class PlansBannerItemView : BaseFragment(), Player.Listener {
     }
 
     override fun onStop() {
-        player?.release()
+        player?.stop()
         super.onStop()
     }
 
