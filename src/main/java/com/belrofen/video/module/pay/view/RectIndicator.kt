@@ -60,15 +60,19 @@ class RectIndicator @JvmOverloads constructor(
     }
 
     /**
-     * Detaching also clears the pager's adapter. runCatching lets super still run if that throws.
+     * Detaching stops page callbacks until reattached. runCatching lets super still run if that throws.
      */
     override fun onDetachedFromWindow() {
         runCatching {
             viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
-            viewPager?.adapter =null
-            viewPager = null
         }
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager?.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -144,30 +148,35 @@ class RectIndicator @JvmOverloads constructor(
 
     fun setSpace(space: Int): RectIndicator {
         this.space = space
+        requestLayout()
         invalidate()
         return this
     }
 
     fun setSelectedWidth(width: Int): RectIndicator {
         this.selectedWidth = width
+        requestLayout()
         invalidate()
         return this
     }
 
     fun setNormalWidth(width: Int): RectIndicator {
         this.normalWidth = width
+        requestLayout()
         invalidate()
         return this
     }
 
     fun setSelectedHeight(height: Int): RectIndicator {
         this.selectedHeight = height
+        requestLayout()
         invalidate()
         return this
     }
 
     fun setNormalHeight(height: Int): RectIndicator {
         this.normalHeight = height
+        requestLayout()
         invalidate()
         return this
     }
