@@ -47,7 +47,7 @@ public final class CreativeNestedScrollableLayout extends FrameLayout {
             getParent().requestDisallowInterceptTouchEvent(true);
         } else if (action != null && action == 2) {
             // Keep the parent from intercepting while the gesture is mostly horizontal
-            getParent().requestDisallowInterceptTouchEvent((ev.getX() - lastTouchX) > ((ev.getY() - lastTouchY) * 2));
+            getParent().requestDisallowInterceptTouchEvent(Math.abs(ev.getX() - lastTouchX) > (Math.abs(ev.getY() - lastTouchY) * 2));
         }
         // This always returns the default result: the layout only steers its parent and never
         // takes the events itself.
