@@ -124,7 +124,11 @@ class MainCreativeFragment : BaseFragment(), ProjectProvider {
         binding.tvManager.visibility = if (isDeleteMode) View.GONE else View.VISIBLE
         binding.ivAdd.visibility = if (isDeleteMode) View.GONE else View.VISIBLE
         binding.viewPager2.isUserInputEnabled = !isDeleteMode
-        currentPage()?.setDeleteMode(isDeleteMode)
+        if (isDeleteMode) {
+            currentPage()?.setDeleteMode(true)
+        } else {
+            childFragmentManager.fragments.filterIsInstance<CreativePage>().forEach { it.setDeleteMode(false) }
+        }
         listenSelection()
         updateDeleteButton()
     }
