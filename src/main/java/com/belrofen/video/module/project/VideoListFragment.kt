@@ -83,14 +83,14 @@ class VideoListFragment : BaseFragment(), CreativePage {
 
     private fun fetchMore() {
         fetchJob?.cancel()
-        val pageNo = statusFetch.pageNo + 1
+        val pageNo = dataFetch.size / pageSize + 1
         fetchJob = viewLifecycleOwner.lifecycleScope.launchSafely {
             val page = Creative.api.videoList(pageNo, pageSize)
             val list = page.list.orEmpty()
             statusFetch.status = 2
             statusFetch.pageNo = pageNo
             statusFetch.total = page.pagination?.total ?: -1
-            dataFetch.addAll(list)
+            dataFetch.addAll(list.filter { n -> dataFetch.none { it.id == n.id } })
             showList()
         }.also {
             it.invokeOnCompletion { cause ->
