@@ -101,6 +101,11 @@ public class AudioPlayer {
                         .setBufferSizeInBytes(bufferSizeInBytes * 8)
                         .build();
             }
+            audioState = mAudioTrack.getState();
+            if (audioState == 0) {
+                mAudioTrack.release();
+                mAudioTrack = null;
+            }
             checkState(audioState == 0 ? false : true);
         }
     }
@@ -161,6 +166,9 @@ public class AudioPlayer {
         }
         // Returns 0 when there is no track. Otherwise it returns the bytes written or a negative
         // AudioTrack error code.
+        if (mAudioFormat == AudioFormat.ENCODING_PCM_FLOAT) {
+            return mAudioTrack.write(ByteBuffer.wrap(data), data.length, AudioTrack.WRITE_BLOCKING);
+        }
         return mAudioTrack.write(data, 0, data.length);
     }
 
