@@ -56,19 +56,26 @@ public class AudioSink {
     }
 
     /**
-     * The track is created on the render thread. If this fails, mAudioTrack stays null, and play,
-     * pause and writeTrack do nothing.
+     * The track is created on the render thread, and is started here if play() came first. If this
+     * fails, mAudioTrack stays null and writeTrack does nothing.
      */
     private void onThreadStart() {
         try {
             int minBufferSize = AudioTrack.getMinBufferSize(mSampleRate, mChannelConfig, AudioFormat.ENCODING_PCM_16BIT);
-            mAudioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
+            AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC,
                     mSampleRate,
                     mChannelConfig,
                     AudioFormat.ENCODING_PCM_16BIT,
                     minBufferSize,
                     AudioTrack.MODE_STREAM);
+            synchronized (AudioSink.this) {
+                mAudioTrack = track;
+                if (mAudioPlaying) {
+                    track.play();
+                }
+            }
         } catch (Exception e) {
+            mAudioPlaying = false;
             e.printStackTrace();
         }
     }
@@ -81,6 +88,7 @@ public class AudioSink {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mAudioTrack = null;
         }
         // Clears the state so getPts() reports -1 after the thread ends.
         mAudioPlaying = false;
@@ -138,6 +146,8 @@ public class AudioSink {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                this.mAudioPlaying = false;
             }
         }
     }
@@ -153,6 +163,9 @@ public class AudioSink {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            // The render thread starts the track once it has been created.
+            this.mAudioPlaying = true;
         }
     }
 
@@ -160,12 +173,12 @@ public class AudioSink {
         if (this.mStarted) {
             return;
         }
+        this.mStarted = true;
         if (this.mThread == null) {
-            // The thread is created only once for this sink.
+            // A new thread is created for each prepare after release.
             this.mThread = new AudioRenderThread();
             this.mThread.start();
         }
-        this.mStarted = true;
     }
 
     public synchronized void release() {
@@ -183,6 +196,7 @@ public class AudioSink {
                 }
                 e.printStackTrace();
             }
+            this.mThread = null;
         }
     }
 
