@@ -22,6 +22,7 @@ public class AudioEncoder extends Encoder {
     private static final int CHANNEL_COUNT = 2;
 
     private int mEncodedSize = 0, mRawPcmBitrate = 0;
+    private long mEncodedSeconds = 0;
     private int mBitRate = BIT_RATE;
     private int mSampleRate = SAMPLE_RATE;
     private int mChannelCount = CHANNEL_COUNT;
@@ -100,10 +101,13 @@ public class AudioEncoder extends Encoder {
             final int size = inputBuffer.limit() - inputBuffer.remaining();
             if (size > 0) {
                 // The timestamp comes from the bytes queued before this buffer. At 176400 bytes/s,
-                // after 176400 bytes it is 1000000 µs. The int counter overflows after about 12174
-                // s of stereo 44.1 kHz audio.
-                long presentationTime = evaluatePcmDurationUs(mEncodedSize, mRawPcmBitrate);
+                // after 176400 bytes it is 1000000 µs. Whole seconds are carried into a long
+                // counter so the int byte counter stays below one second of audio.
+                long presentationTime = mEncodedSeconds * 1000000L
+                        + evaluatePcmDurationUs(mEncodedSize, mRawPcmBitrate);
                 mEncodedSize += size;
+                mEncodedSeconds += mEncodedSize / mRawPcmBitrate;
+                mEncodedSize %= mRawPcmBitrate;
                 codec.queueInputBuffer(index, 0, size, presentationTime, 0);
             } else {
                 // An empty input is returned to the codec with no data.
@@ -127,7 +131,8 @@ public class AudioEncoder extends Encoder {
             audioFormat.setInteger(MediaFormat.KEY_SAMPLE_RATE, mSampleRate);
             audioFormat.setInteger(MediaFormat.KEY_CHANNEL_COUNT, mChannelCount);
             audioFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
-            audioFormat.setInteger(MediaFormat.KEY_CHANNEL_MASK, AudioFormat.CHANNEL_IN_MONO);
+            audioFormat.setInteger(MediaFormat.KEY_CHANNEL_MASK,
+                    mChannelCount == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO);
             audioFormat.setInteger(MediaFormat.KEY_BIT_RATE, mBitRate);
             try {
                 this.mEncoder = MediaCodec.createEncoderByType(mMimeType);
@@ -145,6 +150,7 @@ public class AudioEncoder extends Encoder {
             }
             this.mStarted = true;
             this.mEncodedSize = 0;
+            this.mEncodedSeconds = 0;
             // Bytes per second of 16-bit PCM. For example, 44100 × 2 × 2 = 176400.
             this.mRawPcmBitrate = mSampleRate * mChannelCount * 2;
         }
@@ -161,6 +167,7 @@ public class AudioEncoder extends Encoder {
     public void stopEncoder() throws IllegalStateException {
         // Timestamps of the next session start again at 0.
         this.mEncodedSize = 0;
+        this.mEncodedSeconds = 0;
         super.stopEncoder();
     }
 
