@@ -56,9 +56,11 @@ public class EncodeProxy<E extends Encoder> {
     }
 
     public void enqueueEvent(Runnable event) {
-        // In synchronous mode the event is dropped and never runs.
+        // In synchronous mode the event runs directly on the caller's thread.
         if (this.mEncodeTask != null) {
             this.mEncodeTask.enqueueEvent(event);
+        } else {
+            event.run();
         }
     }
 
