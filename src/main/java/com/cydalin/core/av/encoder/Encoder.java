@@ -79,12 +79,12 @@ public abstract class Encoder {
 
     /**
      * put() reads from the original's position to its limit and leaves that position at the limit;
-     * rewind() makes the copy readable from 0.
+     * flip() makes the copy readable from 0 up to the copied bytes.
      */
     public static ByteBuffer copy(ByteBuffer original) {
         ByteBuffer copy = ByteBuffer.allocateDirect(original.limit());
         copy.put(original);
-        ((Buffer) copy).rewind();
+        ((Buffer) copy).flip();
         return copy;
     }
 
