@@ -278,13 +278,21 @@ public class MediaEncoderTask<E extends Encoder> implements Runnable {
      */
     public synchronized void stop() {
         if (mStarted) {
-            mEncoderHandler.sendEmptyMessage(MSG_STOP_ENCODER);
-            try {
-                mEncoderThread.join();
-            } catch (InterruptedException e) {
-                // ignore
-                Thread.currentThread().interrupt();
+            final Handler handler = getHandler();
+            if (handler != null) {
+                handler.sendEmptyMessage(MSG_STOP_ENCODER);
             }
+            final Thread thread = mEncoderThread;
+            if (thread != null) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    // ignore
+                    Thread.currentThread().interrupt();
+                }
+            }
+            mEncoderHandler = null;
+            mStarted = false;
         }
     }
 
