@@ -214,6 +214,10 @@ public class VideoEncoder extends Encoder {
         } catch (Exception e) {
             e.printStackTrace();
             codec.release();
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
             return false;
         }
         // mEncoder is assigned only after start succeeds. On any earlier failure it keeps its
@@ -226,6 +230,7 @@ public class VideoEncoder extends Encoder {
      * Returns wantedColorFormat if the codec lists it, otherwise 0.
      */
     private static int selectColorFormat(MediaCodecInfo codecInfo, String mimeType, int wantedColorFormat) {
+        if (codecInfo == null) return 0;
         MediaCodecInfo.CodecCapabilities capabilities = codecInfo.getCapabilitiesForType(mimeType);
         int matchedFormat = 0;
         for (int i = 0; i < capabilities.colorFormats.length; i++) {
@@ -237,6 +242,7 @@ public class VideoEncoder extends Encoder {
     }
 
     private static MediaCodecInfo.CodecProfileLevel selectProfileLevel(MediaCodecInfo codecInfo, String mimeType, int wantedProfile, int wantedLevel) {
+        if (codecInfo == null) return null;
         MediaCodecInfo.CodecCapabilities capabilities = codecInfo.getCapabilitiesForType(mimeType);
         MediaCodecInfo.CodecProfileLevel matchedProfileLevel = null;
         for (int i = 0; i < capabilities.profileLevels.length; i++) {
@@ -251,7 +257,12 @@ public class VideoEncoder extends Encoder {
         List<Callable<MediaCodec>> codecs = findCodecForFormatOrType(mimeType, null);
         if (!codecs.isEmpty()) {
             try {
-                return codecs.get(0).call().getCodecInfo();
+                MediaCodec codec = codecs.get(0).call();
+                try {
+                    return codec.getCodecInfo();
+                } finally {
+                    codec.release();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
