@@ -19,8 +19,11 @@ public class AudioExtractor extends Extractor<AudioInfo> {
      */
     public static AudioInfo getInfoFrom(String path) throws IOException, NoFoundTrackException {
         AudioExtractor extractor = new AudioExtractor(path);
-        extractor.prepareTrackInfo();
-        extractor.release();
+        try {
+            extractor.prepareTrackInfo();
+        } finally {
+            extractor.release();
+        }
         return extractor.getInfo();
     }
 
