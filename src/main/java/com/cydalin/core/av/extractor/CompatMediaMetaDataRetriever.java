@@ -44,10 +44,12 @@ public class CompatMediaMetaDataRetriever {
      */
     public static MetaData retrieve(String path) throws IllegalArgumentException {
         CompatMediaMetaDataRetriever retriever = new CompatMediaMetaDataRetriever();
-        retriever.setDataSource(path);
-        MetaData metaData = retriever.extraMetaData();
-        retriever.release();
-        return metaData;
+        try {
+            retriever.setDataSource(path);
+            return retriever.extraMetaData();
+        } finally {
+            retriever.release();
+        }
     }
 
 
