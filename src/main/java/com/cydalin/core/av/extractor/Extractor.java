@@ -73,7 +73,12 @@ public abstract class Extractor<Info extends MediaInfo> {
 
     public Extractor(String path) throws IOException {
         mExtractor = new MediaExtractor();
-        mExtractor.setDataSource(path);
+        try {
+            mExtractor.setDataSource(path);
+        } catch (IOException | RuntimeException e) {
+            mExtractor.release();
+            throw e;
+        }
         mCallback = new AtomicReference<>(null);
     }
 
@@ -187,6 +192,8 @@ public abstract class Extractor<Info extends MediaInfo> {
      */
     private boolean enqueueInputBuffer() throws MediaCodecException {
         if (mInputDone && mOutputDone) return false;
+        // End-of-stream is already queued; keep the caller draining the pending frames.
+        if (mInputDone) return true;
         mExtractor.selectTrack(mTrackIndex);
         try {
             int status = mDecoder.dequeueInputBuffer(TIMEOUT_US);
@@ -379,8 +386,8 @@ public abstract class Extractor<Info extends MediaInfo> {
         final ByteBuffer data1 = queue[status];
         final ByteBuffer data;
         if (data1 != null) {
+            data1.limit(info.offset + info.size);
             data1.position(info.offset);
-            data1.limit(info.size);
             data = ByteBuffer.allocateDirect(data1.remaining());
             data.put(data1);
             data.flip();
@@ -512,6 +519,8 @@ public abstract class Extractor<Info extends MediaInfo> {
         if (mHasForward) {
             try {
                 mDecoder.flush();
+                mInputDone = false;
+                mOutputDone = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -519,16 +528,14 @@ public abstract class Extractor<Info extends MediaInfo> {
     }
 
     /**
-     * Resets the end flags and feeds input until one frame comes out or either end is reached;
-     * returns whether a frame came out.
+     * Feeds input until one frame comes out or the output end is reached; returns whether a frame
+     * came out.
      */
     public boolean forward() throws MediaCodecException {
         boolean hasFrame = false;
-        mInputDone = false;
-        mOutputDone = false;
         while (enqueueInputBuffer()) {
             hasFrame = drainDecoder();
-            if (hasFrame || mInputDone || mOutputDone) {
+            if (hasFrame || mOutputDone) {
                 break;
             }
         }
