@@ -62,8 +62,11 @@ public class VideoExtractor extends Extractor<VideoInfo> {
             throws IOException, NoFoundTrackException {
         // The info stays readable after release() because it is held in mInfo.
         final VideoExtractor extractor = new VideoExtractor(filepath);
-        extractor.prepareTrackInfo();
-        extractor.release();
+        try {
+            extractor.prepareTrackInfo();
+        } finally {
+            extractor.release();
+        }
         return extractor.getInfo();
     }
 
