@@ -277,7 +277,10 @@ public class AudioDecoderSync extends MediaDecoder {
                 long pts = this.mMediaFrame.mPts;
                 // Skips copying output while the frame is more than two frame durations short of
                 // the target, since those frames are overwritten anyway.
-                forward((this.mDurationPerFrame > 0) && (pts + 2 * this.mDurationPerFrame < timeUs));
+                if (forward((this.mDurationPerFrame > 0) && (pts + 2 * this.mDurationPerFrame < timeUs)) == -1) {
+                    // No frame could be decoded, so the frame time cannot advance further.
+                    break;
+                }
                 if (mOutputEOS) {
                     // Keeps the returned time valid when the stream ended before any frame was
                     // decoded.
