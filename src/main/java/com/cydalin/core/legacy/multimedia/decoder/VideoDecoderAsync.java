@@ -131,6 +131,7 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
             if (this.mRenderInitialized && !this.mJavaRender.isTheSameSize(this.mMediaFrame.mWidth, this.mMediaFrame.mHeight)) {
                 this.mJavaRender.release();
                 this.mRenderInitialized = false;
+                this.mTexMatrix = null;
             }
             if (!this.mRenderInitialized) {
                 // A zero-size frame is treated as a decoder error instead of initialising the
@@ -176,7 +177,7 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
             try {
                 surfaceTexture.updateTexImage();
             } catch (RuntimeException e) {
-                Log.getStackTraceString(e);
+                Log.e(TAG, "updateTexImage failed", e);
             }
             this.mFrameAvailableLockObj.notifyAll();
         }
@@ -197,6 +198,7 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
     @Override
     public void releaseDecoder() {
         super.releaseDecoder();
+        this.mTexMatrix = null;
         if (this.mRenderInitialized) {
             this.mJavaRender.release();
             this.mRenderInitialized = false;
@@ -225,7 +227,8 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
     }
 
     public void updateCropInfoByMatrix() {
-        // Runs once per instance, because mTexMatrix stays set afterwards.
+        // Runs once per render setup, because mTexMatrix stays set until the decoder is released or
+        // the frame size changes.
         if (this.mSTSurface != null && this.mTexMatrix == null) {
             boolean isStackedFormat = this.mMediaInfo.mFourCC == 877677889;
             this.mTexMatrix = this.mSTSurface.getTransformMatrix();
