@@ -67,6 +67,7 @@ public class GlProgram {
     if (mProgram != 0) {
       throw new GLException(-1, "Program has already been created!");
     }
+    release();
     mProgram = createGlProgram(vertextShader, fragmentShader);
   }
 
