@@ -78,7 +78,10 @@ public class GlRenderThread implements Runnable {
   }
 
   private void onThreadStopped() {
+    mRenderHandler = null;
+    mLooper = null;
     mEglCore.release();
+    mEglCore = null;
     mRenderThread = null;
   }
 
