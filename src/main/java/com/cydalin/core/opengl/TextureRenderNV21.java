@@ -55,7 +55,7 @@ public class TextureRenderNV21 extends TextureRenderSurface {
         final int mid = 128 << (mBits - 8);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                int p = (y * width + x) * 4;
+                int p = ((height - 1 - y) * width + x) * 4;
                 float r = (mRgba.get(p) & 0xff) / 255f;
                 float g = (mRgba.get(p + 1) & 0xff) / 255f;
                 float b = (mRgba.get(p + 2) & 0xff) / 255f;
