@@ -38,6 +38,9 @@ public class GLESThread extends Thread {
                 e.printStackTrace();
             }
             mHandler = new GLESHandler(this);
+            if (mEglCore == null) {
+                Looper.myLooper().quit();
+            }
             mSync.notifyAll();
         }
         Looper.loop();
@@ -128,7 +131,13 @@ public class GLESThread extends Thread {
     public <T> void submitRenderAsync(Callable<T> callable) {
         GLESHandler handler = getHandler();
         if (handler != null) {
-            handler.post(new FutureTask<>(callable));
+            handler.post(() -> {
+                try {
+                    callable.call();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            });
         }
     }
 
