@@ -30,8 +30,8 @@ public class JavaRender {
     }
 
     /**
-     * The size is stored before the GL task runs. If submission fails, the exception is only
-     * printed and the interrupt flag restored, so surfaceCreated may never have run.
+     * The size is stored before the GL task runs. If submission fails, the stored size is
+     * cleared so isTheSameSize fails, the exception is printed and the interrupt flag restored.
      */
     public void init(final int width, final int height, RenderParam param, boolean bUV) {
         final RenderParam params = param;
@@ -50,6 +50,8 @@ public class JavaRender {
                 }
             });
         } catch (ExecutionException | InterruptedException e) {
+            mFboWidth = -1;
+            mFboHeight = -1;
             e.printStackTrace();
             if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
