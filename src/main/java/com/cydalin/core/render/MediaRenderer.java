@@ -58,9 +58,11 @@ public class MediaRenderer implements  SurfaceTexture.OnFrameAvailableListener, 
         RenderManager.getInstance().notifySurfaceEvent(0, width, height);
         // A new render thread is started only when none exists or the previous one has exited, so
         // repeated surface creation never runs two at once.
-        if(null == mNLESvcRenderThread || !mNLESvcRenderThread.isAlive()) {
-            mNLESvcRenderThread = new NLESvcRenderThread();
-            mNLESvcRenderThread.start();
+        synchronized (this) {
+            if(null == mNLESvcRenderThread || !mNLESvcRenderThread.isAlive()) {
+                mNLESvcRenderThread = new NLESvcRenderThread();
+                mNLESvcRenderThread.start();
+            }
         }
     }
 
