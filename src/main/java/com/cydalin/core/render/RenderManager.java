@@ -166,7 +166,8 @@ public class RenderManager {
     }
 
     public GLESHandler getGLESPreviewHandler() {
-        return mGLESPreviewThread.getHandler();
+        GLESThread previewThread = mGLESPreviewThread;
+        return previewThread == null ? null : previewThread.getHandler();
     }
 
     public GLESThread getGLESPreviewThread() {
@@ -328,6 +329,8 @@ public class RenderManager {
         GLESHandler handler = getGLESPreviewHandler();
         if (handler != null) {
             handler.post(task);
+        } else {
+            return null;
         }
         try {
             return task.get();
