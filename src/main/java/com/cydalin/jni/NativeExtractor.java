@@ -108,9 +108,13 @@ public class NativeExtractor {
 
     /**
      * mNativeContext is overwritten even when native returns 0. Returns true only for a non-zero
-     * handle, and any previous context is replaced without nativeRelease.
+     * handle, and any previous context is released with nativeRelease first.
      */
     public boolean setDataSource(String str, int type) {
+        if (mNativeContext != 0) {
+            nativeRelease(mNativeContext);
+            mNativeContext = 0;
+        }
         long handle = nativeSetDataSource(this, str, type);
         mNativeContext = handle;
         return handle != 0;
