@@ -37,12 +37,12 @@ public class NativeMediaPlayer {
      * One past the highest message code.
      */
     public static final int PLAYER_MSG_MAX = PLAYER_MSG_SHOW_FRAME_READY + 1;
-    private static final long progressReportTime = System.currentTimeMillis();
+    private static long progressReportTime = System.currentTimeMillis();
     /**
      * These fields are static, so every player instance shares the same frame, timeline and
      * end-frame state.
      */
-    private static long currentFrameIndex;
+    private static volatile long currentFrameIndex;
     private static long currentTimeline = -1;
     private static long sPlayEndFrame = -1;
     private static MediaPlayerProgressRunnable sCustomProgressRunnable;
@@ -90,30 +90,29 @@ public class NativeMediaPlayer {
             // is reported.
             RenderManager.getInstance().registerSurfaceMonitor(mSurfaceMonitor);
             RenderManager.getInstance().surfaceCreated(surfaceTexture, textureView.getWidth(), textureView.getHeight());
-        } else {
-            mPlayerView.get().setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-                @Override
-                public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                    RenderManager.getInstance().registerSurfaceMonitor(mSurfaceMonitor);
-                    RenderManager.getInstance().surfaceCreated(surface, width, height);
-                }
-
-                @Override
-                public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-                    RenderManager.getInstance().surfaceChanged(surface, width, height);
-                }
-
-                @Override
-                public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                    // Returning false tells TextureView not to release the SurfaceTexture itself.
-                    return false;
-                }
-
-                @Override
-                public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-                }
-            });
         }
+        mPlayerView.get().setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                RenderManager.getInstance().registerSurfaceMonitor(mSurfaceMonitor);
+                RenderManager.getInstance().surfaceCreated(surface, width, height);
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                RenderManager.getInstance().surfaceChanged(surface, width, height);
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                // Returning false tells TextureView not to release the SurfaceTexture itself.
+                return false;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+            }
+        });
 
         MediaPlayerControlThread.getInstance().init(this);
     }
@@ -154,6 +153,7 @@ public class NativeMediaPlayer {
                         if (progressReportTime + 30 >= System.currentTimeMillis() && frameIndex < sPlayEndFrame) {
                             return;
                         }
+                        progressReportTime = System.currentTimeMillis();
                         mOnPlayListener.onPlayProgress(null, frameIndex, -1);
                     }
                 }
