@@ -154,11 +154,14 @@ public class MediaEncodingStream {
             }
             if (mMediaMuxer != null) {
                 try {
-                    if (mMuxerStarted.get()) {
-                        mMediaMuxer.stop();
+                    try {
+                        if (mMuxerStarted.get()) {
+                            mMediaMuxer.stop();
+                        }
+                    } finally {
+                        mMediaMuxer.release();
+                        mMuxerStarted.set(false);
                     }
-                    mMediaMuxer.release();
-                    mMuxerStarted.set(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     mErrorClose = -5;
@@ -220,12 +223,12 @@ public class MediaEncodingStream {
                 // and the audio track exists. For audio-only output, init sets
                 // mFirstVideoFrameWritten up front so audio is never blocked.
                 if (mFirstVideoFrameWritten && mMuxerStarted.get() && mAudioTrackIndex >= 0) {
-                    mAudioWrittenSize.set(mAudioWrittenSize.get() + outputBuffer.remaining());
+                    mAudioWrittenSize.addAndGet(outputBuffer.remaining());
                     if (!mAudioCache.isEmpty()) {
                         // Cached buffers are written before the current one so samples reach the
                         // muxer in encode order, and each is counted in the written-size total.
                         for (Pair<MediaCodec.BufferInfo, ByteBuffer> pair : mAudioCache) {
-                            mAudioWrittenSize.set(mAudioWrittenSize.get() + pair.second.remaining());
+                            mAudioWrittenSize.addAndGet(pair.second.remaining());
                             writeStreamData(mAudioTrackIndex, pair.second, pair.first, MediaEncodingStream.FRAME_TYPE.AUDIO);
                         }
                         mAudioCache.clear();
@@ -271,10 +274,10 @@ public class MediaEncodingStream {
             @Override
             public void onMediaEncoded(Encoder encoder, MediaCodec.BufferInfo bufferInfo, ByteBuffer outputBuffer) {
                 if (mMuxerStarted.get() && mVideoTrackIndex >= 0) {
-                    mVideoWrittenSize.set(mVideoWrittenSize.get() + outputBuffer.remaining());
+                    mVideoWrittenSize.addAndGet(outputBuffer.remaining());
                     if (!mVideoCache.isEmpty()) {
                         for (Pair<MediaCodec.BufferInfo, ByteBuffer> pair : mVideoCache) {
-                            mVideoWrittenSize.set(mVideoWrittenSize.get() + pair.second.remaining());
+                            mVideoWrittenSize.addAndGet(pair.second.remaining());
                             writeStreamData(mVideoTrackIndex, pair.second, pair.first, MediaEncodingStream.FRAME_TYPE.VIDEO);
                         }
                         mVideoCache.clear();
@@ -356,6 +359,7 @@ public class MediaEncodingStream {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            return -1;
         }
         return 0;
     }
@@ -410,8 +414,7 @@ public class MediaEncodingStream {
             // The return value is the number of encoded bytes handed to the muxer since the
             // previous call, and the counter is reset after reading. It returns -1 with no video
             // encoder and -2 if the render task fails.
-            int writeSize = mVideoWrittenSize.get();
-            mVideoWrittenSize.set(0);
+            int writeSize = mVideoWrittenSize.getAndSet(0);
             return writeSize;
         } else {
             return -1;
@@ -430,8 +433,7 @@ public class MediaEncodingStream {
             }
             // As with video, this returns the encoded bytes written since the last call and resets
             // the counter, or -1 with no audio encoder.
-            int writeSize = mAudioWrittenSize.get();
-            mAudioWrittenSize.set(0);
+            int writeSize = mAudioWrittenSize.getAndSet(0);
             return writeSize;
         } else {
             return -1;
@@ -449,8 +451,8 @@ public class MediaEncodingStream {
 
 
     public int close() {
-        // close returns 0 or the last negative code set. It returns -2 early if the final swap
-        // task fails, which skips the drain and teardown.
+        // close returns 0 or the last negative code set. If the final swap task fails, -2 is
+        // recorded and the drain and teardown still run.
         mErrorClose = 0;
 
         if (mVideoEncoder != null) {
@@ -472,7 +474,7 @@ public class MediaEncodingStream {
                         });
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
-                        return -2;
+                        mErrorClose = -2;
                     }
                     mNeedEncodeFrames = 0;
                 }
