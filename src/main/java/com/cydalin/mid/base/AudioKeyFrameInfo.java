@@ -99,8 +99,12 @@ public class AudioKeyFrameInfo implements ICopying<AudioKeyFrameInfo>, IDataSeri
 
     @Override
     public int compareTo(AudioKeyFrameInfo keyFream) {
-        // Order follows hashCode, not timeLinePos. Equal keyframes compare as 0.
-        return this.hashCode() - keyFream.hashCode();
+        // Order follows timeLinePos, then volume, then originalFrame. Equal keyframes compare as 0.
+        int c = Double.compare(timeLinePos, keyFream.timeLinePos);
+        if (c != 0) return c;
+        c = Double.compare(volume, keyFream.volume);
+        if (c != 0) return c;
+        return Integer.compare(originalFrame, keyFream.originalFrame);
     }
 
     @Override
