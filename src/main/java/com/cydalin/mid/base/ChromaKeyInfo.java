@@ -32,13 +32,13 @@ public class ChromaKeyInfo implements ICopying<ChromaKeyInfo>, IDataSerializer {
             // getInt throws when "color" is missing or cannot be read as an int. The catch then
             // skips every later setter, and the object keeps its previous values.
             setColor(jsonObject.getInt("color"));
-            // A missing float key gives NaN, which replaces the field, including the default 10 of
+            // A missing float key keeps the field's current value, including the default 10 of
             // strength and shadow.
-            setRed((float) jsonObject.optDouble("red"));
-            setGreen((float) jsonObject.optDouble("green"));
-            setBlue((float) jsonObject.optDouble("blue"));
-            setStrength((float) jsonObject.optDouble("strength"));
-            setShadow((float) jsonObject.optDouble("shadow"));
+            setRed((float) jsonObject.optDouble("red", this.red));
+            setGreen((float) jsonObject.optDouble("green", this.green));
+            setBlue((float) jsonObject.optDouble("blue", this.blue));
+            setStrength((float) jsonObject.optDouble("strength", this.strength));
+            setShadow((float) jsonObject.optDouble("shadow", this.shadow));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ChromaKeyInfo implements ICopying<ChromaKeyInfo>, IDataSerializer {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ChromaKeyInfo that = (ChromaKeyInfo) o;
-        return color == that.color && red == that.red && green == that.green && blue == that.blue && strength == that.strength && shadow == that.shadow;
+        return color == that.color && Float.compare(red, that.red) == 0 && Float.compare(green, that.green) == 0 && Float.compare(blue, that.blue) == 0 && Float.compare(strength, that.strength) == 0 && Float.compare(shadow, that.shadow) == 0;
     }
 
     @Override
