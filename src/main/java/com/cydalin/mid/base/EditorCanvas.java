@@ -131,13 +131,13 @@ public class EditorCanvas implements IEditorCanvas, ICopying<EditorCanvas>, IDat
     @Override
     public void deSerializer(JSONObject param) {
 
-        // Missing keys fall back to optInt's 0, optDouble's NaN and optString's empty string. A
+        // Missing keys fall back to optInt's 0, a blur of 0 and optString's empty string. A
         // missing mode therefore reads as 0, not the initial -1.
         if (param == null) return;
 
         mColor = param.optInt("mColor");
 
-        mBlur = (float) param.optDouble("mBlur");
+        mBlur = (float) param.optDouble("mBlur", 0);
 
         // Updates the existing size object in place, so mSize must be non-null.
         mSize.deSerializer(param.optJSONObject("mSize"));
