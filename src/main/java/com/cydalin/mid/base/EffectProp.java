@@ -276,7 +276,7 @@ public class EffectProp implements ICopying<EffectProp>, IDataSerializer, Compar
                 return false;
         }
         else { // mEffectLabel == null
-            return false;
+            if (effectProp.mEffectLabel != null) return false;
         }
 
         if (mEffectMaxValue == null && effectProp.mEffectMaxValue != null) {
@@ -316,6 +316,14 @@ public class EffectProp implements ICopying<EffectProp>, IDataSerializer, Compar
         }
 
         if (mEffectDefaultValue != null && effectProp.mEffectDefaultValue == null) {
+            return false;
+        }
+
+        if (mEffectDefaultValue != null && !mEffectDefaultValue.equals(effectProp.mEffectDefaultValue)) {
+            return false;
+        }
+
+        if ((mEffectValue == null) != (effectProp.mEffectValue == null)) {
             return false;
         }
 
