@@ -133,7 +133,7 @@ public class KeyFrameInfo implements ICopying<KeyFrameInfo>, IDataSerializer, Co
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         KeyFrameInfo that = (KeyFrameInfo) o;
-        return Double.compare(that.timeLinePos, timeLinePos) == 0 && Double.compare(that.x, x) == 0 && Double.compare(that.y, y) == 0 && Double.compare(that.scaleX, scaleX) == 0 && Double.compare(that.scaleY, scaleY) == 0 && rotate == that.rotate&& originalFrame==that.originalFrame;
+        return Double.compare(that.timeLinePos, timeLinePos) == 0 && Double.compare(that.x, x) == 0 && Double.compare(that.y, y) == 0 && Double.compare(that.scaleX, scaleX) == 0 && Double.compare(that.scaleY, scaleY) == 0 && Double.compare(that.rotate, rotate) == 0 && originalFrame==that.originalFrame;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class KeyFrameInfo implements ICopying<KeyFrameInfo>, IDataSerializer, Co
 
     @Override
     public int compareTo(KeyFrameInfo keyFrameInfo) {
-        return Integer.compare(this.hashCode(), keyFrameInfo.hashCode());
+        return Double.compare(this.timeLinePos, keyFrameInfo.timeLinePos);
     }
 
     @Override
