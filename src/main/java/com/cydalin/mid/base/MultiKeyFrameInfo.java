@@ -408,16 +408,35 @@ public class MultiKeyFrameInfo implements ICopying<MultiKeyFrameInfo>,
     @Override
     public int compareTo(MultiKeyFrameInfo multiKeyFrameInfo) {
         synchronized (MultiKeyFrameInfo.class) {
-            return hashCode() - multiKeyFrameInfo.hashCode();
+            return Integer.compare(hashCode(), multiKeyFrameInfo.hashCode());
         }
     }
 
     @Override
     public int hashCode() {
         synchronized (MultiKeyFrameInfo.class) {
-            return Objects.hash(timeLinePos, originalFrame, types, filterValue, updateFilterVersion,
-                    brightness, contrast, whiteTemperature, vignetteAmount, saturation, vibrance,
-                    isSkipAdjust, alpha, volume, adjustChangeFlag);
+            int result = Objects.hash(timeLinePos, originalFrame, types);
+            for (int type : types) {
+                switch (type) {
+                    case TYPE_ALPHA:
+                        result = 31 * result + Objects.hash(alpha);
+                        break;
+                    case TYPE_FILTER_VALUE:
+                        result = 31 * result + Objects.hash(filterValue, updateFilterVersion);
+                        break;
+                    case TYPE_ADJUST:
+                        result = 31 * result + Objects.hash(brightness, contrast, whiteTemperature,
+                                vignetteAmount, saturation, vibrance, isSkipAdjust);
+                        break;
+                    case TYPE_VOLUME:
+                        result = 31 * result + Objects.hash(volume);
+                        break;
+                    case TYPE_ADJUST_NEW:
+                        result = 31 * result + adjustChangeFlag;
+                        break;
+                }
+            }
+            return result;
         }
     }
 
