@@ -211,6 +211,7 @@ public class Track implements IDataSerializer, ICopying<Track>, ITrack, Comparab
 
             // 标识主轨
             setMainTrack(jsonObject.optBoolean("mMainTrack"));
+            setBackground(jsonObject.optBoolean("mBackground"));
 
             // optBoolean yields false for a missing key, so an object without mShow leaves the
             // track hidden. Clips are not read here.
@@ -237,9 +238,11 @@ public class Track implements IDataSerializer, ICopying<Track>, ITrack, Comparab
     }
 
     public Clip getClipById(int clipId){
-        for (Clip clip : mClips) {
-            if (clip.getMid() == clipId) {
-                return clip;
+        synchronized (mClips) {
+            for (Clip clip : mClips) {
+                if (clip.getMid() == clipId) {
+                    return clip;
+                }
             }
         }
         return null;
