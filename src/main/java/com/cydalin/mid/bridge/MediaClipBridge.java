@@ -228,7 +228,7 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
     private void setHSLProperties(List<AdjustInfo> list) {
         if (list.size() > 0) {
             EffectClipBridge adjustClipBridge = createAdjustBridge("hsl");
-            if (adjustClipBridge.getProperties() != null) {
+            if (adjustClipBridge != null && adjustClipBridge.getProperties() != null) {
                 List<EffectProp> effectProps = new ArrayList<>();
                 for (EffectProp prop : adjustClipBridge.getProperties()) {
                     EffectProp effectProp = prop.copy();
@@ -1040,6 +1040,7 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
     public void setMaskBlurStrength(double blurStrength) {
         if(nativeMaskClip == null) return;
         List<EffectProp> properties = nativeMaskClip.getProperties();
+        if (properties == null) return;
         // Only the "blurStrength" property is changed; the full list is then written back.
         for (EffectProp prop : properties) {
             if (TextUtils.equals(prop.mEffectLabel, "blurStrength")) {
