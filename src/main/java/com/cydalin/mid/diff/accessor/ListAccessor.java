@@ -89,7 +89,9 @@ public class ListAccessor implements IAccessor {
             // Runs once, since update mode always holds two indexes.
             for (int i = 0; i < mIndexes.length / 2; ++i) {
                 int index = isBase ? mIndexes[0] : mIndexes[1];
-                listObj.set(index, value);
+                if (index < listObj.size() && index >= 0) {
+                    listObj.set(index, value);
+                }
             }
         } else {
             // Value must be a List; entry i is written to position mIndexes[i], so it needs at
