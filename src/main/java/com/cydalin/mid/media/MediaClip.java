@@ -276,17 +276,19 @@ public class MediaClip extends Clip<MediaClip> implements IMediaClip {
             if (mMultiKeyFrameInfoList == null) {
                 mMultiKeyFrameInfoList = new ArrayList<>();
             }
+            List<MultiKeyFrameInfo> convertedList = new ArrayList<>();
             for (AudioKeyFrameInfo audioKeyFrameInfo : clip.getAudioKeyFrameInfoList()) {
                 MultiKeyFrameInfo mediaKeyFrameInfo = recoverOldKeyframe(clip, audioKeyFrameInfo);
                 mMultiKeyFrameInfoList.add(mediaKeyFrameInfo);
+                convertedList.add(mediaKeyFrameInfo.copy());
             }
 
-            // The source clip is changed too. If it already has a multi list, this clip's whole
-            // list is appended to it. If not, both clips now share one list instance.
+            // The source clip is changed too. If it already has a multi list, copies of the
+            // converted keyframes are appended to it. If not, it gets its own list of those copies.
             if (clip.getMultiKeyFrameInfoList() != null) {
-                clip.getMultiKeyFrameInfoList().addAll(mMultiKeyFrameInfoList);
+                clip.getMultiKeyFrameInfoList().addAll(convertedList);
             } else {
-                clip.setMultiKeyFrameInfoList(mMultiKeyFrameInfoList);
+                clip.setMultiKeyFrameInfoList(convertedList);
             }
 
             // Clearing before nulling also empties the list for anyone else holding that
