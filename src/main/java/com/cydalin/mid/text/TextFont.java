@@ -107,12 +107,16 @@ public class TextFont implements IDataSerializer {
     public JSONObject toSerializer() {
         JSONObject info = new JSONObject();
         try {
-            // put rejects NaN and infinite doubles, so a NaN size, as left by a missing "size" key
-            // on read, throws here and the returned object has no keys at all.
-            info.put("size", mSize);
+            // put rejects NaN and infinite doubles, so a NaN size or rotation, as left by a missing
+            // key on read, is left out here and stays missing on the next read.
+            if (!Double.isNaN(mSize) && !Double.isInfinite(mSize)) {
+                info.put("size", mSize);
+            }
             info.put("bold", mBold);
             info.put("italic", mItalic);
-            info.put("rotation", mRotation);
+            if (!Double.isNaN(mRotation) && !Double.isInfinite(mRotation)) {
+                info.put("rotation", mRotation);
+            }
             info.put("fontName", mFontName);
             info.put("verticalSize", mVerticalSize);
             info.put("horizontalSize", mHorizontalSize);
