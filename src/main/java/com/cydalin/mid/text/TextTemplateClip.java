@@ -166,10 +166,10 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
      * 当前textIndex为0时同时记录为普通文字
      */
     public void setText(String text, int index) {
-        // This test runs before textIndex is updated from index, so mNormalText follows the
-        // selection from before this call. With textIndex 0 and index 2, mNormalText is still set,
-        // and then entry 2 gets the text.
-        if (textIndex == 0) {
+        // mNormalText is set only when the text goes to the current selection and that selection
+        // is entry 0. With textIndex 0 and index 2, mNormalText is left as it is, and entry 2 gets
+        // the text.
+        if (index <= 0 && textIndex == 0) {
             mNormalText = text;
         }
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
@@ -189,6 +189,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
             // A negative index reads the current textIndex entry. An index at or past the list
             // size, or an empty list, returns the default at the end of the method.
             if (index < 0) {
+                checkIndex();
                 return ((TextClip) mCombineTextClipList.get(textIndex)).getText();
             } else {
                 return ((TextClip) mCombineTextClipList.get(index)).getText();
@@ -252,6 +253,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
             if (index > 0 && index != textIndex) {
                 textIndex = index;
             }
+            checkIndex();
             ((TextClip) mCombineTextClipList.get(textIndex)).setTextStylePath(null);
             ((TextClip) mCombineTextClipList.get(textIndex)).setFillColor(fillColor);
         }
@@ -275,6 +277,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
             if (index > 0 && index != textIndex) {
                 textIndex = index;
             }
+            checkIndex();
             ((TextClip) mCombineTextClipList.get(textIndex)).setFontName(fontName);
         }
     }
@@ -311,6 +314,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
                 if (index > 0 && index != textIndex) {
                     textIndex = index;
                 }
+                checkIndex();
                 ((TextClip) mCombineTextClipList.get(textIndex)).setAlign(align);
             }
         }
@@ -333,6 +337,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
             if (index > 0 && index != textIndex) {
                 textIndex = index;
             }
+            checkIndex();
             ((TextClip) mCombineTextClipList.get(textIndex)).setTextSize(size);
         }
     }
@@ -342,6 +347,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
             if (index > 0 && index != textIndex) {
                 textIndex = index;
             }
+            checkIndex();
             ((TextClip) mCombineTextClipList.get(textIndex)).setCharSpace(charSpace);
         }
     }
@@ -363,6 +369,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
             if (index > 0 && index != textIndex) {
                 textIndex = index;
             }
+            checkIndex();
             ((TextClip) mCombineTextClipList.get(textIndex)).setLineSpace(charSpace);
         }
     }
@@ -385,6 +392,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
                 if (index > 0 && index != textIndex) {
                     textIndex = index;
                 }
+                checkIndex();
                 ((TextClip) mCombineTextClipList.get(textIndex)).setBorder(border);
             }
         }
@@ -410,6 +418,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
                 if (index > 0 && index != textIndex) {
                     textIndex = index;
                 }
+                checkIndex();
                 ((TextClip) mCombineTextClipList.get(textIndex)).setShadow(shadow);
             }
         }
@@ -432,6 +441,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
     public Clip getClip(int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
             if (index < 0) {
+                checkIndex();
                 return mCombineTextClipList.get(textIndex);
             } else {
                 return mCombineTextClipList.get(index);
