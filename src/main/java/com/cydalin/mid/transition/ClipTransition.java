@@ -305,5 +305,6 @@ public class ClipTransition implements IClipTransition, ICopying<ClipTransition>
         mMaterialName = transition.mMaterialName;
         mMaterialPro = transition.getMaterialPro();
         mIsSmart = transition.mIsSmart;
+        mName = transition.mName;
     }
 }
