@@ -85,7 +85,7 @@ public class ModifiedRecorder {
     public boolean isOnlyChangeCover() {
         return mOnlyChangeCover && mAddedClips.isEmpty() && mRemovedClips.isEmpty() && mModifiedClipInfo.isEmpty()
                 && mAddedTransitions.isEmpty() && mRemovedTransitions.isEmpty() && mModifiedTransitionInfo.isEmpty()
-                && mModifiedCanvasProperties.isEmpty() && mModifiedTracks.isEmpty();
+                && mModifiedCanvasProperties.isEmpty() && mAddTracks.isEmpty() && mModifiedTracks.isEmpty();
     }
 
     public void setOnlyChangeCover(boolean onlyChangeCover) {
