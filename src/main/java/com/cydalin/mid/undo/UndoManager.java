@@ -67,7 +67,7 @@ public class UndoManager {
     private ClipFactory clipFactory;
     private final SparseArray<MediaClip> canvasClipMap = new SparseArray<>();
     private OnSynStatusListener mSynStatusCallback;
-    private Handler mainHandler;
+    private volatile Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public UndoManager(int capacity, OnCallback callback) {
         // capacity only presizes the deques; the stack limit is CAPACITY_OF_STACK.
@@ -250,7 +250,7 @@ public class UndoManager {
                 ClipBridge bridge = mBridgeManager.getClipBridge(clipProperties.getClipId());
                 Clip clipInSavedDataSource;
                 if (needGetCombine && clipProperties.getFatherId() != -1) {
-                    clipInSavedDataSource = getCombineClip(clip, clipProperties.getClipId());
+                    clipInSavedDataSource = getCombineClip(mSavedDataSource.getClipBy(clipProperties.getFatherId()), clipProperties.getClipId());
                 } else {
                     clipInSavedDataSource = mSavedDataSource.getClipBy(clip.getMid());
                 }
@@ -1195,7 +1195,6 @@ public class UndoManager {
         // of that same task.
         if(mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
-            mainHandler = null;
         }
         getExecutor(false)
                 .execute(() -> {
@@ -1321,36 +1320,41 @@ public class UndoManager {
             mModifiedRecorder = modifiedRecorder;
             mCurData = curData;
             mIsUndo = isUndo;
-
-            // mIsUndoRedo is raised here, at construction, so it is already true when run() calls
-            // sync. sync lowers it again only at the end of a completed sync.
-            mIsUndoRedo = true;
         }
 
         @Override
         public void run() {
-            NonLinearEditingDataSource dsOld ;
-            // A pending batch baseline is consumed here. It, not mSavedDataSource, becomes the
-            // state restored on failure, and the batch is ended.
-            if(mPassUndoData != null) {
-                dsOld = mPassUndoData.copy();
-                mPassUndoData = null;
-            } else {
-                dsOld = mSavedDataSource.copy();
-            }
+            synchronized (UndoManager.this) {
+                // mIsUndoRedo is raised here, under the sync lock, so it is already true when run()
+                // calls sync. It is lowered again when this run ends, whatever the sync's outcome.
+                mIsUndoRedo = true;
+                try {
+                    NonLinearEditingDataSource dsOld ;
+                    // A pending batch baseline is consumed here. It, not mSavedDataSource, becomes the
+                    // state restored on failure, and the batch is ended.
+                    if(mPassUndoData != null) {
+                        dsOld = mPassUndoData.copy();
+                        mPassUndoData = null;
+                    } else {
+                        dsOld = mSavedDataSource.copy();
+                    }
 
-            // While undo or redo runs, mSavedDataSource is the caller's current source itself. The
-            // in-place writes the sync helpers make under mIsUndoRedo therefore land on that
-            // object, before it is replaced by the backup copy.
-            mSavedDataSource = mCurData;
-            // addToRecord is true, so the result is recorded. For undo, isRedo is true and the
-            // record of this step goes to the redo stack; for redo it goes to the undo stack.
-            // keepRedoTrack is true, so the redo stack is not cleared.
-            if (!sync(mModifiedRecorder.getDataSource(),
-                    false, mIsUndo, true, true, false)) {
-                // A failed sync puts back the snapshot taken above, so the next diff starts from
-                // the state before this undo or redo.
-                mSavedDataSource = dsOld;
+                    // While undo or redo runs, mSavedDataSource is the caller's current source itself. The
+                    // in-place writes the sync helpers make under mIsUndoRedo therefore land on that
+                    // object, before it is replaced by the backup copy.
+                    mSavedDataSource = mCurData;
+                    // addToRecord is true, so the result is recorded. For undo, isRedo is true and the
+                    // record of this step goes to the redo stack; for redo it goes to the undo stack.
+                    // keepRedoTrack is true, so the redo stack is not cleared.
+                    if (!sync(mModifiedRecorder.getDataSource(),
+                            false, mIsUndo, true, true, false)) {
+                        // A failed sync puts back the snapshot taken above, so the next diff starts from
+                        // the state before this undo or redo.
+                        mSavedDataSource = dsOld;
+                    }
+                } finally {
+                    mIsUndoRedo = false;
+                }
             }
         }
     }
