@@ -17,7 +17,7 @@ object ArouterHelper {
             return
         }
         val postcard = ARouter.getInstance().build("/" + uri.host + uri.path.orEmpty())
-        uri.queryParameterNames.forEach { postcard.withString(it, uri.getQueryParameter(it)) }
+        if (uri.isHierarchical) uri.queryParameterNames.forEach { postcard.withString(it, uri.getQueryParameter(it)) }
         postcard.navigation(context)
     }
 }
