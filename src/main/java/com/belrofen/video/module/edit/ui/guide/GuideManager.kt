@@ -48,7 +48,7 @@ object GuideManager {
     fun next() {
         val activity = activityRef?.get() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        current?.takeIf { it.isAdded }?.let { activity.supportFragmentManager.beginTransaction().remove(it).commit() }
+        current?.takeIf { it.isAdded }?.let { activity.supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         step++
         val target = targets.getOrNull(step) ?: return end()
         current = when (step) {
@@ -64,7 +64,7 @@ object GuideManager {
     }
 
     private fun <T : Fragment> show(activity: BaseActivity, fragment: T, setUp: (T) -> Unit): T {
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss()
         setUp(fragment)
         return fragment
     }
