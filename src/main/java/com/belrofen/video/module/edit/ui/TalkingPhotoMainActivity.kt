@@ -268,7 +268,7 @@ class TalkingPhotoMainActivity : BaseActivity() {
         // The extension is taken from the selected path, not the prepared upload file. For
         // example, "photo.png" gives "talking_photo_<nanoTime>.png". A name with no dot, or whose
         // only dot is the first character, gets ".jpg".
-        val cloudFileName = if (index > 0) {
+        val cloudFileName = if (index > photoPath.lastIndexOf("/") + 1) {
             "talking_photo_${System.nanoTime()}.${photoPath.substring(index + 1)}"
         } else {
             "talking_photo_${System.nanoTime()}.jpg"
