@@ -40,12 +40,12 @@ class AIFilterViewModel : ViewModel() {
 
     /**
      * Takes the text after the last dot as the suffix, so "/a/b.png" gives
-     * ("ai_photo_<nanoTime>.png", "png"). With no dot, or a dot only at index 0, it falls back to
-     * "jpg".
+     * ("ai_photo_<nanoTime>.png", "png"). With no dot in the file name, or a dot only at its start,
+     * it falls back to "jpg".
      */
     private fun getCloudName(uploadPath: String): Pair<String, String> {
         val positionBegin = uploadPath.lastIndexOf(".")
-        return if (positionBegin > 0) {
+        return if (positionBegin > uploadPath.lastIndexOf("/") + 1) {
             val suffix = uploadPath.substring(positionBegin + 1)
             val cloudName = "ai_photo_" + System.nanoTime() + "." + suffix
             Pair(cloudName, suffix)
