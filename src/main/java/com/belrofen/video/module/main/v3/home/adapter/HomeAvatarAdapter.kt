@@ -203,7 +203,7 @@ class HomeAvatarAdapter : BindAdapter<HomeCategoryDataEntity, ItemHomeCommonTemp
                     val categoryIdStr = categoryId?.toIntOrNull() ?: 0
                     ARouterForwardEx.forwardAvatarPreviewPage(
                         categoryIdStr,
-                        currentIndex,
+                        currentIndex - currentList.take(currentIndex).count { it.id == null },
                         previewLoader!!,
                         "homepage",
                         entrance = "home avatar"
