@@ -11,6 +11,7 @@ import com.belrofen.video.module.edit.upload.UploadPhase
 import com.belrofen.video.module.edit.upload.UploadResult
 import com.belrofen.video.module.edit.upload.UploadState
 import com.ws.libs.utils.FileUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -49,6 +50,8 @@ class UploaderHandler : UploadHandler {
             withContext(Dispatchers.IO) {
                 CloudHelper.uploadWithInfo(path, CloudHelper.Type.ASSET, cloudFileName)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             context.eventTracker?.trackUploadFailedEvent(
                 File(path).length(),
