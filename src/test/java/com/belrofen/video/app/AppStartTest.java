@@ -10,12 +10,16 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.belrofen.video.module.account.ui.AccountActivity;
 import com.belrofen.video.module.common.R;
 import com.belrofen.video.module.common.mmkv.MMKVManager;
+import com.belrofen.video.module.common.widget.dialog.CommonDialog;
 import com.belrofen.video.module.common.widget.dialog.PrivacyDialog;
 
 import com.belrofen.video.module.common.http.RetrofitClient;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -95,5 +100,28 @@ public class AppStartTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void lowStorageClearButtonOpensSettingsAndStartupGoesOnOnReturn() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        // 100 MB free: the splash offers to clear storage first.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 25600, 25600);
+        ComponentName storage = new ComponentName("com.android.settings", "com.android.settings.StorageSettings");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(storage);
+        packages.addIntentFilterForActivity(storage, new IntentFilter(Settings.ACTION_INTERNAL_STORAGE_SETTINGS));
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600); // past the shared fast-click guard
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getYesBtn().performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, settings.getAction());
+
+        // Back from the settings screen, startup goes on to the consent step.
+        splash.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyDialog && dialog.isShowing());
     }
 }

@@ -92,5 +92,11 @@ public class MainScreenTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainTabEnum.TAB_HOME, main.getCurrentSelectTab());
+
+        // Opened on the Projects tab while signed out, the main screen shows the home page.
+        MainActivity onProjects = Robolectric.buildActivity(MainActivity.class,
+                new Intent(main, MainActivity.class).putExtra("ARG_POSITION", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onProjects.getSupportFragmentManager().findFragmentById(R.id.flLayout) instanceof MainHomeFragment);
     }
 }

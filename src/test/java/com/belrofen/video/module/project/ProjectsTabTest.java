@@ -122,6 +122,24 @@ public class ProjectsTabTest {
         waitFor(() -> texts(again, texts).contains("Team Welcome"));
     }
 
+    @Test
+    public void leavingAPageInDeleteModeEndsItsDeleteMode() throws Exception {
+        RetrofitClient.INSTANCE.setBackendUrl(new BackendServer().start());
+        TestSupport.signIn();
+        MMKVManager.INSTANCE.setPrivacyAgree(true);
+        MainActivity main = openProjectsTab();
+
+        View tab = main.getSupportFragmentManager().findFragmentById(com.belrofen.video.module.main.R.id.flLayout).requireView();
+        findText(tab, "Manage").performClick();
+        findText(tab, "Videos").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(tab, "Projects").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back on the projects page, a tap opens the project instead of marking it.
+        ((View) findText(main.getWindow().getDecorView(), "Spring Campaign").getParent().getParent()).performClick();
+        assertTrue(TestSupport.editorProject(TestSupport.started(EditActivity.class)).contains("Spring is here"));
+    }
+
     private static MainActivity openProjectsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Thread.sleep(600); // past the shared fast-click guard

@@ -27,6 +27,7 @@ import com.belrofen.video.module.edit.R
 import com.belrofen.video.module.edit.di.ProjectRepository
 import com.belrofen.video.module.edit.di.addMediaLayer
 import com.belrofen.video.module.edit.ui.TalkingPhotoMainActivityTest
+import com.belrofen.video.module.edit.weight.MotionRecorder
 import com.belrofen.video.module.edit.weight.board.BoardView
 import com.belrofen.video.module.edit.weight.preview.Operate
 import com.belrofen.video.module.edit.weight.preview.PreviewBoardView
@@ -144,6 +145,25 @@ class EditActivityTest {
             editor = Robolectric.buildActivity(EditActivity::class.java, TestSupport.started(EditActivity::class.java)).setup().get()
         }
     }
+
+    @Test
+    fun theFingerLeftAfterAPinchMovesALayerOnlyAsFarAsItTravels() {
+        val moves = mutableListOf<Float>()
+        val recorder = MotionRecorder(RuntimeEnvironment.getApplication())
+        recorder.setStateListener(object : MotionRecorder.StateListener {
+            override fun onMoveSinge(offsetX: Float, offsetY: Float, type: MotionRecorder.State) { moves += offsetX }
+            override fun onMoveDouble(scale: Float, addRotate: Float, type: MotionRecorder.State) {}
+        })
+        recorder.onTouch(null, fingers(MotionEvent.ACTION_DOWN, 100f))
+        recorder.onTouch(null, fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 400f))
+        recorder.onTouch(null, fingers(MotionEvent.ACTION_POINTER_UP, 100f, 400f)) // the first finger lifts
+        recorder.onTouch(null, fingers(MotionEvent.ACTION_MOVE, 405f))
+        assertEquals(listOf(5f), moves)
+    }
+
+    private fun fingers(action: Int, vararg xs: Float): MotionEvent = MotionEvent.obtain(0, 0, action, xs.size,
+        Array(xs.size) { MotionEvent.PointerProperties().apply { id = it } },
+        Array(xs.size) { MotionEvent.PointerCoords().apply { x = xs[it]; y = 100f } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
 
     /**
      * The native graphics' file-descriptor decoding (Glide's) set up on the main thread first: set up on a

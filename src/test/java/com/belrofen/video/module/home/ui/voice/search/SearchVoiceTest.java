@@ -48,6 +48,15 @@ public class SearchVoiceTest {
         SearchVoiceActivity search = Robolectric.buildActivity(SearchVoiceActivity.class, intent).setup().get();
 
         EditText editText = search.findViewById(R.id.etSearch);
+        // A search with no hits hides the list; the next search shows it again.
+        editText.setText("zzz");
+        editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && (search.findViewById(R.id.rvSearch) == null
+                || search.findViewById(R.id.rvSearch).getVisibility() != View.GONE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, search.findViewById(R.id.rvSearch).getVisibility());
         editText.setText("warm");
         editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         for (int i = 0; i < 100 && titles(search.findViewById(R.id.rvSearch)).size() < 2; i++) {
@@ -55,6 +64,7 @@ public class SearchVoiceTest {
             Thread.sleep(50);
         }
         RecyclerView list = search.findViewById(R.id.rvSearch);
+        assertEquals(View.VISIBLE, list.getVisibility());
         // The voices of the voice category whose title holds the keyword.
         assertEquals(List.of("Olivia Warm", "Sofia Warm"), titles(list));
         assertEquals("Olivia Warm", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
