@@ -73,11 +73,11 @@ public class VideoClipFrameCache {
         initLruCache();
         lruCache.put(getMemoryLruCacheKey(path, curPos), bitmap);
     }
-    public Bitmap getBitmapMemoryCache(String key){
+    public synchronized Bitmap getBitmapMemoryCache(String key){
         initLruCache();
         return (Bitmap) lruCache.get(key);
     }
-    public void putBitmapMemoryCache(Bitmap bitmap, String key){
+    public synchronized void putBitmapMemoryCache(Bitmap bitmap, String key){
         if(bitmap == null || bitmap.isRecycled() || TextUtils.isEmpty(key)){
             return;
         }
@@ -205,7 +205,7 @@ public class VideoClipFrameCache {
      * After this, both caches are rebuilt lazily on next use, and the disk cache reopens the same
      * directory.
      */
-    public void clear(){
+    public synchronized void clear(){
         if(lruCache != null){
             lruCache.evictAll();
             lruCache = null;
@@ -286,11 +286,21 @@ public class VideoClipFrameCache {
             initDiskLruCache();
             LruDiskCache.Editor edit = diskLruCache.edit(path + "_"+ scale);
             if(edit != null){
+                boolean commitEdit = false;
                 try (OutputStream os = edit.newOutputStream(0)) {
                     try(ObjectOutputStream oos = new ObjectOutputStream(os)){
                         oos.writeObject(bitmaps);
                         oos.flush();
                         edit.commit();
+                        commitEdit = true;
+                    }
+                }finally {
+                    if(!commitEdit){
+                        try{
+                            edit.abort();
+                        }catch (IOException e){
+                            // a failed abort is ignored
+                        }
                     }
                 }
             }
