@@ -19,6 +19,7 @@ public final class AppManager {
     private static final List<Activity> activities = new ArrayList<>();
     private static final List<AppActiveListener> appActiveListeners = new ArrayList<>();
     private static int startedCount = 0;
+    private static boolean changingConfiguration = false;
 
     private AppManager() {
     }
@@ -33,7 +34,9 @@ public final class AppManager {
             @Override
             public void onActivityStarted(Activity activity) {
                 startedCount++;
-                if (startedCount == 1) {
+                boolean recreated = changingConfiguration;
+                changingConfiguration = false;
+                if (startedCount == 1 && !recreated) {
                     for (AppActiveListener listener : new ArrayList<>(appActiveListeners)) {
                         listener.onAppBackgroundToForeground(activity);
                     }
@@ -43,7 +46,8 @@ public final class AppManager {
             @Override
             public void onActivityStopped(Activity activity) {
                 startedCount--;
-                if (startedCount == 0) {
+                changingConfiguration = activity.isChangingConfigurations();
+                if (startedCount == 0 && !changingConfiguration) {
                     for (AppActiveListener listener : new ArrayList<>(appActiveListeners)) {
                         listener.onAppForegroundToBackground(activity);
                     }
