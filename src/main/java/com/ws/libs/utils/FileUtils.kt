@@ -180,6 +180,13 @@ object FileUtils {
     @JvmStatic
     fun moveFile(srcPath: String?, destPath: String?): Boolean {
         if (srcPath.isNullOrEmpty() || destPath.isNullOrEmpty()) return false
+        val sameFile = try {
+            File(srcPath).canonicalPath == File(destPath).canonicalPath
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return false
+        }
+        if (sameFile) return File(srcPath).exists()
         File(destPath).delete()
         return File(srcPath).renameTo(File(destPath)) || (copyFile(srcPath, destPath) && File(srcPath).delete())
     }
