@@ -1,8 +1,8 @@
 package flags
 
 /**
- * Switches read by the push service. [enabled] gates everything MessagePushService does with an
- * incoming message, the notification included; it is on unless something turns pushes off.
+ * Switches read by the push service. [enabled] gates MessagePushService's log of an incoming
+ * message's sender; the notification shows either way.
  */
 object DebugFlags {
     @JvmField

@@ -97,12 +97,10 @@ public final class MessagePushService extends FirebaseMessagingService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Everything below, including showing the notification, runs only when DebugFlags.enabled
-        // is set.
-        if (!DebugFlags.enabled) {
-            return;
+        // The sender is logged only when DebugFlags.enabled is set.
+        if (DebugFlags.enabled) {
+            AppLog.debug(TAG, "From: " + remoteMessage.getFrom());
         }
-        AppLog.debug(TAG, "From: " + remoteMessage.getFrom());
         if (!remoteMessage.getData().isEmpty()) {
             AppLog.debug(TAG, "Message data payload: " + remoteMessage.getData());
             // isLongRunning always returns false, so data payloads always take the short-lived
