@@ -105,9 +105,12 @@ object ShareManager : IShareProvider {
             val contentUri = FileProvider.getUriForFile(
                 context.applicationContext, context.packageName + ".fileProvider", file
             )
-            appContext.grantUriPermission(
-                shareEntity.sharePlatform?.packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
-            )
+            if (!targetPlatFormPackageName.isNullOrEmpty()) {
+                appContext.grantUriPermission(
+                    targetPlatFormPackageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                )
+            }
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.putExtra(Intent.EXTRA_STREAM, contentUri)
         }
 
