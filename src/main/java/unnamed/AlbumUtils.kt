@@ -40,11 +40,12 @@ object AlbumUtils {
                 put(MediaStore.Images.Media.DISPLAY_NAME, originName.name)
                 // The MIME type comes from a substring match on the name. Any name without ".webm"
                 // is treated as mp4.
-                val mimeType = if (originName.name.contains(".webm")) "video/webm" else "video/mp4"
+                val mimeType =
+                    if (originName.name.contains(".webm", ignoreCase = true)) "video/webm" else "video/mp4"
                 put(MediaStore.Images.Media.MIME_TYPE, mimeType)
                 put(MediaStore.Images.Media.DATE_TAKEN, timestamp)
-                put(MediaStore.Images.Media.DATE_MODIFIED, timestamp)
-                put(MediaStore.Images.Media.DATE_ADDED, timestamp)
+                put(MediaStore.Images.Media.DATE_MODIFIED, timestamp / 1000)
+                put(MediaStore.Images.Media.DATE_ADDED, timestamp / 1000)
                 // Size is only recorded for videos.
                 put(MediaStore.Images.Media.SIZE, originName.length())
             }
@@ -57,15 +58,15 @@ object AlbumUtils {
                 // Earlier matches win, so "a.jpg.webp" becomes image/jpeg. Unmatched names default
                 // to image/png.
                 val mimeType = when {
-                    originName.name.contains(".jpg") -> "image/jpeg"
-                    originName.name.contains(".jpeg") -> "image/jpeg"
-                    originName.name.contains(".webp") -> "image/webp"
+                    originName.name.contains(".jpg", ignoreCase = true) -> "image/jpeg"
+                    originName.name.contains(".jpeg", ignoreCase = true) -> "image/jpeg"
+                    originName.name.contains(".webp", ignoreCase = true) -> "image/webp"
                     else -> "image/png"
                 }
                 put(MediaStore.Images.Media.MIME_TYPE, mimeType)
                 put(MediaStore.Images.Media.DATE_TAKEN, timestamp)
-                put(MediaStore.Images.Media.DATE_MODIFIED, timestamp)
-                put(MediaStore.Images.Media.DATE_ADDED, timestamp)
+                put(MediaStore.Images.Media.DATE_MODIFIED, timestamp / 1000)
+                put(MediaStore.Images.Media.DATE_ADDED, timestamp / 1000)
             }
         }
         return values
@@ -109,8 +110,11 @@ object AlbumUtils {
             if (uri == null) return null
             val out = resolver.openOutputStream(uri) ?: return null
             // Both streams are closed even when the copy throws.
-            FileInputStream(originFile).use { input ->
-                out.use { input.copyTo(it) }
+            try {
+                out.use { o -> FileInputStream(originFile).use { it.copyTo(o) } }
+            } catch (e: Exception) {
+                resolver.delete(uri, null, null)
+                throw e
             }
             // 这里将状态修改为0 让其他应用可以使用
             contentValues.clear()
@@ -124,8 +128,11 @@ object AlbumUtils {
                 )
             )
             Log.d("saveFileToAlbumAfterQ", uri.path.toString())
-            // Returns the DCIM file path built from the name, not the content URI.
-            return savePath.absolutePath
+            // Returns the DCIM file path built from the stored name, not the content URI.
+            val savedName = resolver.query(
+                uri, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null
+            )?.use { if (it.moveToFirst()) it.getString(0) else null } ?: originFile.name
+            return File(getSaveDCIMPath(context), savedName).absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure, including from the resolver or the copy, yields null.
