@@ -221,8 +221,9 @@ public abstract class WorkQueue {
                 }
                 try {
                     if (!work(o)) {
-                        // The thread ends after doAfterWork, yet shouldRunning stays true, so
-                        // offers keep queuing items nobody reads.
+                        // The thread ends after doAfterWork, so shouldRunning is cleared and
+                        // later offers are dropped.
+                        mShouldRunning.set(false);
                         break;
                     }
                 } catch (Exception e) {
