@@ -1,6 +1,7 @@
 package com.belrofen.video.module.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -91,6 +92,8 @@ public class VideoPreviewTest {
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("DCIM/" + preview.getPackageName(), saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(bytes.length, (long) saved.getAsLong(MediaStore.MediaColumns.SIZE));
+        // The album dates its items in seconds since the epoch, not milliseconds.
+        assertTrue(saved.getAsLong(MediaStore.MediaColumns.DATE_ADDED) <= System.currentTimeMillis() / 1000);
 
         // More: the saved video goes to the share sheet through the app's file provider.
         Thread.sleep(600);
