@@ -24,10 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so with an empty table the tag check
         // never throws and null is returned.
-        int viewWrapperTagRequired = tagRequiredIds.get(i);
+        int viewWrapperTagRequired = tagRequiredIds.get(layoutId);
         if (viewWrapperTagRequired > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }

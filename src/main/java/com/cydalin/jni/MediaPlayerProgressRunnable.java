@@ -134,7 +134,6 @@ class MediaPlayerProgressRunnable implements Runnable {
             // Reports the last UI value with isInterrupted=true only when cancel() was not the
             // cause and native progress lags the UI. The interrupt flag is then restored for the
             // caller.
-            long nowUi = mUiProgress.get();
             // 防止暂停等取消操作,多了一次多余的回调
 
             // 如果是取消异常,此时上一个任务已经取消,不需要回调了

@@ -96,11 +96,11 @@ public class NativeExtractor {
         public int channel;
         public long duration;
 
-        public AudioExtraInfo(int streamIndex, int sample, int c, long du) {
+        public AudioExtraInfo(int streamIndex, int sampleRate, int channel, long duration) {
             this.streamIndex = streamIndex;
-            this.sampleRate = sample;
-            this.channel = c;
-            this.duration = du;
+            this.sampleRate = sampleRate;
+            this.channel = channel;
+            this.duration = duration;
         }
     }
 
@@ -110,12 +110,12 @@ public class NativeExtractor {
      * mNativeContext is overwritten even when native returns 0. Returns true only for a non-zero
      * handle, and any previous context is released with nativeRelease first.
      */
-    public boolean setDataSource(String str, int type) {
+    public boolean setDataSource(String path, int type) {
         if (mNativeContext != 0) {
             nativeRelease(mNativeContext);
             mNativeContext = 0;
         }
-        long handle = nativeSetDataSource(this, str, type);
+        long handle = nativeSetDataSource(this, path, type);
         mNativeContext = handle;
         return handle != 0;
     }

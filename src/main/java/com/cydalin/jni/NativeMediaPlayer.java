@@ -336,12 +336,12 @@ public class NativeMediaPlayer {
         return nativeGetFps();
     }
 
-    public void enableHDRPlayer(boolean b) {
+    public void enableHDRPlayer(boolean enable) {
         if (mPlayerView != null) {
             // Playback is paused and the frame refreshed before the HDR mode changes.
             pause();
             update();
-            nativeEnableHDRPlayer(b);
+            nativeEnableHDRPlayer(enable);
         }
     }
 

@@ -101,13 +101,13 @@ public class NativeTextTempleClip extends NativeClip {
         Collections.sort(mTextNativeList, new Comparator<NativeTextClip>() {
             @Override
             public int compare(NativeTextClip o1, NativeTextClip o2) {
-                PointF rectCenter = o1.getTransformCenter();
-                PointF rectCenter_ = o2.getTransformCenter();
+                PointF center1 = o1.getTransformCenter();
+                PointF center2 = o2.getTransformCenter();
                 // Compares by sign rather than casting the double difference to int, so a gap
                 // below 1 still orders.
-                double c = rectCenter.y - rectCenter_.y;
+                double c = center1.y - center2.y;
                 if (c == 0) {
-                    c = rectCenter.x - rectCenter_.x;
+                    c = center1.x - center2.x;
                 }
 
                 if (c == 0) {

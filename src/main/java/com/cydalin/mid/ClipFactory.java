@@ -18,7 +18,8 @@ import com.cydalin.mid.transition.ClipTransition;
 import java.util.ArrayList;
 
 /**
- * Each clip built here takes a fresh id from getMid(0). Transitions take theirs from getMid(1).
+ * Each clip built here takes a fresh id from getMid(TYPE_CLIP_MID). Transitions take theirs from
+ * getMid(TYPE_TRANSITION_MID).
  */
 public class ClipFactory {
     public static float DEFAULT_STICKER_SCALE = 0.45f;
@@ -31,16 +32,16 @@ public class ClipFactory {
         this.mClipGenerateHelp = mClipGenerateHelp;
     }
 
-    private Clip createAdjustClip(String str) {
-        EffectClip effectClip = new EffectClip(getUniqueId(), str);
+    private Clip createAdjustClip(String path) {
+        EffectClip effectClip = new EffectClip(getUniqueId(), path);
         // Each creator sets the type equal to the createClip case that calls it. Keep the two in
         // step, or a created clip reports a different type than was asked for.
         effectClip.setType(17);
         return effectClip;
     }
 
-    private Clip createAudioClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createAudioClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(4);
         // Audio clips always start with a frame rate of 1/30.
         mediaClip.setFrameRate(new Rational(1, 30));
@@ -50,102 +51,102 @@ public class ClipFactory {
     private Clip createCompositeClip() {
         CompositeClip compositeClip = new CompositeClip(getUniqueId());
         compositeClip.setType(20);
-        // Composite, progress, sticker and text template clips all start with margin mode 6.
-        compositeClip.setMarginMode(6);
+        // Composite, progress, sticker and text template clips all start with the loop margin mode.
+        compositeClip.setMarginMode(Clip.MarginMode.MARGIN_MODE_LOOP);
         return compositeClip;
     }
 
-    private Clip createEffectClip(String str) {
-        EffectClip effectClip = new EffectClip(getUniqueId(), str);
+    private Clip createEffectClip(String path) {
+        EffectClip effectClip = new EffectClip(getUniqueId(), path);
         effectClip.setType(3);
         return effectClip;
     }
 
-    private Clip createEffectVideoClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createEffectVideoClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(13);
         return mediaClip;
     }
 
-    private Clip createEmojiClip(String str) {
-        TextClip textClip = new TextClip(getUniqueId(), str);
+    private Clip createEmojiClip(String path) {
+        TextClip textClip = new TextClip(getUniqueId(), path);
         textClip.setType(14);
         // Emoji clips start at twice the scale on both axes.
         textClip.setTransformScale(new SizeF(2.0d, 2.0d));
         return textClip;
     }
 
-    private Clip createFilterClip(String str) {
-        EffectClip effectClip = new EffectClip(getUniqueId(), str);
+    private Clip createFilterClip(String path) {
+        EffectClip effectClip = new EffectClip(getUniqueId(), path);
         effectClip.setType(6);
         return effectClip;
     }
 
-    private Clip createImageClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createImageClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(7);
         return mediaClip;
     }
 
-    private Clip createMosaicClip(String str) {
-        EffectClip effectClip = new EffectClip(getUniqueId(), str);
+    private Clip createMosaicClip(String path) {
+        EffectClip effectClip = new EffectClip(getUniqueId(), path);
         effectClip.setType(15);
         return effectClip;
     }
 
-    private Clip createPipImageClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createPipImageClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(16);
         return mediaClip;
     }
 
-    private Clip createPipVideoClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createPipVideoClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(9);
         return mediaClip;
     }
 
-    private Clip createProgressClip(String str) {
-        ProgressClip progressClip = new ProgressClip(getUniqueId(), str);
+    private Clip createProgressClip(String path) {
+        ProgressClip progressClip = new ProgressClip(getUniqueId(), path);
         progressClip.setType(18);
-        progressClip.setMarginMode(6);
+        progressClip.setMarginMode(Clip.MarginMode.MARGIN_MODE_LOOP);
         return progressClip;
     }
 
-    private Clip createStickerClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createStickerClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(2);
-        mediaClip.setMarginMode(6);
+        mediaClip.setMarginMode(Clip.MarginMode.MARGIN_MODE_LOOP);
         return mediaClip;
     }
 
-    private Clip createTextClip(String str) {
-        TextClip textClip = new TextClip(getUniqueId(), str);
+    private Clip createTextClip(String path) {
+        TextClip textClip = new TextClip(getUniqueId(), path);
         textClip.setType(5);
         return textClip;
     }
 
-    private Clip createTextTemplateClip(String str) {
-        TextTemplateClip textTemplateClip = new TextTemplateClip(getUniqueId(), str);
+    private Clip createTextTemplateClip(String path) {
+        TextTemplateClip textTemplateClip = new TextTemplateClip(getUniqueId(), path);
         textTemplateClip.setType(12);
-        textTemplateClip.setMarginMode(6);
+        textTemplateClip.setMarginMode(Clip.MarginMode.MARGIN_MODE_LOOP);
         return textTemplateClip;
     }
 
-    private Clip createVideoClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createVideoClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(1);
         return mediaClip;
     }
 
-    private Clip createWaterClip(String str) {
-        MediaClip mediaClip = new MediaClip(getUniqueId(), str);
+    private Clip createWaterClip(String path) {
+        MediaClip mediaClip = new MediaClip(getUniqueId(), path);
         mediaClip.setType(11);
         return mediaClip;
     }
 
     private int getUniqueId() {
-        return this.mClipGenerateHelp.getMid(0);
+        return this.mClipGenerateHelp.getMid(ClipIdHelper.TYPE_CLIP_MID);
     }
 
     /**
@@ -186,40 +187,40 @@ public class ClipFactory {
     /**
      * Codes 8, 10, 19 and any others not listed throw IllegalArgumentException.
      */
-    public Clip createClip(String str, int i) {
-        switch (i) {
+    public Clip createClip(String path, int type) {
+        switch (type) {
             case 1:
-                return createVideoClip(str);
+                return createVideoClip(path);
             case 2:
-                return createStickerClip(str);
+                return createStickerClip(path);
             case 3:
-                return createEffectClip(str);
+                return createEffectClip(path);
             case 4:
-                return createAudioClip(str);
+                return createAudioClip(path);
             case 5:
-                return createTextClip(str);
+                return createTextClip(path);
             case 6:
-                return createFilterClip(str);
+                return createFilterClip(path);
             case 7:
-                return createImageClip(str);
+                return createImageClip(path);
             case 9:
-                return createPipVideoClip(str);
+                return createPipVideoClip(path);
             case 11:
-                return createWaterClip(str);
+                return createWaterClip(path);
             case 12:
-                return createTextTemplateClip(str);
+                return createTextTemplateClip(path);
             case 13:
-                return createEffectVideoClip(str);
+                return createEffectVideoClip(path);
             case 14:
-                return createEmojiClip(str);
+                return createEmojiClip(path);
             case 15:
-                return createMosaicClip(str);
+                return createMosaicClip(path);
             case 16:
-                return createPipImageClip(str);
+                return createPipImageClip(path);
             case 17:
-                return createAdjustClip(str);
+                return createAdjustClip(path);
             case 18:
-                return createProgressClip(str);
+                return createProgressClip(path);
             case 20:
                 // The string argument is ignored for composite clips.
                 return createCompositeClip();
@@ -229,6 +230,6 @@ public class ClipFactory {
     }
 
     public ClipTransition createTransition() {
-        return new ClipTransition(this.mClipGenerateHelp.getMid(1));
+        return new ClipTransition(this.mClipGenerateHelp.getMid(ClipIdHelper.TYPE_TRANSITION_MID));
     }
 }

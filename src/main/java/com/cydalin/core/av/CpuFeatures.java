@@ -18,7 +18,7 @@ public class CpuFeatures {
     public static final int CPU_ABILITY_LEVEL_SUPPER = 40;
 
     /**
-     * These values match the literals 0, 1 and 2 that loadCpuInfo stores in mCpuFamily.
+     * The values loadCpuInfo stores in mCpuFamily.
      */
     public static final int ANDROID_CPU_FAMILY_ARM = 0;
     public static final int ANDROID_CPU_FAMILY_X86 = 1;
@@ -44,7 +44,7 @@ public class CpuFeatures {
     private static CpuFeatures s_mInstance = null;
     private int mArchitecture = -1;
     private int mCpuCount = 0;
-    private int mCpuFamily = -1;
+    private int mCpuFamily = ANDROID_CPU_FAMILY_UNKNOWN;
     private int mCpuFamilyNumber = -1;
 
     private boolean mHasNeon = false;
@@ -55,19 +55,19 @@ public class CpuFeatures {
 
     public static String getCpuName(){
         CpuFeatures cpuFeatures = CpuFeatures.getInstance();
-        if(((CpuFeatures) cpuFeatures).getCpuFamily()== ANDROID_CPU_FAMILY_ARM){
+        if(cpuFeatures.getCpuFamily()== ANDROID_CPU_FAMILY_ARM){
             // The final else pairs with hasArmv7, not hasNeon. With v7 it picks neon or plain v7a;
             // otherwise v6 or later picks armeabi.
-            if (((CpuFeatures) cpuFeatures).hasArmv7())
-                if (((CpuFeatures) cpuFeatures).hasNeon()){
+            if (cpuFeatures.hasArmv7())
+                if (cpuFeatures.hasNeon()){
                     return ARMV7ANEON;
                 }else{
                     return ARMV7A;
                 }
-            else if (((CpuFeatures) cpuFeatures).hasLDREXSTREX()){
+            else if (cpuFeatures.hasLDREXSTREX()){
                 return ARM;
             }
-        }else if(((CpuFeatures) cpuFeatures).getCpuFamily()== ANDROID_CPU_FAMILY_X86){
+        }else if(cpuFeatures.getCpuFamily()== ANDROID_CPU_FAMILY_X86){
             return X86;
         }
 
@@ -161,14 +161,14 @@ public class CpuFeatures {
                         // A value shorter than four characters throws here. The finally block
                         // still applies defaults, then the outer catch ends parsing.
                         if (value.substring(0, 4).compareToIgnoreCase("armv") == 0)
-                            mCpuFamily = 0;
+                            mCpuFamily = ANDROID_CPU_FAMILY_ARM;
 
                         if (value.contains("v6l")) {
                             mArchitecture = 6;
                         }
                     } else if (key.compareTo(System_Type) == 0) {
                         if (value.substring(0, 4).compareToIgnoreCase("mips") == 0) {
-                            mCpuFamily = 2;
+                            mCpuFamily = ANDROID_CPU_FAMILY_MIPS;
                         }
                     } else if (key.compareTo(Processor_Features) == 0) {
                         if (value.contains("vfpv3")) {
@@ -201,8 +201,8 @@ public class CpuFeatures {
                 }
 
                 // x86 is assumed only when neither ARM nor MIPS was detected.
-                if (mCpuFamily == -1 && mCpuFamilyNumber > 0) {
-                    mCpuFamily = 1;
+                if (mCpuFamily == ANDROID_CPU_FAMILY_UNKNOWN && mCpuFamilyNumber > 0) {
+                    mCpuFamily = ANDROID_CPU_FAMILY_X86;
                 }
             }
 

@@ -17,8 +17,7 @@ public class GlUtils {
    * Returns the pending GL error code without logging; 0 means no error.
    */
   public static int checkGlError(String op) {
-    int error = GLES20.glGetError();
-    return error;
+    return GLES20.glGetError();
   }
 
   /**

@@ -203,7 +203,7 @@ public abstract class TextureRender {
     v[2] = -coeff[2] * s;
   }
 
-  public abstract ByteBuffer drawFrame(int width, int height, int timestamp);
+  public abstract ByteBuffer drawFrame(int textureId, int width, int height);
 
   public void release() {
     mProgram.release();

@@ -165,14 +165,13 @@ public class GlTransformFilter {
      * calling init again.
      */
     private void createProgram() throws GLException {
-        String vertexShader = VERTEX_SHADER;
         String fragmentShader;
         if (mIsMp4a) {
             fragmentShader = FRAGMENT_SHADER_MP4A;
         } else {
             fragmentShader = FRAGMENT_SHADER;
         }
-        mProgram.create(vertexShader, fragmentShader);
+        mProgram.create(VERTEX_SHADER, fragmentShader);
 
         bindHandle();
     }

@@ -34,7 +34,6 @@ public class JavaRender {
      * cleared so isTheSameSize fails, the exception is printed and the interrupt flag restored.
      */
     public void init(final int width, final int height, RenderParam param, boolean bUV) {
-        final RenderParam params = param;
         mFboRenderer = new FboRenderer(bUV);
         mFboWidth = width;
         mFboHeight = height;
@@ -45,7 +44,7 @@ public class JavaRender {
                 @Override
                 public Void call() throws Exception {
                     RenderManager.getInstance().getGLESPreviewThread().getSurface().makeCurrent();
-                    mFboRenderer.surfaceCreated(width, height, params);
+                    mFboRenderer.surfaceCreated(width, height, param);
                     return null;
                 }
             });

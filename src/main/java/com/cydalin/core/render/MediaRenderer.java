@@ -54,8 +54,7 @@ public class MediaRenderer implements  SurfaceTexture.OnFrameAvailableListener, 
     @Override
     public void onSurfaceCreated(int width, int height) {
         GLES20.glViewport(0, 0, width, height);
-        // 0: surface created
-        RenderManager.getInstance().notifySurfaceEvent(0, width, height);
+        RenderManager.getInstance().notifySurfaceEvent(RenderManager.SURFACE_EVENT_CREATED, width, height);
         // A new render thread is started only when none exists or the previous one has exited, so
         // repeated surface creation never runs two at once.
         synchronized (this) {
@@ -69,14 +68,12 @@ public class MediaRenderer implements  SurfaceTexture.OnFrameAvailableListener, 
     @Override
     public void onSurfaceChanged(int width, int height) {
         GLES20.glViewport(0, 0, width, height);
-        // 1: surface changed
-        RenderManager.getInstance().notifySurfaceEvent(1, width ,height);
+        RenderManager.getInstance().notifySurfaceEvent(RenderManager.SURFACE_EVENT_CHANGED, width ,height);
     }
 
     @Override
     public void onSurfaceDestroy() {
-        // 2: surface destroyed
-        RenderManager.getInstance().notifySurfaceEvent(2, 0 ,0);
+        RenderManager.getInstance().notifySurfaceEvent(RenderManager.SURFACE_EVENT_DESTROY, 0 ,0);
     }
 
     /**

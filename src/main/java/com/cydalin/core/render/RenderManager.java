@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.Surface;
 
 import com.cydalin.core.ISurfaceMonitor;
+import com.cydalin.core.opengl.EglCore14;
 import com.cydalin.jni.NativeCore;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class RenderManager {
         // Any failure here is only printed. prepare() still marks the manager prepared, and the
         // preview getters would then fail on the null thread.
         try {
-            (mGLESPreviewThread = new GLESThread(null, 2)).start();
+            (mGLESPreviewThread = new GLESThread(null, EglCore14.FLAG_TRY_GLES3)).start();
         } catch (Exception e) {
             e.printStackTrace();
         }

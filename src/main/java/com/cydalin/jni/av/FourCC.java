@@ -1,5 +1,7 @@
 package com.cydalin.jni.av;
 
+import android.media.MediaMuxer;
+
 /**
  * Strings are held in the byte order parseStringFromFourCC produces, so they read reversed.
  */
@@ -53,13 +55,13 @@ public class FourCC {
     }
 
     /**
-     * Only the MP4 code is accepted and maps to 0; everything else throws.
+     * Only the MP4 code is accepted; everything else throws.
      */
     public static int parseContainerFormat(int fourCC) throws IllegalArgumentException {
         String fourCCStr = parseStringFromFourCC(fourCC);
         switch (fourCCStr) {
             case FOURCC_CONTAINER_FORMAT_MP4:
-                return 0;
+                return MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4;
             default:
                 throw new IllegalArgumentException("Invalid fourCC code " + fourCCStr);
         }

@@ -347,7 +347,7 @@ public class MediaEncodingStream {
                         mEncoderWindowSurface = RenderManager.getInstance().createOffscreenSurface(mVideoEncodingSetting.mWidth, mVideoEncodingSetting.mHeight);
                         mEncoderWindowSurface.makeCurrent();
                         // vendor-specific 10-bit color format uses the 10-bit NV21 renderer
-                        if (mVideoEncoder.getEncoderUsingColorFormat() == 2141391882) {
+                        if (mVideoEncoder.getEncoderUsingColorFormat() == VideoEncoder.COLOR_FORMAT_YCbCr_420_P010_VENUS) {
                             mTextureRender = new TextureRenderNV2110P();
                         } else {
                             mTextureRender = new TextureRenderNV21();
@@ -414,8 +414,7 @@ public class MediaEncodingStream {
             // The return value is the number of encoded bytes handed to the muxer since the
             // previous call, and the counter is reset after reading. It returns -1 with no video
             // encoder and -2 if the render task fails.
-            int writeSize = mVideoWrittenSize.getAndSet(0);
-            return writeSize;
+            return mVideoWrittenSize.getAndSet(0);
         } else {
             return -1;
         }
@@ -433,8 +432,7 @@ public class MediaEncodingStream {
             }
             // As with video, this returns the encoded bytes written since the last call and resets
             // the counter, or -1 with no audio encoder.
-            int writeSize = mAudioWrittenSize.getAndSet(0);
-            return writeSize;
+            return mAudioWrittenSize.getAndSet(0);
         } else {
             return -1;
         }

@@ -543,8 +543,8 @@ public abstract class Clip<T> implements
     }
 
     @Override
-    public void setPosition(long url) {
-        this.mPosition = url;
+    public void setPosition(long position) {
+        this.mPosition = position;
     }
 
     @Override
@@ -880,8 +880,7 @@ public abstract class Clip<T> implements
         if (o == null) {
             return 1;
         } else {
-            int id = mId - o.mId;
-            return id;
+            return mId - o.mId;
         }
     }
 

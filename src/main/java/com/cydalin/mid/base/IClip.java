@@ -47,7 +47,7 @@ public interface IClip {
     List<KeyFrameInfo> getKeyFrameInfoList();
     String getProTrailData();
     void setType(int type);
-    void setPosition(long url);
+    void setPosition(long position);
     void setTrimRange(TimeRange mTrimRange);
     void setOriginContentEnd(long end);
     void setContentRange(TimeRange mContentRange);

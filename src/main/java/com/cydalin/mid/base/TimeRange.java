@@ -60,9 +60,9 @@ public class TimeRange implements ICopying<TimeRange>, IDataSerializer {
      * @return 时长
      */
     public long length () {
-        // isValid() is true for a reversed range, so this returns 0 only when end < start. Start
+        // isInvalid() is true for a reversed range, so this returns 0 only when end < start. Start
         // 5, end 5 gives 1; start 6, end 5 gives 0.
-        if (isValid()) {
+        if (isInvalid()) {
             return 0;
         }
 
@@ -74,7 +74,7 @@ public class TimeRange implements ICopying<TimeRange>, IDataSerializer {
      *
      * @return true: 无效(end < start)；false: 有效
      */
-    public boolean isValid() {
+    public boolean isInvalid() {
         return mEnd < mStart;
     }
 

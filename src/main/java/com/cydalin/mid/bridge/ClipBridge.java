@@ -320,7 +320,7 @@ public class ClipBridge<T extends NativeClip> implements IClip , ICombineChildCl
     }
 
     @Override
-    public void setUiLevel(int i) {
+    public void setUiLevel(int level) {
     }
 
     @Override

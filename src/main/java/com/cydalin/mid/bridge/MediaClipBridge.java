@@ -65,8 +65,8 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
     private NativeEffectClip nativeMaskClip;
     private int adjustBaseLevel = 1;
 
-    public MediaClipBridge(NativeMediaClip nativeClip, int type) {
-        super(nativeClip, type);
+    public MediaClipBridge(NativeMediaClip nativeClip, int clipId) {
+        super(nativeClip, clipId);
     }
 
     /**
@@ -116,7 +116,7 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
                 list.add(key);
                 EffectClipBridge adjustClipBridge = adjustClipMap.get(key);
                 if (adjustClipBridge != null && adjustClipBridge.getNativeClip() != null) {
-                    getNativeClip().removeAdditionalEffect(((NativeEffectClip) adjustClipBridge.getNativeClip()).getNativeRef());
+                    getNativeClip().removeAdditionalEffect(adjustClipBridge.getNativeClip().getNativeRef());
                 }
             }
             for (String key : list) {
@@ -153,8 +153,6 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
 
             adjustClipMap.put(dataFileName, adjustClipBridge);
         }
-        long ref = adjustClipBridge.getNativeClip().getNativeRef();
-
         return adjustClipBridge;
     }
 
@@ -600,7 +598,6 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
             humanSegStatus = 3;
         }
         mClip.getMid();
-        long nativeRef = getNativeClip().getNativeRef();
         lastHumanSegStatus = humanSegStatus;
         getNativeClip().SetIntelligentHumanSegStatus(humanSegStatus);
     }
@@ -749,29 +746,29 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
                     // list below.
                     for (Integer multiType : multiKeyFrameInfo.getTypes()) {
                         switch (multiType) {
-                            case 0: {//透明度
+                            case MultiKeyFrameInfo.TYPE_ALPHA: {//透明度
                                 if (alphaKeyFrames == null) alphaKeyFrames = new ArrayList<>();
                                 alphaKeyFrames.add(multiKeyFrameInfo.copy());
                             }
                             break;
-                            case 1: {//滤镜强度
+                            case MultiKeyFrameInfo.TYPE_FILTER_VALUE: {//滤镜强度
                                 if (filterValueKeyFrames == null)
                                     filterValueKeyFrames = new ArrayList<>();
                                 filterValueKeyFrames.add(multiKeyFrameInfo.copy());
                             }
                             break;
-                            case 2: {//调节
+                            case MultiKeyFrameInfo.TYPE_ADJUST: {//调节
                                 if (adjustKeyFrames == null) adjustKeyFrames = new ArrayList<>();
                                 adjustKeyFrames.add(multiKeyFrameInfo.copy());
                             }
                             break;
-                            case 3: {//音量
+                            case MultiKeyFrameInfo.TYPE_VOLUME: {//音量
                                 if (audioVolumKeyFrames == null)
                                     audioVolumKeyFrames = new ArrayList<>();
                                 audioVolumKeyFrames.add(multiKeyFrameInfo.copy());
                             }
                             break;
-                            case 4: {//按调节层分组的调节参数
+                            case MultiKeyFrameInfo.TYPE_ADJUST_NEW: {//按调节层分组的调节参数
                                 // Every type-4 frame overwrites this flag, so the last one seen is
                                 // applied to all adjust layers below.
                                 skipAdjust = multiKeyFrameInfo.isSkipAdjust();
@@ -811,18 +808,18 @@ public class MediaClipBridge extends ClipBridge<NativeMediaClip> implements IMed
                 // Only types that actually occurred are sent. A type with no frames this time
                 // leaves whatever keyframes the native side already holds for it.
                 if (alphaKeyFrames != null) {
-                    ((NativeMediaClip) getNativeClip()).setAlphaKeyFrameInfoList(alphaKeyFrames);
+                    getNativeClip().setAlphaKeyFrameInfoList(alphaKeyFrames);
                 }
                 if (filterValueKeyFrames != null) {
                     // With no filter attached, -1 is passed as the filter reference.
                     long filterNativeRef = getFilter() == null ? -1 : getFilter().getNativeRef();
-                    ((NativeMediaClip) getNativeClip()).setFilterValueKeyFrameInfoList(filterNativeRef, filterValueKeyFrames);
+                    getNativeClip().setFilterValueKeyFrameInfoList(filterNativeRef, filterValueKeyFrames);
                 }
                 if (adjustKeyFrames != null) {
-                    ((NativeMediaClip) getNativeClip()).setAdjustKeyFrameList(adjustKeyFrames);
+                    getNativeClip().setAdjustKeyFrameList(adjustKeyFrames);
                 }
                 if (audioVolumKeyFrames != null) {
-                    ((NativeMediaClip) getNativeClip()).setAudioVolumKeyFrameList(audioVolumKeyFrames);
+                    getNativeClip().setAudioVolumKeyFrameList(audioVolumKeyFrames);
                 }
 
                 // With no adjust keyframes at all, every existing layer has its keyframes cleared.

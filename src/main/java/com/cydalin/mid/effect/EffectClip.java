@@ -31,20 +31,20 @@ public class EffectClip extends Clip<EffectClip> implements IEffectClip, IDataSe
 
     @Deprecated
     public EffectClip() {
-        // Type 0 is used when no type is given.
+        // Mid 0 is used when no mid is given.
         super(0);
     }
 
-    public EffectClip(int type) {
-        super(type);
+    public EffectClip(int mid) {
+        super(mid);
     }
 
-    public EffectClip(int type, String path) {
-        super(type, path);
+    public EffectClip(int mid, String path) {
+        super(mid, path);
     }
 
-    public EffectClip(int type, EffectClip effectClip) {
-        super(type, effectClip);
+    public EffectClip(int mid, EffectClip effectClip) {
+        super(mid, effectClip);
         // Gives the copy its own EffectProp objects rather than sharing the source's.
         InitClip(effectClip);
     }

@@ -140,25 +140,25 @@ public class MediaClip extends Clip<MediaClip> implements IMediaClip {
                 audioKeyFrameInfo.getOriginalFrame());
         // Volume goes into the converted keyframe only for these clip types.
         if (clip.type == 1 || clip.type == 9 || clip.type == 4) {
-            mediaKeyFrameInfo.addType(3);
+            mediaKeyFrameInfo.addType(MultiKeyFrameInfo.TYPE_VOLUME);
             mediaKeyFrameInfo.setVolume(audioKeyFrameInfo.getVolume());
         }
 
         if (clip.getFilter() != null) {
-            mediaKeyFrameInfo.addType(1);
+            mediaKeyFrameInfo.addType(MultiKeyFrameInfo.TYPE_FILTER_VALUE);
             // Integer arithmetic truncates toward zero: 100 gives 70, 50 gives 35, 1 gives 0 and
             // the -1 default gives 0.
             mediaKeyFrameInfo.setFilterValue(clip.getFilterValue() * 70 / 100);
         }
 
         if (clip.type == 1 || clip.type == 7 || clip.type == 9 || clip.type == 16) {
-            mediaKeyFrameInfo.addType(0);
+            mediaKeyFrameInfo.addType(MultiKeyFrameInfo.TYPE_ALPHA);
             // Maps the 0..255 alpha to 0..1. For example, 255 gives 1.0 and 128 gives about 0.502.
             mediaKeyFrameInfo.setAlpha(clip.getAlpha() / 255.0d);
 
             // Type 2 carries the clip's static colour values. A converted keyframe therefore holds
             // the current adjust settings, not per-keyframe ones.
-            mediaKeyFrameInfo.addType(2);
+            mediaKeyFrameInfo.addType(MultiKeyFrameInfo.TYPE_ADJUST);
             mediaKeyFrameInfo.setAdjust(clip.getColorBrightness(), clip.getColorConstrast(),
                     clip.getAutoWhiteTemperature(), clip.getVignette(), clip.getColorSaturation(),
                     clip.getColorVibrance());
@@ -257,16 +257,16 @@ public class MediaClip extends Clip<MediaClip> implements IMediaClip {
         List<KeyFrameInfo> keyFrameInfoList = clip.getMaskKeyFrameInfoList();
         if (keyFrameInfoList != null) {
             mMaskKeyFrameInfoList = new ArrayList<>();
-            for (KeyFrameInfo KeyFrameInfo : keyFrameInfoList) {
-                mMaskKeyFrameInfoList.add(KeyFrameInfo.copy());
+            for (KeyFrameInfo info : keyFrameInfoList) {
+                mMaskKeyFrameInfoList.add(info.copy());
             }
         }
 
         List<MultiKeyFrameInfo> multiKeyFrameInfoList = clip.getMultiKeyFrameInfoList();
         if (multiKeyFrameInfoList != null) {
             mMultiKeyFrameInfoList = new ArrayList<>();
-            for (MultiKeyFrameInfo KeyFrameInfo : multiKeyFrameInfoList) {
-                mMultiKeyFrameInfoList.add(KeyFrameInfo.copy());
+            for (MultiKeyFrameInfo info : multiKeyFrameInfoList) {
+                mMultiKeyFrameInfoList.add(info.copy());
             }
         }
 

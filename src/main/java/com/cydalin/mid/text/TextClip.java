@@ -741,10 +741,10 @@ public class TextClip extends Clip<TextClip> implements ITextClip, ICopying<Text
     /**
      * constructor TextClip.
      * @param id the clip id.
-     * @param type .
+     * @param path .
      */
-    public TextClip(int id, String type) {
-        super(id, type);
+    public TextClip(int id, String path) {
+        super(id, path);
     }
 
     /**

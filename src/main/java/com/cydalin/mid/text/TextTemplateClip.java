@@ -43,8 +43,8 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
         InitClip(source);
     }
 
-    public TextTemplateClip(int mid, String name) {
-        super(mid, name);
+    public TextTemplateClip(int mid, String path) {
+        super(mid, path);
     }
 
     @Override
@@ -364,13 +364,13 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
         return 0;
     }
 
-    public void setLineSpace(double charSpace, int index) {
+    public void setLineSpace(double lineSpace, int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
             if (index > 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
-            ((TextClip) mCombineTextClipList.get(textIndex)).setLineSpace(charSpace);
+            ((TextClip) mCombineTextClipList.get(textIndex)).setLineSpace(lineSpace);
         }
     }
 

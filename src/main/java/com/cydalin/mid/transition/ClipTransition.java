@@ -203,9 +203,9 @@ public class ClipTransition implements IClipTransition, ICopying<ClipTransition>
         try {
             // The field is looked up by its name, so renaming mId makes this throw; since it runs
             // first, the catch then skips every key below.
-            Field mId = ClipTransition.class.getDeclaredField("mId");
-            mId.setAccessible(true);
-            mId.setInt(this, jsonObject.optInt("mId"));
+            Field idField = ClipTransition.class.getDeclaredField("mId");
+            idField.setAccessible(true);
+            idField.setInt(this, jsonObject.optInt("mId"));
             setRange(jsonObject.optInt("mRange"));
             // optString turns a missing key into an empty string, so a string that was null when
             // saved comes back as an empty string.

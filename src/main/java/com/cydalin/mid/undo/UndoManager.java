@@ -418,21 +418,21 @@ public class UndoManager {
 
         DiffNode diffNode = mDiff.compare(mSavedDataSource, destSource);
         Log.e("1718test", "sync: diffNode == " + diffNode.getDiffState() + ", addStack == " + addToRecord);
-        // States -1 and 0 report an unsuccessful sync to the listener and return without touching
-        // the stacks or the bridges. State 2 initialises the bridge canvas from destSource before
-        // the record is applied. State 3 throws.
+        // Untouched and equal states report an unsuccessful sync to the listener and return without
+        // touching the stacks or the bridges. The added state initialises the bridge canvas from
+        // destSource before the record is applied. The removed state throws.
         switch (diffNode.getDiffState()) {
-            case -1:
-            case 0:
+            case DiffNode.STATE_UNTOUCHED:
+            case DiffNode.STATE_EQUAL:
                 if (mSynStatusCallback != null) {
                     mSynStatusCallback.onOnSynStatusCallback(false, isRedo, addToRecord, keepRedoTrack);
                 }
 
                 return false;
-            case 2:
+            case DiffNode.STATE_ADDED:
                 mBridgeManager.initCanvas(destSource.getCanvas());
                 break;
-            case 3:
+            case DiffNode.STATE_REMOVED:
                 throw new IllegalStateException("DataSource should Not be removed");
         }
         // A new recorded edit drops the redo history. Undo and redo pass keepRedoTrack, so their
@@ -559,14 +559,14 @@ public class UndoManager {
         List<Integer> clipList = modifiedRecorder.getAddedClips();
 
         if (clipList != null && !clipList.isEmpty()) {
-            ArrayList<Clip> mClips = new ArrayList<>(clipList.size());
+            ArrayList<Clip> clips = new ArrayList<>(clipList.size());
             ArrayList<Clip> backupClips = new ArrayList<>(clipList.size());
-            for (Integer mClip : clipList) {
-                Clip clip = change.getClipBy(mClip);
+            for (Integer clipId : clipList) {
+                Clip clip = change.getClipBy(clipId);
                 if (clip == null) {
                     continue;
                 }
-                mClips.add(clip);
+                clips.add(clip);
                 backupClips.add((Clip) clip.copy());
 
                 if (mIsUndoRedo) {
@@ -586,7 +586,7 @@ public class UndoManager {
 
                 // 画布模糊的情况，需要在这里添加画布的视频clip
                 if (change.getCanvas().getBackgroundMode() == 1
-                        && clip.getLevel() == 50 && clip instanceof MediaClip) {
+                        && clip.getLevel() == NonLinearEditingDataSource.MAIN_TRACK_LEVEL && clip instanceof MediaClip) {
                     Clip canvasClip = getCanvasClipBy((MediaClip) clip, change);
                     // The canvas clip is bridged once per source clip and marked non-writeback
                     // after it is added.
@@ -904,7 +904,7 @@ public class UndoManager {
             // keep their canvas clip aligned in position, trim and filter. Any other clip that
             // still has a bridge at its negated id loses that bridge and its cache entry.
             if (change.getCanvas().getBackgroundMode() == 1) {
-                if (clip.getLevel() == 50
+                if (clip.getLevel() == NonLinearEditingDataSource.MAIN_TRACK_LEVEL
                         && (clip.getType() == 7 || clip.getType() == 1)) {
                     MediaClip mediaClip = (MediaClip) clip;
                     MediaClip canvasClip = getCanvasClipBy(mediaClip, change);
@@ -989,13 +989,13 @@ public class UndoManager {
             if (mIsUndoRedo) {
                 try {
                     ClipTransitionBridge bridge = mBridgeManager.getClipTransition(info.getClipId());
-                    ClipTransition transition2 = mSavedDataSource.getTransitionById(info.getClipId());
+                    ClipTransition savedTransition = mSavedDataSource.getTransitionById(info.getClipId());
                     for (String updatedProperty : info.getUpdatedProperties()) {
                         final PropertyAccessor reader = mPropertyHelper
-                                                                .findPropertyReader(transition2.getClass(), bridge.getClass(), updatedProperty);
+                                                                .findPropertyReader(savedTransition.getClass(), bridge.getClass(), updatedProperty);
                         Method writeMethod = reader.getWriteMethod();
                         Method readMethod = reader.getReadMethod();
-                        writeMethod.invoke(transition2, readMethod.invoke(bridge));
+                        writeMethod.invoke(savedTransition, readMethod.invoke(bridge));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1080,10 +1080,10 @@ public class UndoManager {
         try {
             ClipBridge bridge = mBridgeManager.getClipBridge(clip.getMid());
             if (bridge != null) {
-                PropertyAccessor[] reader = mPropertyHelper.findPropertyAllReader(bridge.getClass(), clip.getClass()).values().toArray(new PropertyAccessor[] {});
-                for (PropertyAccessor read : reader) {
-                    Method writeMethod = read.getWriteMethod();
-                    Method readMethod = read.getReadMethod();
+                PropertyAccessor[] accessors = mPropertyHelper.findPropertyAllReader(bridge.getClass(), clip.getClass()).values().toArray(new PropertyAccessor[] {});
+                for (PropertyAccessor accessor : accessors) {
+                    Method writeMethod = accessor.getWriteMethod();
+                    Method readMethod = accessor.getReadMethod();
                     writeMethod.invoke(clip, readMethod.invoke(bridge));
                 }
             }
@@ -1144,13 +1144,13 @@ public class UndoManager {
     }
 
     public long getRoot() {
-        long r = mBridgeManager.getNativeRoot();
+        long root = mBridgeManager.getNativeRoot();
         // A negative root schedules initNewProject in the background and is returned unchanged, so
         // the caller still sees the negative value on this call.
-        if (r < 0) {
+        if (root < 0) {
             getExecutor(false).execute(mBridgeManager::initNewProject);
         }
-        return r;
+        return root;
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class UndoManager {
 
     public interface OnSynStatusListener {
 
-        void onOnSynStatusCallback(boolean synSusse, boolean isRedo, boolean addToUndo, boolean keepRedoTrack);
+        void onOnSynStatusCallback(boolean syncSuccess, boolean isRedo, boolean addToUndo, boolean keepRedoTrack);
     }
 
     /**

@@ -24,9 +24,7 @@ public class SizeUtils {
 
         // The result is truncated toward zero. For example, 3 dp at density 1.5 gives 4.5, which
         // becomes 4 px.
-        int value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-
-        return value;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
 
     }
 
@@ -49,8 +47,7 @@ public class SizeUtils {
         } else {
             scale = projectHeightByLogoWidth / (projectWidthByLogoHeight * 1.0f);
         }
-        SizeF size = new SizeF(scale, scale);
-        return size;
+        return new SizeF(scale, scale);
     }
 
     // xdpi相对于160dpi的比例
@@ -83,8 +80,7 @@ public class SizeUtils {
         } else {
             scale = projectHeightByScreenWidth / (projectWidthByScreenHeight * 1.0f);
         }
-        SizeF size = new SizeF(scale, scale);
-        return size;
+        return new SizeF(scale, scale);
     }
 
     public static double getWidth() {

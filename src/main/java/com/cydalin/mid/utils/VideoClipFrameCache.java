@@ -92,7 +92,6 @@ public class VideoClipFrameCache {
         long maxSize = 50 * 1024 * 1024;
         // Resolves to <filesDir>/temp/frameCacheDir.
         File frameCacheDir = new File(BaseApplication.getInstance().getFilesDir() + File.separator +"temp","frameCacheDir");
-        String dir = frameCacheDir.toString();
         if(!frameCacheDir.exists()){
             frameCacheDir.mkdirs();
         }

@@ -19,7 +19,7 @@ public class AudioPlayer {
     private int mSampleRate;
     private int mChannelConfig = AudioFormat.CHANNEL_OUT_STEREO;
 
-    public AudioPlayer(int sampleRate, int displayFormat, int audioDataBits) {
+    public AudioPlayer(int sampleRate, int channelCount, int audioDataBits) {
         // Only 8, 16 and 32 bits are mapped, and 32 means float PCM. Any other value keeps the
         // 16-bit default.
         switch (audioDataBits) {
@@ -36,7 +36,7 @@ public class AudioPlayer {
                 break;
         }
         // 1 selects mono and 2 selects stereo. Any other value keeps stereo.
-        switch (displayFormat) {
+        switch (channelCount) {
             case 1:
                 mChannelConfig = AudioFormat.CHANNEL_OUT_MONO;
                 break;
@@ -77,9 +77,8 @@ public class AudioPlayer {
         }
 
         int audioState = mAudioTrack.getState();
-        // State 0 is AudioTrack.STATE_UNINITIALIZED. The track is released and then built again
-        // with the same settings.
-        if (audioState == 0) {
+        // The track is released and then built again with the same settings.
+        if (audioState == AudioTrack.STATE_UNINITIALIZED) {
             Log.e("AudioPlayer", " Init AudioTrack Error!");
             try {
                 mAudioTrack.release();
@@ -102,11 +101,11 @@ public class AudioPlayer {
                         .build();
             }
             audioState = mAudioTrack.getState();
-            if (audioState == 0) {
+            if (audioState == AudioTrack.STATE_UNINITIALIZED) {
                 mAudioTrack.release();
                 mAudioTrack = null;
             }
-            checkState(audioState == 0 ? false : true);
+            checkState(audioState == AudioTrack.STATE_UNINITIALIZED ? false : true);
         }
     }
 

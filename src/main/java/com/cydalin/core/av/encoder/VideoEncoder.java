@@ -163,10 +163,10 @@ public class VideoEncoder extends Encoder {
                 format.setInteger(MediaFormat.KEY_LEVEL, 131072);
             }
             // A return of 0 means the format was not found. The venus P010 format is preferred,
-            // then 21, then surface input.
+            // then YUV420 semi-planar, then surface input.
             int formate = selectColorFormat(videoCodecInfo, mMimeType, COLOR_FORMAT_YCbCr_420_P010_VENUS);
             if (formate == 0) {
-                formate = selectColorFormat(videoCodecInfo, mMimeType, 21);
+                formate = selectColorFormat(videoCodecInfo, mMimeType, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
             }
             mColorFormatUsed = formate != 0 ? formate : MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface;
         }

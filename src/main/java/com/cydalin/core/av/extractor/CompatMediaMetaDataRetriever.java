@@ -61,14 +61,14 @@ public class CompatMediaMetaDataRetriever {
      */
     public MetaData extraMetaData() {
         MetaData metaData = new MetaData();
-        metaData.duration = getLongMeta(retriever, 9, -1);
-        metaData.frameRate = getFloatMeta(retriever, 25, -1);
-        metaData.bitRate = getIntegerMeta(retriever, 20, -1);
+        metaData.duration = getLongMeta(retriever, MediaMetadataRetriever.METADATA_KEY_DURATION, -1);
+        metaData.frameRate = getFloatMeta(retriever, MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE, -1);
+        metaData.bitRate = getIntegerMeta(retriever, MediaMetadataRetriever.METADATA_KEY_BITRATE, -1);
         // Not read from metadata, so it always stays -1.
         metaData.sampleRate = -1;
-        metaData.width = getIntegerMeta(retriever, 18, -1);
-        metaData.height = getIntegerMeta(retriever, 19, -1);
-        metaData.rotation = getIntegerMeta(retriever, 24, -1);
+        metaData.width = getIntegerMeta(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, -1);
+        metaData.height = getIntegerMeta(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, -1);
+        metaData.rotation = getIntegerMeta(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, -1);
         return metaData;
     }
 

@@ -383,13 +383,13 @@ public abstract class Extractor<Info extends MediaInfo> {
 
         // Copied into a new direct buffer so the callback may keep it after the codec buffer is
         // released; a null slot passes null.
-        final ByteBuffer data1 = queue[status];
+        final ByteBuffer codecBuffer = queue[status];
         final ByteBuffer data;
-        if (data1 != null) {
-            data1.limit(info.offset + info.size);
-            data1.position(info.offset);
-            data = ByteBuffer.allocateDirect(data1.remaining());
-            data.put(data1);
+        if (codecBuffer != null) {
+            codecBuffer.limit(info.offset + info.size);
+            codecBuffer.position(info.offset);
+            data = ByteBuffer.allocateDirect(codecBuffer.remaining());
+            data.put(codecBuffer);
             data.flip();
         } else {
             data = null;

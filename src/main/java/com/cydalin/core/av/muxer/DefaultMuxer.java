@@ -83,8 +83,6 @@ public class DefaultMuxer<MediaFormat, ContainerFormat, BufferInfo> {
             }
 
             public boolean work(Muxer.Sample<BufferInfo> sample) {
-                int trackIndex = sample.trackIndex;
-
                 mWorkQueue.getQueueSize();
 
                 mMuxer.writeSampleData(sample.trackIndex, sample.encodedData, sample.bufferInfo);

@@ -141,7 +141,7 @@ public abstract class Muxer<MediaFormat, ContainerFormat, BufferInfo> {
         return mOutputPath;
     }
 
-    public ContainerFormat getmOutputFormat() {
+    public ContainerFormat getOutputFormat() {
         return mOutputFormat;
     }
 

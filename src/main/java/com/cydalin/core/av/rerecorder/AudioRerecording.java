@@ -59,7 +59,7 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
     public void initRerecordingContext() throws IOException, NoFoundTrackException {
         //准备音频解码器
         mExtractor = new AudioExtractor(mSourcePath);
-        ((AudioExtractor) mExtractor).prepareTrackInfo();
+        mExtractor.prepareTrackInfo();
 
         // The cast relies on AudioExtractor returning an AudioInfo. checkValid() then rejects a
         // non-positive frame rate or a duration of 1000 or less.
@@ -139,12 +139,12 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
      * 配置音频编码器
      */
     private void prepareEncoder() throws UnsupportedMediaCodecException, MediaCodecException {
-        Encoder.Callback mEncoderCallback = new Encoder.Callback() {
+        Encoder.Callback encoderCallback = new Encoder.Callback() {
             @Override
-            public void onMediaEncoded(Encoder encoder, MediaCodec.BufferInfo buffer, ByteBuffer byteBuffer) {
+            public void onMediaEncoded(Encoder encoder, MediaCodec.BufferInfo bufferInfo, ByteBuffer byteBuffer) {
                 // This relies on the format-change callback arriving first, since that is where
                 // mTrackIndex is assigned.
-                mMuxer.writeSampleData(mTrackIndex, byteBuffer, buffer, buffer.presentationTimeUs);
+                mMuxer.writeSampleData(mTrackIndex, byteBuffer, bufferInfo, bufferInfo.presentationTimeUs);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
         };
 
         // audio/mp4a-latm is the MediaCodec MIME type for AAC.
-        AudioEncoder encoder = new AudioEncoder("audio/mp4a-latm", mEncoderCallback);
+        AudioEncoder encoder = new AudioEncoder("audio/mp4a-latm", encoderCallback);
         encoder.setBitRate(DST_AUDIO_BITRATE);
         mEncoder = new EncodeProxy<>(encoder, true);
         mEncoder.start();
@@ -174,24 +174,24 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
      * 准备源音频的解码器
      */
     private void prepareExtractor() throws IOException, NoFoundTrackException {
-        Extractor.Callback mCallback = new Extractor.Callback() {
+        Extractor.Callback extractorCallback = new Extractor.Callback() {
 
             @Override
-            public void onFrameArrived(Extractor extractor, MediaCodec.BufferInfo frame, ByteBuffer byteBuffer) {
+            public void onFrameArrived(Extractor extractor, MediaCodec.BufferInfo info, ByteBuffer byteBuffer) {
                 // A new frame object is created for every frame, so encode() and computeProgress()
                 // only see the latest pts and flags.
-                mCurrentFrame = new AudioFrameInfo(frame.presentationTimeUs);
-                mCurrentFrame.flags = frame.flags;
+                mCurrentFrame = new AudioFrameInfo(info.presentationTimeUs);
+                mCurrentFrame.flags = info.flags;
                 mCurrentFrame.buffer = byteBuffer;
             }
 
             @Override
-            public void onEndOfStreamArrived(Extractor extractor, MediaCodec.BufferInfo frame) {
+            public void onEndOfStreamArrived(Extractor extractor, MediaCodec.BufferInfo info) {
 
             }
         };
         // The callback must be set before prepare(), which may already deliver frames.
-        mExtractor.setCallback(mCallback);
+        mExtractor.setCallback(extractorCallback);
         mExtractor.prepare();
     }
 

@@ -3,8 +3,6 @@ package com.cydalin.mid.diff.comparator;
 import com.cydalin.mid.diff.ComparableObjects;
 import com.cydalin.mid.diff.node.DiffNode;
 
-import java.util.Objects;
-
 public final class PrimitiveComparator implements IComparator {
 
     private static final String TAG = "diff & PrimitiveComparator";
@@ -27,9 +25,7 @@ public final class PrimitiveComparator implements IComparator {
             DiffNode currDiffNode = new DiffNode(parentNode, comparable.getAccessor(), comparable.getType());
             // Only unequal values get a diff state; equal values return the node unchanged.
             if (!comparable.areEqual()) {
-                currDiffNode.setDiffState(1);
-                String baseValue = Objects.toString(comparable.getBase());
-                String workingValue = Objects.toString(comparable.getWorking());
+                currDiffNode.setDiffState(DiffNode.STATE_CHANGED);
             }
             return currDiffNode;
         }

@@ -1,5 +1,7 @@
 package com.cydalin.core.legacy.multimedia.decoder;
 
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.util.Log;
 
@@ -34,8 +36,8 @@ public class AudioDecoderSync extends MediaDecoder {
         this("");
     }
 
-    public AudioDecoderSync(String name) {
-        super(name);
+    public AudioDecoderSync(String filePath) {
+        super(filePath);
     }
 
     /**
@@ -61,28 +63,25 @@ public class AudioDecoderSync extends MediaDecoder {
             dequeueOutputBuffer = this.mDecoder.dequeueOutputBuffer(this.mBufferInfo, (long) (TIMEOUT_US * 10));
             this.mHasEnqueue = false;
         } catch (IllegalStateException e) {
-            String str = getName();
             StringBuilder sb = new StringBuilder();
             sb.append("A-doGetSample error : IllegalStateException");
             sb.append(getObjectDesc());
-            Log.e(str, sb.toString());
+            Log.e(getName(), sb.toString());
             return -5;
         }
-        // MediaCodec returns -1 for try-again-later, -3 for output buffers changed and -2 for
-        // output format changed.
-        if (dequeueOutputBuffer == -1) {
+        if (dequeueOutputBuffer == MediaCodec.INFO_TRY_AGAIN_LATER) {
             return -1;
         }
-        if (dequeueOutputBuffer == -3) {
+        if (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
             this.mDecoderOutputBuffers = this.mDecoder.getOutputBuffers();
             return -2;
         }
-        if (dequeueOutputBuffer == -2) {
+        if (dequeueOutputBuffer == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
             onOutputFormatChanged(this.mDecoder.getOutputFormat());
             Objects.toString(this.mOutputFormat);
-            // Only track type 1 refreshes channels and sample rate here. Every frame returned
-            // afterwards carries these values.
-            if (trackType == 1) {
+            // Only the audio track type refreshes channels and sample rate here. Every frame
+            // returned afterwards carries these values.
+            if (trackType == TRACK_TYPE_AUDIO) {
                 MediaFormat outputFormat = this.mDecoder.getOutputFormat();
                 this.mMediaInfo.mChannels = outputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
                 this.mMediaInfo.mSampleRate = outputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
@@ -91,19 +90,16 @@ public class AudioDecoderSync extends MediaDecoder {
         } else if (dequeueOutputBuffer < 0) {
             return -4;
         } else {
-            // Flag 4 is MediaCodec's end-of-stream flag.
-            if ((this.mBufferInfo.flags & 4) != 0) {
+            if ((this.mBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 this.mOutputEOS = true;
             }
             if (this.mOutputEOS) {
-                MediaFrame mediaFrame = this.mMediaFrame;
-                mediaInfo = this.mMediaInfo;
                 // The end-of-stream frame reports the media duration, not the buffer timestamp.
-                mediaFrame.mPts = mediaInfo.mDuration;
+                this.mMediaFrame.mPts = this.mMediaInfo.mDuration;
             } else {
                 this.mMediaFrame.mPts = this.mBufferInfo.presentationTimeUs;
             }
-            if (trackType != 1) {
+            if (trackType != TRACK_TYPE_AUDIO) {
                 return 0;
             }
             if (this.mBufferInfo.size <= 0 || skipOutput) {
@@ -150,7 +146,7 @@ public class AudioDecoderSync extends MediaDecoder {
         this.mExtractor.selectTrack(this.mTrackIndex);
         if (this.mInputEOS) {
             this.mHasEnqueue = true;
-            return (long) this.mMediaInfo.mDuration;
+            return this.mMediaInfo.mDuration;
         } else if (this.mInputEOS) {
             return (long) -2;
         } else {
@@ -160,10 +156,11 @@ public class AudioDecoderSync extends MediaDecoder {
                 int readSampleData = this.mExtractor.readSampleData(inputBuffer, 0);
                 this.mHasEnqueue = true;
                 if (readSampleData < 0) {
-                    // An empty buffer with flag 4 tells the codec that input has ended.
-                    this.mDecoder.queueInputBuffer(dequeueInputBuffer, 0, 0, 0, 4);
+                    // An empty buffer with the end-of-stream flag tells the codec that input has
+                    // ended.
+                    this.mDecoder.queueInputBuffer(dequeueInputBuffer, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                     this.mInputEOS = true;
-                    return (long) this.mMediaInfo.mDuration;
+                    return this.mMediaInfo.mDuration;
                 }
                 long sampleTime = this.mExtractor.getSampleTime();
                 this.mDecoder.queueInputBuffer(dequeueInputBuffer, 0, readSampleData, sampleTime, this.mExtractor.getSampleFlags());
@@ -187,8 +184,8 @@ public class AudioDecoderSync extends MediaDecoder {
     public long forward(boolean skipOutput) {
         long sampleTime;
         // Queues new input only when the last output dequeue consumed the previous enqueue.
-        if (this.mHasEnqueue || -1 != EnqueueDecoder(1)) {
-            sampleTime = getSample(1, skipOutput, true);
+        if (this.mHasEnqueue || -1 != EnqueueDecoder(TRACK_TYPE_AUDIO)) {
+            sampleTime = getSample(TRACK_TYPE_AUDIO, skipOutput, true);
             TIMEOUT_US = 100;
         } else {
             sampleTime = -1;
@@ -202,8 +199,8 @@ public class AudioDecoderSync extends MediaDecoder {
     }
 
     @Override
-    public MediaInfo getMediaInfo(boolean refresh) {
-        return getMediaInfo(1, refresh);
+    public MediaInfo getMediaInfo(boolean totalSplit) {
+        return getMediaInfo(TRACK_TYPE_AUDIO, totalSplit);
     }
 
     @Override
@@ -226,7 +223,7 @@ public class AudioDecoderSync extends MediaDecoder {
 
     @Override
     public void prepareDecoder() {
-        doPrepareDecoder(1, null, false);
+        doPrepareDecoder(TRACK_TYPE_AUDIO, null, false);
     }
 
     @Override
@@ -251,13 +248,12 @@ public class AudioDecoderSync extends MediaDecoder {
             // Only reposition the extractor when the target is behind or too far ahead
             if (distance < 0 || distance > this.mDurationPerFrame * this.mFrameRate * 2.0f || 0 == timeUs) {
                 if (seekToPrevious) {
-                    // Mode 0 seeks to the previous sync sample and mode 2 to the closest one.
-                    this.mExtractor.seekTo(timeUs, 0);
+                    this.mExtractor.seekTo(timeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                     if (this.mExtractor.getSampleTime() > timeUs) {
-                        this.mExtractor.seekTo(timeUs, 0);
+                        this.mExtractor.seekTo(timeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                     }
                 } else {
-                    this.mExtractor.seekTo(timeUs, 2);
+                    this.mExtractor.seekTo(timeUs, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
                 }
                 if (this.mDecoder != null) {
                     try {
@@ -294,14 +290,13 @@ public class AudioDecoderSync extends MediaDecoder {
             getObjectDesc();
             return this.mMediaFrame.mPts;
         }
-        String str = getName();
         StringBuilder sb = new StringBuilder();
         sb.append("-seek error : mExtractor = ");
         sb.append(this.mExtractor);
         sb.append(", mTrackIndex = ");
         sb.append(this.mTrackIndex);
         sb.append(getObjectDesc());
-        Log.e(str, sb.toString());
+        Log.e(getName(), sb.toString());
         return 0;
     }
 
@@ -313,7 +308,7 @@ public class AudioDecoderSync extends MediaDecoder {
         try {
             int tries = 0;
             do {
-                if (tries >= 20) {
+                if (tries >= MAX_TRY_TIMES) {
                     return -1;
                 }
                 tries++;

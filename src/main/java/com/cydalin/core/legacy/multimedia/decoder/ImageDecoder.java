@@ -40,12 +40,12 @@ public class ImageDecoder {
 
     public static int getOrientation(String path) {
         try {
-            // Returns the EXIF orientation tag, or 1 when the tag is absent or the file cannot be
-            // read.
-            return new ExifInterface(path).getAttributeInt("Orientation", 1);
+            // Returns the EXIF orientation tag, or the normal orientation when the tag is absent or
+            // the file cannot be read.
+            return new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException e) {
             e.printStackTrace();
-            return 1;
+            return ExifInterface.ORIENTATION_NORMAL;
         }
     }
 }

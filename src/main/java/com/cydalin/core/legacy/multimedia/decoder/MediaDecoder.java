@@ -1,6 +1,7 @@
 package com.cydalin.core.legacy.multimedia.decoder;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.os.Build;
@@ -31,7 +32,7 @@ public abstract class MediaDecoder {
     protected static Integer OBJECT_ID = 10000;
     protected static long PTS_ONE_SECOND = 1000000L;
     /**
-     * These match the literal limits 30 and 1000 in dynamicGetFrameRate.
+     * Limits of the sampling loop in dynamicGetFrameRate.
      */
     private static final int MAX_CALCULATE_COUNT = 30;
     private static final int MAX_EXTRA_COUNT = 1000;
@@ -112,7 +113,7 @@ public abstract class MediaDecoder {
                 MediaDecoder.this.onOutputFormatChanged(mediaFormat);
                 // For audio, channel count and sample rate from the decoder output replace the
                 // container values.
-                if (MediaDecoder.this.mTrackType == 1) {
+                if (MediaDecoder.this.mTrackType == TRACK_TYPE_AUDIO) {
                     MediaDecoder.this.mMediaInfo.mChannels = mediaFormat.getInteger("channel-count");
                     MediaDecoder.this.mMediaInfo.mSampleRate = mediaFormat.getInteger("sample-rate");
                 }
@@ -137,9 +138,9 @@ public abstract class MediaDecoder {
         }
 
         if (this instanceof VideoDecoderAsync) {
-            this.mTrackType = 0;
+            this.mTrackType = TRACK_TYPE_VIDEO;
         } else {
-            this.mTrackType = 1;
+            this.mTrackType = TRACK_TYPE_AUDIO;
         }
 
         this.prepareExtractor();
@@ -150,12 +151,12 @@ public abstract class MediaDecoder {
 
     /**
      * Estimates the frame rate from up to 30 samples taken from the middle of the track, then
-     * rewinds to 0. Mode 2 seeks to the closest sync sample. Example at 25 fps: start 5000000, 29
-     * advances reach 6160000, so 29 * 1000000 / 1160000 = 25.
+     * rewinds to 0. Example at 25 fps: start 5000000, 29 advances reach 6160000, so
+     * 29 * 1000000 / 1160000 = 25.
      */
     private float dynamicGetFrameRate(MediaExtractor extractor, long durationUs) {
         float frameRate = 0.0F;
-        extractor.seekTo(durationUs / 2L, 2);
+        extractor.seekTo(durationUs / 2L, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
         long time = extractor.getSampleTime();
         boolean doNext = extractor.advance();
         if (doNext) {
@@ -163,7 +164,7 @@ public abstract class MediaDecoder {
             long frameCount = 0L;
             int extraCount = 0;
 
-            for(int count = 0; count <= 1000 && doNext && extraCount < 30; ++count) {
+            for(int count = 0; count <= MAX_EXTRA_COUNT && doNext && extraCount < MAX_CALCULATE_COUNT; ++count) {
                 long nextTime = extractor.getSampleTime();
                 ++extraCount;
                 // A pts that goes backwards, reaches the duration or is not positive ends the
@@ -182,7 +183,7 @@ public abstract class MediaDecoder {
             }
         }
 
-        extractor.seekTo(0L, 2);
+        extractor.seekTo(0L, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
         // Falls back to 25 fps when no span could be measured.
         return frameRate > 0.0F ? frameRate : 25.0F;
     }
@@ -195,7 +196,7 @@ public abstract class MediaDecoder {
     private boolean getAudioMediaInfo(MediaInfo mediaInfo) {
         if (!mediaInfo.mObtained && this.mExtractor != null) {
             try {
-                mediaInfo.mAudioTrackIndex = this.getTrackIndex(this.mExtractor, 1);
+                mediaInfo.mAudioTrackIndex = this.getTrackIndex(this.mExtractor, TRACK_TYPE_AUDIO);
                 if (mediaInfo.mAudioTrackIndex < 0) {
                     return false;
                 }
@@ -238,7 +239,7 @@ public abstract class MediaDecoder {
 
     private boolean getVideoMediaInfo(MediaInfo mediaInfo) {
         try {
-            mediaInfo.mVideoTrackIndex = this.getTrackIndex(this.mExtractor, 0);
+            mediaInfo.mVideoTrackIndex = this.getTrackIndex(this.mExtractor, TRACK_TYPE_VIDEO);
             if (mediaInfo.mVideoTrackIndex < 0) {
                 return false;
             }
@@ -259,9 +260,9 @@ public abstract class MediaDecoder {
             // Colour keys are read only when the system does not handle HDR. Otherwise mediaInfo
             // keeps its existing colour values.
             if (!this.isHdrProcessedBySystem()) {
-                mediaInfo.mColorStandard = mediaFormat.containsKey("color-standard") ? mediaFormat.getInteger("color-standard") : 1;
-                mediaInfo.mTransferFunction = mediaFormat.containsKey("color-transfer") ? mediaFormat.getInteger("color-transfer") : 3;
-                mediaInfo.mColorRange = mediaFormat.containsKey("color-range") ? mediaFormat.getInteger("color-range") : 2;
+                mediaInfo.mColorStandard = mediaFormat.containsKey("color-standard") ? mediaFormat.getInteger("color-standard") : MediaFormat.COLOR_STANDARD_BT709;
+                mediaInfo.mTransferFunction = mediaFormat.containsKey("color-transfer") ? mediaFormat.getInteger("color-transfer") : MediaFormat.COLOR_TRANSFER_SDR_VIDEO;
+                mediaInfo.mColorRange = mediaFormat.containsKey("color-range") ? mediaFormat.getInteger("color-range") : MediaFormat.COLOR_RANGE_LIMITED;
             }
 
             if (0L != mediaInfo.mVideoDuration) {
@@ -417,7 +418,7 @@ public abstract class MediaDecoder {
      */
     public void changeFormatKeyValue(MediaFormat format, int type) {
         if (format != null && type == TRACK_TYPE_VIDEO) {
-            format.setInteger("color-format", 2135033992);
+            format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
             int width = format.getInteger("width");
             int height = format.getInteger("height");
             this.getName();
@@ -460,9 +461,9 @@ public abstract class MediaDecoder {
                 this.mMediaInfo = this.getMediaInfo(false);
             }
 
-            // Flag 4 is end of stream. It ends output only when end of stream has also been queued
-            // on the input side.
-            if ((this.mBufferInfo.flags & 4) != 0 && this.mInputEOS) {
+            // The end-of-stream flag ends output only when end of stream has also been queued on
+            // the input side.
+            if ((this.mBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0 && this.mInputEOS) {
                 this.mOutputEOS = true;
                 this.getName();
                 this.getObjectDesc();
@@ -508,7 +509,7 @@ public abstract class MediaDecoder {
                 }
             }
 
-            if (this.mTrackType == 0) {
+            if (this.mTrackType == TRACK_TYPE_VIDEO) {
                 try {
                     if (reach) {
                         this.mMediaFrame.mPts = pts;
@@ -554,7 +555,7 @@ public abstract class MediaDecoder {
                     }
                 } catch (IllegalStateException e) {
                 }
-            } else if (this.mTrackType == 1) {
+            } else if (this.mTrackType == TRACK_TYPE_AUDIO) {
                 try {
                     if (reach) {
                         ByteBuffer buffer = this.mDecoder.getOutputBuffer(outId);
@@ -641,7 +642,7 @@ public abstract class MediaDecoder {
                 return;
             }
 
-            if (trackType == 0) {
+            if (trackType == TRACK_TYPE_VIDEO) {
                 this.prepareNativeExtractor(this.mTrackType);
                 if (this.mNativeExtractor == null) {
                     return;
@@ -674,7 +675,7 @@ public abstract class MediaDecoder {
                         this.mDecoder.setCallback(this.mCodecCallback, this.mDecoderHandler);
                     }
 
-                    if (this.mTrackType == 0) {
+                    if (this.mTrackType == TRACK_TYPE_VIDEO) {
                         // Rotation is cleared so the codec does not rotate surface output. The
                         // rotation is still reported through mMediaInfo.mRotation.
                         format.setInteger("rotation-degrees", 0);
@@ -734,12 +735,13 @@ public abstract class MediaDecoder {
                         this.mDecoderError = true;
                     }
 
-                    // A negative read ends input: an empty buffer with flag 4 marks end of stream.
+                    // A negative read ends input: an empty buffer with the end-of-stream flag
+                    // marks it.
                     if (result >= 0) {
                         this.mDecoder.queueInputBuffer(inId, 0, result, pts, 0);
                         return result;
                     } else {
-                        this.mDecoder.queueInputBuffer(inId, 0, 0, 0L, 4);
+                        this.mDecoder.queueInputBuffer(inId, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         this.getName();
                         this.getObjectDesc();
                         this.mInputEOS = true;
@@ -749,8 +751,9 @@ public abstract class MediaDecoder {
                 }
             } else {
                 // Without a native extractor, or after input EOS, buffers go back empty. They
-                // carry flag 4 while input EOS is unset and no flags once it is set.
-                int flag = this.mInputEOS ? 0 : 4;
+                // carry the end-of-stream flag while input EOS is unset and no flags once it is
+                // set.
+                int flag = this.mInputEOS ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM;
 
                 try {
                     this.mDecoder.queueInputBuffer(inId, 0, 0, 0L, flag);
@@ -798,7 +801,7 @@ public abstract class MediaDecoder {
             boolean audioObtained = false;
             boolean videoObtained = false;
             if ((this.mExtractor != null || !totalSplit) && this.mExtractor != null) {
-                if (totalSplit || 1 == trackType) {
+                if (totalSplit || TRACK_TYPE_AUDIO == trackType) {
                     audioObtained = this.getAudioMediaInfo(this.mMediaInfo);
                     // Platform values are merged with the native extractor's, and durations take
                     // the larger of the two.
@@ -820,7 +823,7 @@ public abstract class MediaDecoder {
                     }
                 }
 
-                if (totalSplit || trackType == 0) {
+                if (totalSplit || trackType == TRACK_TYPE_VIDEO) {
                     videoObtained = this.getVideoMediaInfo(this.mMediaInfo);
                     this.prepareNativeExtractor(totalSplit ? -1 : this.mTrackType);
                     NativeExtractor.VideoExtraInfo videoExtraInfo = this.mNativeExtractor.getVideoExtraInfo();
@@ -850,7 +853,7 @@ public abstract class MediaDecoder {
                 if (totalSplit) {
                     this.mMediaInfo.mDuration = Math.max(this.mMediaInfo.mVideoDuration, this.mMediaInfo.mAudioDuration);
                 } else {
-                    this.mMediaInfo.mDuration = trackType == 0 ? this.mMediaInfo.mVideoDuration : this.mMediaInfo.mAudioDuration;
+                    this.mMediaInfo.mDuration = trackType == TRACK_TYPE_VIDEO ? this.mMediaInfo.mVideoDuration : this.mMediaInfo.mAudioDuration;
                 }
 
                 this.mMediaInfo.mObtained = true;
@@ -885,7 +888,7 @@ public abstract class MediaDecoder {
             }
 
             String mime = mediaFormat.getString("mime");
-            if (trackType == 0 && ("video/avc".equalsIgnoreCase(mime) || "video/hevc".equalsIgnoreCase(mime))) {
+            if (trackType == TRACK_TYPE_VIDEO && ("video/avc".equalsIgnoreCase(mime) || "video/hevc".equalsIgnoreCase(mime))) {
                 this.getName();
                 mediaFormat.toString();
                 this.getObjectDesc();
@@ -893,7 +896,7 @@ public abstract class MediaDecoder {
                 return index;
             }
 
-            if (trackType == 1 && mime.startsWith("audio/")) {
+            if (trackType == TRACK_TYPE_AUDIO && mime.startsWith("audio/")) {
                 this.getName();
                 mediaFormat.toString();
                 this.getObjectDesc();
@@ -918,7 +921,7 @@ public abstract class MediaDecoder {
      * of the listed prefixes.
      */
     public boolean isHdrProcessedBySystem() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return false;
         } else {
             String[] whiteModels = new String[]{"SM-F90", "SM-F91", "SM-F92", "SM-T72", "SM-F71", "SM-X70", "SM-N95", "SM-N96", "SM-N97", "SM-N98", "SM-G78", "SM-G96", "SM-G97", "SM-G98", "SM-G99", "SM-S90"};

@@ -34,8 +34,8 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
         this("");
     }
 
-    public VideoDecoderAsync(String name) {
-        super(name);
+    public VideoDecoderAsync(String filePath) {
+        super(filePath);
     }
 
     private boolean isArrayEqual(float[] first, float[] second) {
@@ -98,12 +98,10 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
                 // 1920.
                 this.mMediaInfo.mWidth = this.mMediaInfo.mCropRight - this.mMediaInfo.mCropLeft + 1;
                 this.mMediaInfo.mHeight = this.mMediaInfo.mCropBottom - this.mMediaInfo.mCropTop + 1;
-                MediaInfo mediaInfo;
                 if (isStackedFormat) {
-                    mediaInfo = this.mMediaInfo;
                     // For this mFourCC the decoded buffer holds two stacked halves, so only one is
                     // the picture.
-                    mediaInfo.mHeight /= 2;
+                    this.mMediaInfo.mHeight /= 2;
                 }
             }
             // Set even when the crop keys are absent.
@@ -112,8 +110,8 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
     }
 
     @Override
-    public MediaInfo getMediaInfo(boolean refresh) {
-        getMediaInfo(0, refresh);
+    public MediaInfo getMediaInfo(boolean totalSplit) {
+        getMediaInfo(TRACK_TYPE_VIDEO, totalSplit);
         copyCropAttr(this.mOutputFormat);
         return this.mMediaInfo;
     }
@@ -156,7 +154,7 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
             this.mMediaFrame.mPts = mPtsWantTo;
             this.mMediaFrame.mWidth = 0;
             this.mMediaFrame.mHeight = 0;
-            this.mPtsFrameAvailable = (long) this.mMediaFrame.mPts;
+            this.mPtsFrameAvailable = this.mMediaFrame.mPts;
             return this.mMediaFrame;
         }
         // Renders only when a newer frame has arrived since the last copy.
@@ -170,7 +168,7 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         synchronized (this.mFrameAvailableLockObj) {
-            this.mPtsFrameAvailable = (long) this.mMediaFrame.mPts;
+            this.mPtsFrameAvailable = this.mMediaFrame.mPts;
             // updateTexImage needs a current GL context. notifyAll wakes threads waiting for this
             // frame, even when the update throws.
             RenderManager.getInstance().getGLESPreviewThread().getSurface().makeCurrent();
@@ -192,7 +190,7 @@ public class VideoDecoderAsync extends MediaDecoder implements SurfaceTexture.On
         }
         this.mOesTextureId = this.mSTSurface.getTextureId();
         this.mSTSurface.setFrameAvailableListener(this);
-        doPrepareDecoder(0, this.mSTSurface.getSurface(), true);
+        doPrepareDecoder(TRACK_TYPE_VIDEO, this.mSTSurface.getSurface(), true);
     }
 
     @Override
