@@ -25,7 +25,7 @@ object AlbumUtils {
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun getFileContentValues(
-        context: Context, originName: File, isVideo: Boolean, timestamp: Long
+        context: Context, originFile: File, isVideo: Boolean, timestamp: Long
     ): ContentValues {
         val values = ContentValues()
         // Items go under DCIM/<package name>, the same folder getSaveDCIMPath uses below Q.
@@ -36,31 +36,31 @@ object AlbumUtils {
                 // The Images.Media keys are the shared MediaColumns names, so they also fit the
                 // video table.
                 put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
-                put(MediaStore.Images.Media.TITLE, originName.name)
-                put(MediaStore.Images.Media.DISPLAY_NAME, originName.name)
+                put(MediaStore.Images.Media.TITLE, originFile.name)
+                put(MediaStore.Images.Media.DISPLAY_NAME, originFile.name)
                 // The MIME type comes from a substring match on the name. Any name without ".webm"
                 // is treated as mp4.
                 val mimeType =
-                    if (originName.name.contains(".webm", ignoreCase = true)) "video/webm" else "video/mp4"
+                    if (originFile.name.contains(".webm", ignoreCase = true)) "video/webm" else "video/mp4"
                 put(MediaStore.Images.Media.MIME_TYPE, mimeType)
                 put(MediaStore.Images.Media.DATE_TAKEN, timestamp)
                 put(MediaStore.Images.Media.DATE_MODIFIED, timestamp / 1000)
                 put(MediaStore.Images.Media.DATE_ADDED, timestamp / 1000)
                 // Size is only recorded for videos.
-                put(MediaStore.Images.Media.SIZE, originName.length())
+                put(MediaStore.Images.Media.SIZE, originFile.length())
             }
         } else {
             //保存图片
             values.apply {
                 put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
-                put(MediaStore.Images.Media.TITLE, originName.name)
-                put(MediaStore.Images.Media.DISPLAY_NAME, originName.name)
+                put(MediaStore.Images.Media.TITLE, originFile.name)
+                put(MediaStore.Images.Media.DISPLAY_NAME, originFile.name)
                 // Earlier matches win, so "a.jpg.webp" becomes image/jpeg. Unmatched names default
                 // to image/png.
                 val mimeType = when {
-                    originName.name.contains(".jpg", ignoreCase = true) -> "image/jpeg"
-                    originName.name.contains(".jpeg", ignoreCase = true) -> "image/jpeg"
-                    originName.name.contains(".webp", ignoreCase = true) -> "image/webp"
+                    originFile.name.contains(".jpg", ignoreCase = true) -> "image/jpeg"
+                    originFile.name.contains(".jpeg", ignoreCase = true) -> "image/jpeg"
+                    originFile.name.contains(".webp", ignoreCase = true) -> "image/webp"
                     else -> "image/png"
                 }
                 put(MediaStore.Images.Media.MIME_TYPE, mimeType)

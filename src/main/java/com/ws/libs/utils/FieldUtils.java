@@ -12,8 +12,7 @@ public abstract class FieldUtils {
         Class<?> targetClass = targetObject.getClass();
         while (targetClass != Object.class) {//先查Class的DeclaredField，包括Private的，如果没有则继续查Super父类，直到Object为止
             try {
-                Field field = targetClass.getDeclaredField(fieldName);
-                return field;
+                return targetClass.getDeclaredField(fieldName);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,11 +17,10 @@ import java.util.Locale
 object ToastUtils {
     private var toast: Toast? = null
 
-    fun showNewToast(context: Context, text: String, gravity: Int = Gravity.CENTER, duration: Int = 0) {
+    fun showNewToast(context: Context, text: String, gravity: Int = Gravity.CENTER, duration: Int = Toast.LENGTH_SHORT) {
         //取消上一条消息
         toast?.cancel()
-        // A duration of 0 equals Toast.LENGTH_SHORT. The application context keeps this static
-        // field from holding an activity.
+        // The application context keeps this static field from holding an activity.
         toast = Toast.makeText(context.applicationContext, text, duration)
         val toast_layout_root =
             LayoutInflater.from(context.applicationContext).inflate(R.layout.layout_custom_toast, null) as LinearLayout // 获取自定义布局

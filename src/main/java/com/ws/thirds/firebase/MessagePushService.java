@@ -33,7 +33,7 @@ public final class MessagePushService extends FirebaseMessagingService {
         return key;
     }
 
-    public final void sendNotification(String title, String body, String data, Uri messageUrl) {
+    public final void sendNotification(String title, String body, String data, Uri imageUrl) {
         AppLog.debug(TAG, "push data: " + data);
         // Failures from the provider are logged, not propagated, so one bad message does not stop
         // the service.
@@ -44,7 +44,7 @@ public final class MessagePushService extends FirebaseMessagingService {
                 return;
             }
             pushService.saveNotification(this, title, body, data);
-            pushService.showNotification(this, title, body, data, messageUrl);
+            pushService.showNotification(this, title, body, data, imageUrl);
         } catch (Exception e) {
             AppLog.error(TAG, "sendNotification error " + e.getMessage());
             e.printStackTrace();

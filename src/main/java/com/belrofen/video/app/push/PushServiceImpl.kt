@@ -117,9 +117,9 @@ class PushServiceImpl : PushService {
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 33, nothing is posted when the user has notifications turned off.
-            if (Build.VERSION.SDK_INT >= 33 && !notificationManager.areNotificationsEnabled()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationManager.areNotificationsEnabled()) {
                 return
             }
 
@@ -140,7 +140,7 @@ class PushServiceImpl : PushService {
         )
     }
 
-    override fun saveNotification(context: Context, title: String, body: String, type: String?) {
+    override fun saveNotification(context: Context, title: String, body: String, data: String?) {
         TrackCommon.trackNotification(status = 0, content = body)
     }
 

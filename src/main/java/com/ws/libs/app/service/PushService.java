@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface PushService extends IProvider {
 
-    void saveNotification(Context mContext, String title, String from, String content);
+    void saveNotification(Context context, String title, String body, String data);
 
-    void reportToken(Context mContext, String token);
+    void reportToken(Context context, String token);
 
-    void showNotification(Context context, String title, String body, String msgId, Uri defaultSoundUri);
+    void showNotification(Context context, String title, String body, String data, Uri imageUrl);
 
     /** Clears the app's notifications and with them the launcher badge. */
     void resetAppBadge();

@@ -54,10 +54,10 @@ public class WheelItem extends FrameLayout {
         image.setTag(100);
         // It stays GONE until setImage is called, so text-only rows give the icon no space.
         image.setVisibility(View.GONE);
-        FrameLayout.LayoutParams llpp = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        llpp.rightMargin = 20;
-        mRootView.addView(image, llpp);
+        imageParams.rightMargin = 20;
+        mRootView.addView(image, imageParams);
 
         text = new TextView(getContext());
         text.setTag(101);

@@ -30,8 +30,8 @@ object LoginManager :ILoginProvider {
             try {
                 // Needs a public no-argument constructor. A class absent from the build throws,
                 // which is only logged and skipped, leaving every delegating method a no-op.
-                val any = Class.forName(it).newInstance()
-                providers.put(it, any as ILoginProvider)
+                val instance = Class.forName(it).newInstance()
+                providers.put(it, instance as ILoginProvider)
             }catch (e:Exception){
                 e.printStackTrace()
             }

@@ -29,10 +29,10 @@ object ShareManager : IShareProvider {
         // still load.
         sharePlatformList.forEach {
             try {
-                val className = Class.forName(it)
+                val providerClass = Class.forName(it)
                 // The class needs a public no-argument constructor and must implement
                 // IShareProvider. Otherwise the exception is caught above.
-                val instance = className.newInstance() as IShareProvider
+                val instance = providerClass.newInstance() as IShareProvider
                 providers[it] = instance
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -138,8 +138,8 @@ object ShareManager : IShareProvider {
         }
         // Every loaded provider receives the call and its result is ignored, so true is returned
         // regardless.
-        providers.forEach { map ->
-            map.value.open(context, shareEntity)
+        providers.forEach { entry ->
+            entry.value.open(context, shareEntity)
         }
         return true
     }
@@ -154,8 +154,8 @@ object ShareManager : IShareProvider {
         }
         // Only mini-program shares go to the providers. Every other platform uses system intents.
         if (shareEntity.sharePlatform == SharePlatform.WECHAT_MINI) {
-            providers.forEach { map ->
-                map.value.share(context, shareEntity)
+            providers.forEach { entry ->
+                entry.value.share(context, shareEntity)
             }
         } else {
             shareCommon(context, shareEntity)
