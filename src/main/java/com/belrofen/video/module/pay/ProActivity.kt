@@ -465,7 +465,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
         }
         try {
             binding.run {
-                player.setLooper(true)
+                player.setLooping(true)
 
                 if (!videoUrl.isNullOrEmpty()) {
                     // A previously downloaded copy of the remote video is played if present.
@@ -495,7 +495,7 @@ class ProActivity : BaseActivity(), View.OnLayoutChangeListener {
 
                     // Buffering is treated like an error: the video is replaced by the static
                     // header image instead of showing a stalled player.
-                    override fun onBuffing() {
+                    override fun onBuffering() {
                         showErrorImage()
                     }
 

@@ -139,7 +139,7 @@ class VideoPreviewActivity : BaseActivity() {
         }
         binding.player.setPlayListener(
             object : IPlayListener {
-                override fun onBuffing() {
+                override fun onBuffering() {
                     binding.ivPlay.isVisible = false
                     binding.lvLoading.isVisible = true
                 }

@@ -150,7 +150,7 @@ class AccountServiceImpl : AccountService {
 
     override val migrateStatus = MutableLiveData(MigrateStatus.NOT_MIGRATED)
 
-    override val isFirstData: Boolean get() = MMKVManager.isFirstDay(userInfo.uid)
+    override val isFirstDay: Boolean get() = MMKVManager.isFirstDay(userInfo.uid)
 
     override val vipCreateTime = MutableLiveData<String>()
 

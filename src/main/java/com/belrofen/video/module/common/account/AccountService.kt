@@ -44,7 +44,7 @@ interface AccountService : AccountSession {
     fun loginCloud()
 
     /** Whether the signed-in user started using the app within the last day. */
-    val isFirstData: Boolean
+    val isFirstDay: Boolean
 
     /** When the user first became a member (epoch seconds as text); no value when not known. */
     val vipCreateTime: LiveData<String>

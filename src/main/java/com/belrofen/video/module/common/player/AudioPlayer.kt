@@ -8,22 +8,22 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * Plays one audio file or URL at a time (MediaPlayer) and publishes its [playerState] and its
- * progress ([process], in milliseconds, every 100 ms while playing).
+ * progress ([progress], in milliseconds, every 100 ms while playing).
  */
 class AudioPlayer {
     enum class State { IDLE, START, PLAY, PAUSE, STOP }
 
     private val _playerState = MutableLiveData(State.IDLE)
     val playerState: LiveData<State> get() = _playerState
-    private val _process = MutableLiveData(0f)
-    val process: LiveData<Float> get() = _process
+    private val _progress = MutableLiveData(0f)
+    val progress: LiveData<Float> get() = _progress
 
     private var player: MediaPlayer? = null
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
             val p = player ?: return
-            _process.value = p.currentPosition.toFloat()
+            _progress.value = p.currentPosition.toFloat()
             handler.postDelayed(this, 100)
         }
     }
@@ -51,7 +51,7 @@ class AudioPlayer {
         val p = player ?: return
         player = null
         p.release()
-        _process.value = 0f
+        _progress.value = 0f
         _playerState.value = State.STOP
     }
 }

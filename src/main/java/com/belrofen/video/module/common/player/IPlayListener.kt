@@ -14,7 +14,7 @@ interface IPlayListener {
     fun onStop()
 
     /** Waiting for data. */
-    fun onBuffing()
+    fun onBuffering()
 
     fun onPlayerError(error: PlayerException)
 

@@ -53,7 +53,7 @@ class PlayerBox @JvmOverloads constructor(
     private val listener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
-                Player.STATE_BUFFERING -> playListener?.onBuffing()
+                Player.STATE_BUFFERING -> playListener?.onBuffering()
                 Player.STATE_READY -> if (!isPrepared) {
                     isPrepared = true
                     playListener?.onPrepared()
@@ -99,13 +99,13 @@ class PlayerBox @JvmOverloads constructor(
     }
 
     /** Plays the source again from the start each time it ends. */
-    fun setLooper(looping: Boolean) {
+    fun setLooping(looping: Boolean) {
         this.looping = looping
         player?.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
     }
 
-    /** Loops the source (setLooper(true)). */
-    fun setRepeatMode() = setLooper(true)
+    /** Loops the source (setLooping(true)). */
+    fun setRepeatMode() = setLooping(true)
 
     /** 4 fills the box with the video, cropping what overflows; other types fit it inside. */
     fun setScaleType(scaleType: Int) {

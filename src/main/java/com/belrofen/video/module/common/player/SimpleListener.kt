@@ -8,7 +8,7 @@ open class SimpleListener : IPlayListener {
     override fun onPlay() = Unit
     override fun onPause() = Unit
     override fun onStop() = Unit
-    override fun onBuffing() = Unit
+    override fun onBuffering() = Unit
     override fun onPlayerError(error: PlayerException) = Unit
     override fun onProgressChange(current: Long, duration: Long) = Unit
     override fun onVolumeChanged(volume: Float) = Unit

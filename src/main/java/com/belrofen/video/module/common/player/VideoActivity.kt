@@ -98,7 +98,7 @@ class VideoActivity : BaseActivity() {
                 binding.ivBottomPlay.visibility = View.VISIBLE
             }
 
-            override fun onBuffing() {
+            override fun onBuffering() {
                 binding.ivPlay.isVisible = false
                 binding.lv.isVisible = true
             }

@@ -78,7 +78,7 @@ object TrackManger {
             propertyObj.put("\$app_version", AppUtils.getAppVersion(BaseApplication.instance) ?: "1.0.0")
             propertyObj.put("pbrand", "Acme Studio")
             propertyObj.put("plang", LanguageInstance.lang())
-            propertyObj.put("is_first_day", service.isFirstData)
+            propertyObj.put("is_first_day", service.isFirstDay)
             propertyObj.put("anonymous_id", SensorsDataAPI.sharedInstance().anonymousId)
             propertyObj.put("pname", "Studio Android")
             // Passing true forces is_vip on before the account service reflects it. False or null

@@ -75,9 +75,9 @@ class AvatarVideoPreviewItemHolder(
         binding.tvTempleteDesc.text = description
         binding.tvTitle.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvTitle.text = title
-        binding.player.setLooper(true)
+        binding.player.setLooping(true)
         binding.player.setPlayListener(object : IPlayListener {
-            override fun onBuffing() {
+            override fun onBuffering() {
                 binding.lvLoading.visibility = View.VISIBLE
                 binding.ivPlay.visibility = View.GONE
                 binding.videoMask.visibility = View.GONE

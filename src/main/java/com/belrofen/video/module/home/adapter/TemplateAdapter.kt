@@ -74,7 +74,7 @@ class TemplateAdapter : BaseQuickAdapter<ResourceNode, BaseViewHolder>(R.layout.
             override fun onPlay() = loading.hide()
             override fun onPause() {}
             override fun onStop() {}
-            override fun onBuffing() = loading.show()
+            override fun onBuffering() = loading.show()
             override fun onPlayerError(error: PlayerException) = loading.hide()
             override fun onProgressChange(current: Long, duration: Long) {
                 seekBar.progress = current.toInt()

@@ -630,7 +630,7 @@ class TempleteDetailsActivity : BaseActivity() {
         val play = autoPlay ?: isNetConnect
         val url = getPayerUrl(node)
         globalPlayerBox?.setUrl(url)
-        globalPlayerBox?.setLooper(true)
+        globalPlayerBox?.setLooping(true)
         if (restart) {
             globalSeekBar?.isEnabled = false
             globalSeekBar?.progress = 0

@@ -638,7 +638,7 @@ class MemberPayActivity : BaseActivity() {
                     override fun onProgressChange(currentDuration: Long, totalDuration: Long) {
                     }
 
-                    override fun onBuffing() {
+                    override fun onBuffering() {
                     }
 
                     override fun onPlayerError(error: PlayerException) {

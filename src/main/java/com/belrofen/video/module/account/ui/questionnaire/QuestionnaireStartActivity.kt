@@ -77,7 +77,7 @@ class QuestionnaireStartActivity : BaseActivity() {
 
     private fun setupPlayer() {
         binding.player.setScaleType(USE_PLAYER_SCALE_TYPE)
-        binding.player.setLooper(true)
+        binding.player.setLooping(true)
         binding.player.setUrl(videoUri.toString())
         binding.player.prepare()
         binding.player.play()

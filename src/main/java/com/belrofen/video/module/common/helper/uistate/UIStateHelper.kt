@@ -31,7 +31,7 @@ class UIStateHelper(private val handler: Handler = Handler(Looper.getMainLooper(
     }
 
     /** Drops the callbacks: later state switches do nothing. */
-    fun depose() {
+    fun dispose() {
         loadingCallback = null
         failureCallback = null
         successCallback = null

@@ -14,12 +14,12 @@ import com.belrofen.video.module.common.recycler.list.OnAttachedCallback
 fun RecyclerView.doOnItemClick(
     targetHandler: RecyclerView.ViewHolder.() -> View = { itemView },
     action: (RecyclerView.ViewHolder, position: Int) -> Unit
-) = clickItemTouchHelper.addItemClickListener(action, targetHandler)
+) = itemClickHelper.addItemClickListener(action, targetHandler)
 
 fun RecyclerView.doOnItemLongClick(
     targetHandler: RecyclerView.ViewHolder.() -> View = { itemView },
     action: (RecyclerView.ViewHolder, position: Int) -> Boolean
-) = clickItemTouchHelper.addItemLongClickListener(action, targetHandler)
+) = itemClickHelper.addItemLongClickListener(action, targetHandler)
 
 /**
  * `action` gets the item at the position mapped into this adapter's own `currentList`, not the

@@ -49,5 +49,5 @@ class ItemClickHelper internal constructor(private val recyclerView: RecyclerVie
 private val helpers = WeakHashMap<RecyclerView, WeakReference<ItemClickHelper>>()
 
 /** The RecyclerView's [ItemClickHelper], made on first use. */
-internal val RecyclerView.clickItemTouchHelper: ItemClickHelper
+internal val RecyclerView.itemClickHelper: ItemClickHelper
     get() = helpers[this]?.get() ?: ItemClickHelper(this).also { helpers[this] = WeakReference(it) }

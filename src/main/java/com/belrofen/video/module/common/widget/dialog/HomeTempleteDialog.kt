@@ -59,7 +59,7 @@ class HomeTempleteDialog : BaseBottomSheetDialog() {
     private val isVertical: Boolean by lazy(LazyThreadSafetyMode.NONE) { arguments?.get("ARG_IS_VERTICAL") as Boolean }
 
     var closeCallBack: ((Boolean) -> Unit)? = null
-    var creatCallBack: ((Boolean) -> Unit)? = null
+    var createCallBack: ((Boolean) -> Unit)? = null
 
     /**
      * Registered as a property so it exists before the fragment is created, as the Activity Result
@@ -202,7 +202,7 @@ class HomeTempleteDialog : BaseBottomSheetDialog() {
                 if (ClickUtils.isFastClick()) {
                     return@setOnClickListener
                 }
-                creatCallBack?.invoke(clVertical.isSelected)
+                createCallBack?.invoke(clVertical.isSelected)
                 dismissAllowingStateLoss()
             }
             clVertical.setOnClickListener {

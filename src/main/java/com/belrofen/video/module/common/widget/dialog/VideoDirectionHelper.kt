@@ -13,7 +13,7 @@ class VideoDirectionHelper {
         onCreate: (Boolean) -> Unit,
     ) {
         val selector = VideoDirectionSelector.newInstance(isVertical)
-        selector.creatCallBack = onCreate
+        selector.createCallBack = onCreate
         selector.show(fragmentManager, tag)
         MMKVManager.setVideoDirectionSelectorShowed(true)
     }

@@ -27,7 +27,7 @@ class VideoDirectionSelector : BaseBottomSheetDialog() {
     private var isVertical = true
 
     var closeCallBack: ((isVertical: Boolean) -> Unit)? = null
-    var creatCallBack: ((isVertical: Boolean) -> Unit)? = null
+    var createCallBack: ((isVertical: Boolean) -> Unit)? = null
     override val canceled: Boolean get() = true
 
     override val isCanSlideClose: Boolean get() = false
@@ -130,7 +130,7 @@ class VideoDirectionSelector : BaseBottomSheetDialog() {
                 }
             )
             dismissAllowingStateLoss()
-            creatCallBack?.invoke(isVertical)
+            createCallBack?.invoke(isVertical)
         }
         binding.clVertical.setOnClickListener {
             setSelection(true)

@@ -276,7 +276,7 @@ class ExportSuccessActivity : BaseActivity() {
                 }
             }
 
-            override fun onBuffing() {
+            override fun onBuffering() {
                 binding.ivPlay.isVisible = false
                 binding.lvLoading.isVisible = true
             }

@@ -61,8 +61,8 @@ class VideoPreviewFragment : BaseFragment() {
             binding.tvVolume.isChecked = volume == 0f
         }
 
-        override fun onBuffing() {
-            super.onBuffing()
+        override fun onBuffering() {
+            super.onBuffering()
             binding.lvLoading.visibility = View.VISIBLE
         }
 
@@ -118,7 +118,7 @@ class VideoPreviewFragment : BaseFragment() {
         binding.player.bind(this)
         // Applies the mute state that `initView` set on the toggle before calling this method.
         binding.player.setDeviceMute(binding.tvVolume.isChecked)
-        binding.player.setLooper(true)
+        binding.player.setLooping(true)
         binding.player.setPlayListener(playerCallback)
         binding.player.setOnClickListener {
             if (binding.player.isPlaying) {

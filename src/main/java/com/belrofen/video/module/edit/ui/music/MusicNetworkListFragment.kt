@@ -94,7 +94,7 @@ class MusicNetworkListFragment : BaseFragment(), Interaction {
             notifyStateChanged()
         }
         dataObserver?.selectedItemPlayer?.let { player ->
-            player.process.observe(this) {
+            player.progress.observe(this) {
                 // Progress goes only to a visible row. When the selected item is scrolled off
                 // screen, the update is dropped.
                 val holder = findTargetViewHolder()

@@ -324,7 +324,7 @@ class UserCollectionActivity : BaseActivity() {
         binding.etPlatform.afterTextChange { checkBtn() }
         // Looped and muted in initView below; playback starts as soon as the player reports
         // prepared.
-        binding.playerBox.setLooper(true)
+        binding.playerBox.setLooping(true)
         binding.playerBox.setPlayListener(object : SimpleListener() {
             override fun onPrepared() {
                 binding.playerBox.play()

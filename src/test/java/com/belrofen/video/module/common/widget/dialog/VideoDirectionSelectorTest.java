@@ -41,7 +41,7 @@ public class VideoDirectionSelectorTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoDirectionSelector selector = VideoDirectionSelector.Companion.newInstance(true);
         List<Boolean> created = new ArrayList<>();
-        selector.setCreatCallBack(isVertical -> created.add(isVertical) ? null : null);
+        selector.setCreateCallBack(isVertical -> created.add(isVertical) ? null : null);
         selector.show(activity.getSupportFragmentManager(), "direction");
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -200,9 +200,9 @@ class AvatarSearchResultDialog(
 
     override fun dismiss() {
         super.dismiss()
-        uiStateHelper.depose()
+        uiStateHelper.dispose()
         currentSelectedAvatarId?.apply {
-            // Only a new choice is tracked. The early return comes after super.dismiss and depose,
+            // Only a new choice is tracked. The early return comes after super.dismiss and dispose,
             // so those always run.
             if (this == lastAvatarId) return
             // MainScope is not tied to the dialog, so tracking can finish after the window is
