@@ -100,8 +100,8 @@ open class BaseActivity : LocaleAwareCompatActivity() {
         // unset.
         try {
             ARouter.getInstance().inject(this)
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         // The provider is consumed once and cleared, so it must be set before onCreate runs; a
         // view without a background gets darkBackground.
@@ -239,8 +239,8 @@ open class BaseActivity : LocaleAwareCompatActivity() {
                     loopTipLoadingIndex++
                     try {
                         loadingDialog.tip = tipList[loopTipLoadingIndex % dataSize]
-                    } catch (ignored: Exception) {
-                        ignored.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                     baseHandler.postDelayed(it, updateTime)
                 }

@@ -96,7 +96,7 @@ class ProjectListModel : ViewModel() {
 
     fun remove(id: Long, position: Int) {
         viewModelScope.launchSafely {
-            val tuple6 = when {
+            val project = when {
                 id <= 0 -> {
                     throw CustomHttpException(-1, "project remove invalid id:${id}")
                 }
@@ -112,19 +112,19 @@ class ProjectListModel : ViewModel() {
 
             //清理云端相关数据
             val cloudIDs = arrayListOf(
-                tuple6.path_file_id ?: "",
-                tuple6.resource_file_id ?: "",
-                tuple6.thumb_file_id ?: "",
-                tuple6.desc_file_id ?: ""
+                project.path_file_id ?: "",
+                project.resource_file_id ?: "",
+                project.thumb_file_id ?: "",
+                project.desc_file_id ?: ""
             )
             removeProjectCloudFile(cloudIDs)
 
             //清理服务端数据
-            removeProject(tuple6.path_file_id ?: "", id)
+            removeProject(project.path_file_id ?: "", id)
 
-            val aiCmp3rd = aiDialogueService()
+            val dialogueService = aiDialogueService()
             // When no dialogue service is available, this step is skipped.
-            aiCmp3rd?.deleteProject(id)
+            dialogueService?.deleteProject(id)
 
             //更新数据
             val pos = getPositionByProjectID(id)
@@ -154,7 +154,7 @@ class ProjectListModel : ViewModel() {
 
     fun rename(id: Long, position: Int, title: String) {
         viewModelScope.launchSafely {
-            val tuple6 = when {
+            val project = when {
                 id <= 0 -> {
                     throw CustomHttpException(-1, "project rename invalid id:${id}")
                 }
@@ -175,11 +175,11 @@ class ProjectListModel : ViewModel() {
             // Null fields are sent as an empty string or 0.
             val body = ProjectModifyBody(
                 title,
-                tuple6.desc_file_id ?: "",
-                tuple6.path_file_id ?: "",
-                tuple6.thumb_file_id ?: "",
-                tuple6.duration ?: 0,
-                tuple6.file_size?.toLong() ?: 0,
+                project.desc_file_id ?: "",
+                project.path_file_id ?: "",
+                project.thumb_file_id ?: "",
+                project.duration ?: 0,
+                project.file_size ?: 0,
             )
 
             withContext(Dispatchers.IO) {

@@ -78,13 +78,13 @@ class GoodReviewDialog(
                 try {
                     openMarket(GOOGLE_PACKAGE_NAME)
                 } catch (e: Exception) {
-                    val intent1 = Intent(
+                    val webIntent = Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=${context?.packageName}")
                     )
-                    if (intent1.resolveActivity(context.packageManager) != null) {
+                    if (webIntent.resolveActivity(context.packageManager) != null) {
                         try {
-                            context.startActivity(intent1)
+                            context.startActivity(webIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

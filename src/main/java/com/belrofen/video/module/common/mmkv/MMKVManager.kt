@@ -51,7 +51,6 @@ object MMKVManager {
     fun setLoginInfo(userInfo: LoginInfoData) {
         usermmkv.encode(
             "userInfo", Gson().toJson(userInfo)
-                .toString()
         )
     }
 
@@ -119,8 +118,8 @@ object MMKVManager {
             }
         }
 
-    fun setTestEnv(login: Boolean) {
-        usermmkv.encode("isTestEnv", login)
+    fun setTestEnv(isTestEnv: Boolean) {
+        usermmkv.encode("isTestEnv", isTestEnv)
     }
 
     fun setDebugH5(url: String) {
@@ -256,16 +255,16 @@ object MMKVManager {
 
     var isBkTipShow: Boolean
         get() = if (commonmmkv.containsKey("isBkTipShow")) commonmmkv.decodeBool("isBkTipShow") else false
-        set(isEditGuideShow) {
-            commonmmkv.encode("isBkTipShow", isEditGuideShow)
+        set(isShow) {
+            commonmmkv.encode("isBkTipShow", isShow)
         }
 
     fun isBkGuideShow(): Boolean {
         return if (commonmmkv.containsKey("isBkGuideShow")) commonmmkv.decodeBool("isBkGuideShow") else false
     }
 
-    fun setBkGuideShow(isEditGuideShow: Boolean) {
-        commonmmkv.encode("isBkGuideShow", isEditGuideShow)
+    fun setBkGuideShow(isShow: Boolean) {
+        commonmmkv.encode("isBkGuideShow", isShow)
     }
 
     /**
@@ -384,7 +383,7 @@ object MMKVManager {
             val accountService =
                 ARouter.getInstance().navigation(AccountService::class.java) ?: return
             val uid = accountService.instance()?.userInfo?.uid ?: return
-            collectionMMKV.encode(uid.toString(), Gson().toJson(data).toString())
+            collectionMMKV.encode(uid.toString(), Gson().toJson(data))
             Log.d("setUserCollect", data.toString())
         }
 
@@ -562,18 +561,18 @@ object MMKVManager {
      * gives [k, a..i].
      */
     fun addRecentlyUsedVoice(voiceId: String) {
-        val tmpId = getRecentlyUsedVoice()
-        if (tmpId.contains(voiceId)) {
-            tmpId.remove(voiceId)
+        val recentIds = getRecentlyUsedVoice()
+        if (recentIds.contains(voiceId)) {
+            recentIds.remove(voiceId)
         }
-        tmpId.add(0, voiceId)
-        if (tmpId.size > 10) tmpId.removeAt(tmpId.lastIndex)
+        recentIds.add(0, voiceId)
+        if (recentIds.size > 10) recentIds.removeAt(recentIds.lastIndex)
         if (recentlyUsedVoices == null) {
             recentlyUsedVoices = mutableMapOf()
         }
         // The whole map, holding every user's list, is written back on each add, so one user's add
         // also persists the cached lists of all others.
-        recentlyUsedVoices!![userId] = tmpId
+        recentlyUsedVoices!![userId] = recentIds
         commonmmkv.encode(
             "RecentlyUsedVoices",
             Gson().toJson(recentlyUsedVoices!!, MutableMap::class.java)
@@ -637,7 +636,7 @@ object MMKVManager {
     }
 
     fun setCBSCustomData(data: CBSCustomData) {
-        commonmmkv.encode("CBSCustomData", Gson().toJson(data).toString())
+        commonmmkv.encode("CBSCustomData", Gson().toJson(data))
     }
 
     /**
@@ -645,9 +644,9 @@ object MMKVManager {
      */
     fun getCBSCustomData(): CBSCustomData? {
         return if (commonmmkv.containsKey("CBSCustomData")) {
-            val cbsCustomListData = commonmmkv.decodeString("CBSCustomData")
+            val cbsCustomDataJson = commonmmkv.decodeString("CBSCustomData")
             try {
-                return Gson().fromJson(cbsCustomListData, CBSCustomData::class.java)
+                return Gson().fromJson(cbsCustomDataJson, CBSCustomData::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -824,7 +823,7 @@ object MMKVManager {
     fun setConfiglist(data: ConfigList) {
         commonmmkv.encode(
             TAG_CONFIGLIST_DATA,
-            Gson().toJson(data).toString()
+            Gson().toJson(data)
         )
     }
 
@@ -834,9 +833,9 @@ object MMKVManager {
      */
     fun getConfiglist(): ConfigList? {
         return if (commonmmkv.containsKey(TAG_CONFIGLIST_DATA)) {
-            val cbsCustomListData = commonmmkv.decodeString(TAG_CONFIGLIST_DATA)
+            val configListJson = commonmmkv.decodeString(TAG_CONFIGLIST_DATA)
             try {
-                return Gson().fromJson(cbsCustomListData, ConfigList::class.java)
+                return Gson().fromJson(configListJson, ConfigList::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -1061,7 +1060,7 @@ object MMKVManager {
 
     fun setAIVideoTranslateTask(taskEntity: AIVideoTranslateTaskEntity) {
         commonmmkv.encode("AIVideoTranslateTask",
-            Gson().toJson(taskEntity).toString())
+            Gson().toJson(taskEntity))
     }
 
     /**
@@ -1069,9 +1068,9 @@ object MMKVManager {
      */
     fun getAIVideoTranslateTask(): AIVideoTranslateTaskEntity {
         return if (commonmmkv.containsKey("AIVideoTranslateTask")) {
-            val cbsCustomListData = commonmmkv.decodeString("AIVideoTranslateTask")
+            val taskJson = commonmmkv.decodeString("AIVideoTranslateTask")
             try {
-                return Gson().fromJson(cbsCustomListData, AIVideoTranslateTaskEntity::class.java)
+                return Gson().fromJson(taskJson, AIVideoTranslateTaskEntity::class.java)
             } catch (e: Exception) {
                 AIVideoTranslateTaskEntity()
             }
@@ -1417,7 +1416,7 @@ object MMKVManager {
     fun getPurchasedSku(uid: Long) = commonmmkv.getString("purchasedSku_$uid", null)
 
     fun setVideoSaveDate(date: VideoSaveDateInfo) {
-        commonmmkv.encode("videoSaveDateInfo", Gson().toJson(date).toString())
+        commonmmkv.encode("videoSaveDateInfo", Gson().toJson(date))
     }
 
     fun getVideoSaveDate(): VideoSaveDateInfo? {
@@ -1464,7 +1463,7 @@ object MMKVManager {
     }
 
     fun setNPSSaveData(data: NPSSaveData) {
-        commonmmkv.encode("NPSSaveData", Gson().toJson(data).toString())
+        commonmmkv.encode("NPSSaveData", Gson().toJson(data))
     }
 
     /**

@@ -18,9 +18,9 @@ public final class AuthPagesRequestFactory extends PagesRequestFactory {
 
     @Nullable
     @Override
-    public Object request(int category, int page, @NotNull Continuation<? super ResourceVo> mContinuation) {
+    public Object request(int category, int page, @NotNull Continuation<? super ResourceVo> continuation) {
         // Page size is fixed at 50, the category argument is ignored, and the type given at
         // construction selects the resources.
-        return Omp.Companion.getApi().authResource(page, 50, type, mContinuation);
+        return Omp.Companion.getApi().authResource(page, ResourcePagesData.pageSize, type, continuation);
     }
 }

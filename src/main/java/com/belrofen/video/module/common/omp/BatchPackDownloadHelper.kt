@@ -170,7 +170,7 @@ class BatchPackDownloadHelper(private val ids: List<Int>) : PackInfoFetchListene
 
         // Once the last element of a pack is in place, the pack must validate, otherwise that
         // item is a failure.
-        item.id?.toInt()?.let {
+        item.id?.let {
             finishedItems.add(item)
             val packPending = downloading.keys.any { d -> d.id == item.id && d !in finishedItems }
             if (!packPending && !OmpResource.isElementsValid(it)) {

@@ -10,11 +10,11 @@ import org.jetbrains.annotations.Nullable;
 public final class NormalPagesRequestFactory extends PagesRequestFactory {
     @Nullable
     @Override
-    public Object request(int category, int page, @NotNull Continuation<? super ResourceVo> mContinuation) {
+    public Object request(int category, int page, @NotNull Continuation<? super ResourceVo> continuation) {
         // The category is sent as its decimal string, with page size 50 and the current language
         // from LanguageInstance.
         ResourcePageBody body = new ResourcePageBody(String.valueOf(category),
-                page, 50, LanguageInstance.INSTANCE.ompLang(), 2, 100, 5, null);
-        return Omp.Companion.getApi().resourcePage(body, mContinuation);
+                page, ResourcePagesData.pageSize, LanguageInstance.INSTANCE.ompLang(), 2, SaleMode.ALL.getValue(), 5, null);
+        return Omp.Companion.getApi().resourcePage(body, continuation);
     }
 }

@@ -13,5 +13,5 @@ public abstract class PagesRequestFactory {
     @Nullable
     public abstract Object request(int category,
                                    int page,
-                                   @NotNull Continuation<? super ResourceVo> mContinuation);
+                                   @NotNull Continuation<? super ResourceVo> continuation);
 }

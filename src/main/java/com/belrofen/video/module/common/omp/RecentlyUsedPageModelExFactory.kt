@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class RecentlyUsedPageModelExFactory(
-    private val _catID: Int,
+    private val catID: Int,
     private val type: Int,
     private val recentlyUsedResourceIds: MutableList<String>
 ) : ViewModelProvider.Factory {
@@ -13,7 +13,7 @@ class RecentlyUsedPageModelExFactory(
      * class or the cast fails.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val model = ResourcePageModel(_catID, type)
+        val model = ResourcePageModel(catID, type)
         model.pageDataRequest = PageDataRequest.RecentlyUsedResourcePageRequest(
             type, recentlyUsedResourceIds
         )

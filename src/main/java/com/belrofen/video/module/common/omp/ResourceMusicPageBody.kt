@@ -10,6 +10,6 @@ open class ResourceMusicPageBody(
     val category_id: String? = "53880",
     val page: Int? = 1,
     val lang: String? = LanguageInstance.ompLang(),
-    val sale_mode: Int? = 100
+    val sale_mode: Int? = SaleMode.ALL.value
 ) :
     Serializable

@@ -12,7 +12,7 @@ open class ResourcePageBody(
     val per_page: Int = 50,
     val lang: String = LanguageInstance.ompLang(),
     val related_type: Int = 2,
-    val sale_mode: Int = 100,
+    val sale_mode: Int = SaleMode.ALL.value,
     val order_by: Int = 5,
     val id: String? = null,
 ) :

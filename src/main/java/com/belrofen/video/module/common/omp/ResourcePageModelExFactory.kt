@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 internal class ResourcePageModelExFactory(
-    private val _catID: Int,
-    private val _Type: Int,
+    private val catID: Int,
+    private val type: Int,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // pageDataRequest is set here so the model is usable as soon as it is returned.
-        return ResourcePageModel(_catID, _Type).apply {
+        return ResourcePageModel(catID, type).apply {
             this.pageDataRequest = PageDataRequest.NormalResourcePageRequest()
         } as T
     }

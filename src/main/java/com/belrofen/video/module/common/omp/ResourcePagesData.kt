@@ -12,8 +12,8 @@ class ResourcePagesData() {
      */
     var pages: HashMap<Int, List<ResourceNode>>? = hashMapOf()
 
-    constructor(t: Int, p: Int, d: List<ResourceNode>) : this() {
-        this.total = t
-        this.pages?.put(p, d)
+    constructor(total: Int, pageNo: Int, list: List<ResourceNode>) : this() {
+        this.total = total
+        this.pages?.put(pageNo, list)
     }
 }

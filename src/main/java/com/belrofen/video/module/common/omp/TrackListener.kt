@@ -30,8 +30,8 @@ class TrackListener(val type: Int, val startTime: Long = System.currentTimeMilli
         val costTime = System.currentTimeMillis() - startTime
         GlobalScope.launchSafely {
             // Only the first data file's size is reported, or 0 when no path exists.
-            val omp = OmpResource.getDataFilePaths(id).firstOrNull()
-            val size = omp?.run { File(omp).length() } ?: 0L
+            val dataFilePath = OmpResource.getDataFilePaths(id).firstOrNull()
+            val size = dataFilePath?.run { File(dataFilePath).length() } ?: 0L
             QualityTrack.downloadOmp(ompTrackType, size, costTime, true, null)
         }
     }

@@ -30,10 +30,10 @@ internal class UpgradeFetchHelper(private val versions: MutableList<VersionInfo>
                     body.resources?.let {
                         upgradeData.addAll(it)
                     }
-                    Omp.Log.d("fetchUpgrade[${versions.toString()}] Done}")
+                    Omp.Log.d("fetchUpgrade[$versions] Done}")
                     listener.onUpgradeFetchDone(versions)
                 } else {
-                    Omp.Log.d("fetchUpgrade[${versions.toString()}] failure:${response.code()} - ${response.message()}")
+                    Omp.Log.d("fetchUpgrade[$versions] failure:${response.code()} - ${response.message()}")
                     listener.onUpgradeFetchFailure(versions, response.code(), response.message())
                 }
             }

@@ -34,6 +34,6 @@ fun uploadFileByOss(
             }
         }
     }
-    if (conn.responseCode != 200) return null
+    if (conn.responseCode != HttpURLConnection.HTTP_OK) return null
     return conn.inputStream.bufferedReader().use { it.readText() }.trim().takeIf { it.isNotEmpty() }
 }

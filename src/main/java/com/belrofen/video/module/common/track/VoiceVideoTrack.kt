@@ -62,16 +62,16 @@ object VoiceVideoTrack {
         takeMs: Long,
         result: Boolean,
         failureReason: String,
-        tlEstimar: Long,
-        tlReal: Long
+        estimatedDurationMs: Long,
+        realDurationMs: Long
     ) {
         // This event is dropped when the resource or the category is not found.
         val res = OmpResource.get(id) ?: return
         val node = res.categories.firstOrNull { it.id == catID } ?: return
         val class_name = node.name
         //试听时长：秒
-        val est = tlEstimar / 1000
-        val real = tlReal / 1000
+        val est = estimatedDurationMs / 1000
+        val real = realDurationMs / 1000
         val params =
             JSONObject(
                 mapOf(

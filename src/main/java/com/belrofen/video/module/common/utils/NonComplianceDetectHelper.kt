@@ -63,12 +63,12 @@ class NonComplianceDetectHelper {
         fileId: String,
         taskSource: String
     ): Boolean {
-        val detectTaskId = detectApi.detectVideo(DetectVideoBody(fileId, taskSource))
-        var videoResult = detectApi.detectResult(detectTaskId.taskId)
+        val detectTask = detectApi.detectVideo(DetectVideoBody(fileId, taskSource))
+        var videoResult = detectApi.detectResult(detectTask.taskId)
         // Polls once a second with no attempt limit until the task stops detecting.
         while (videoResult.isDetecting) {
             delay(1000)
-            videoResult = detectApi.detectResult(detectTaskId.taskId)
+            videoResult = detectApi.detectResult(detectTask.taskId)
         }
         if (videoResult.isNonCompliance) throw NonComplianceException()
         return true

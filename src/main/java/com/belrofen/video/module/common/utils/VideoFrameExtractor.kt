@@ -62,13 +62,13 @@ class VideoFrameExtractor(
             val duration =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 
-            val timeInMicroSec = strategy.obtainTimePointsMs(duration)
+            val timePointsMs = strategy.obtainTimePointsMs(duration)
 
             val frameList = mutableListOf<String>()
 
             // Strategy times are milliseconds, but getFrameAtTime takes microseconds, so 1500 ms
             // becomes 1,500,000. OPTION_CLOSEST_SYNC returns the nearest sync frame.
-            timeInMicroSec.forEachIndexed { index, it ->
+            timePointsMs.forEachIndexed { index, it ->
                 val frame = retriever.getFrameAtTime(
                     it * 1000,
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC

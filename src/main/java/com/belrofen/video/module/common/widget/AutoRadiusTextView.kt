@@ -32,7 +32,7 @@ class AutoRadiusTextView @JvmOverloads constructor(
     fun setGradientColor(colors: Array<String>, positions: FloatArray) {
         shape.orientation = GradientDrawable.Orientation.LEFT_RIGHT
         val parsed = colors.map { Color.parseColor(it) }.toIntArray()
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             shape.setColors(parsed, positions)
         } else {
             shape.colors = parsed

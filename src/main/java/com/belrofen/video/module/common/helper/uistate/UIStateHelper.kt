@@ -40,10 +40,10 @@ class UIStateHelper(private val handler: Handler = Handler(Looper.getMainLooper(
 
     fun switchState(state: Int) {
         val callback = when (state) {
-            0 -> loadingCallback
-            1 -> failureCallback
-            2 -> successCallback
-            3 -> emptyCallback
+            UIStateView.STATE_LOADING -> loadingCallback
+            UIStateView.STATE_NET_ERROR -> failureCallback
+            UIStateView.STATE_CONTENT -> successCallback
+            UIStateView.STATE_EMPTY -> emptyCallback
             else -> null
         } ?: return
         if (handler.looper.isCurrentThread) callback() else handler.post(callback)

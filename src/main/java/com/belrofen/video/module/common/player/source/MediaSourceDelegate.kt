@@ -24,7 +24,7 @@ class MediaSourceDelegate(val context: Context) {
         // Reads http(s), file, asset and content URIs.
         val dataSourceFactory = DefaultDataSource.Factory(context)
         // Inferred from the URI path, e.g. a ".m3u8" ending gives HLS.
-        val mediaSource: MediaSource = when (Util.inferContentType(uri)) {
+        return when (Util.inferContentType(uri)) {
             C.TYPE_HLS -> {
                 HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(uri))
@@ -40,7 +40,6 @@ class MediaSourceDelegate(val context: Context) {
                     .createMediaSource(MediaItem.fromUri(uri))
             }
         }
-        return mediaSource
     }
 
     fun create(url: String): MediaSource {

@@ -28,7 +28,7 @@ class CommonBottomSheetDialog(context: Context) : BaseDialog(context) {
     /**
      * One entry per Type: setting the same Type again replaces the earlier text and listener.
      */
-    private var mapList: MutableMap<Type, TypeValues> = mutableMapOf()
+    private var entries: MutableMap<Type, TypeValues> = mutableMapOf()
 
     enum class Type {
         Top, Mid, Bottom, Cancel
@@ -44,31 +44,31 @@ class CommonBottomSheetDialog(context: Context) : BaseDialog(context) {
         super.initView()
         // Only rows with an entry are made visible and wired, so entries must be added before
         // initView runs; text changed later is not applied to the views.
-        for (type in mapList.keys) {
+        for (type in entries.keys) {
             when (type) {
                 Type.Top -> {
                     binding.tvTop.visibility = View.VISIBLE
-                    binding.tvTop.text = mapList[type]?.text
+                    binding.tvTop.text = entries[type]?.text
                     binding.tvTop.setOnClickListener {
                         // The listener is looked up at click time, so a listener replaced after
                         // initView still takes effect.
-                        mapList[type]?.listener?.onClicked()
+                        entries[type]?.listener?.onClicked()
                     }
                 }
 
                 Type.Mid -> {
                     binding.tvMid.visibility = View.VISIBLE
-                    binding.tvMid.text = mapList[type]?.text
+                    binding.tvMid.text = entries[type]?.text
                     binding.tvMid.setOnClickListener {
-                        mapList[type]?.listener?.onClicked()
+                        entries[type]?.listener?.onClicked()
                     }
                 }
 
                 Type.Bottom -> {
                     binding.tvBottom.visibility = View.VISIBLE
-                    binding.tvBottom.text = mapList[type]?.text
+                    binding.tvBottom.text = entries[type]?.text
                     binding.tvBottom.setOnClickListener {
-                        mapList[type]?.listener?.onClicked()
+                        entries[type]?.listener?.onClicked()
                     }
                 }
 
@@ -76,9 +76,9 @@ class CommonBottomSheetDialog(context: Context) : BaseDialog(context) {
                     binding.tvCancel.visibility = View.VISIBLE
                     // vSpace is shown only together with the Cancel row.
                     binding.vSpace.visibility = View.VISIBLE
-                    binding.tvCancel.text = mapList[type]?.text
+                    binding.tvCancel.text = entries[type]?.text
                     binding.tvCancel.setOnClickListener {
-                        mapList[type]?.listener?.onClicked()
+                        entries[type]?.listener?.onClicked()
                     }
                 }
             }
@@ -96,6 +96,6 @@ class CommonBottomSheetDialog(context: Context) : BaseDialog(context) {
     }
 
     fun setTextAndListener(type: Type, text: String, listener: OnClickedListener) {
-        mapList[type] = TypeValues(text, listener)
+        entries[type] = TypeValues(text, listener)
     }
 }

@@ -166,10 +166,10 @@ class CommonDialog(context: Context) : BaseDialog(context) {
                 // Runs after layout, so heights are measured. A zero height means a button was not
                 // laid out, for example when hidden, and nothing changes. Example: No at 40px and
                 // Yes at 56px both become 56px.
-                val height1 = btnNo.height
-                val height2 = binding.btnYes.height
-                if (height1 != 0 && height2 != 0 && height1 != height2) {
-                    val maxHeight = max(height2, height1)
+                val noHeight = btnNo.height
+                val yesHeight = binding.btnYes.height
+                if (noHeight != 0 && yesHeight != 0 && noHeight != yesHeight) {
+                    val maxHeight = max(yesHeight, noHeight)
                     btnNo.layoutParams.apply {
                         height = maxHeight
                     }.also { btnNo.layoutParams = it }
