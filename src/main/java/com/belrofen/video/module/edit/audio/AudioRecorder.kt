@@ -78,9 +78,8 @@ class AudioRecorder() {
     // Builds the RIFF/WAVE header for 16-bit PCM data.
     private fun getAudioFileHeader(sampleRate: Int, channels: Int, numSamples: Int): ByteArray {
         val numberOfChannels = channels
-        val samplesNumber = numSamples
         val bytesPerSample = numberOfChannels * 2
-        val dataChunkSize = samplesNumber * bytesPerSample
+        val dataChunkSize = numSamples * bytesPerSample
         val formatChunkSize = 16
         val headerChunkSize = 4 + (8 + formatChunkSize) + (8 + dataChunkSize)
         val result = ByteArray(46)
@@ -179,7 +178,7 @@ class AudioRecorder() {
     }
 
     val samples: ShortBuffer?
-        get() = if (Build.VERSION.SDK_INT > 25) {
+        get() = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             decodedSamples.asReadOnlyBuffer()
         } else {
             decodedSamples
@@ -285,7 +284,7 @@ class AudioRecorder() {
 
                     while (true) {
                         recorder?.read(buffer, 0, buffer.size)
-                        var isNeedBreak = false
+                        var isKeepRecording = false
 
                         do {
                             // Grow the sample buffer when the next chunk no longer fits.
@@ -327,14 +326,14 @@ class AudioRecorder() {
                                 newOffset = decodedSamples.position()
                             }
 
-                            val needBreak = callback.onRecordProgress(
+                            val keepRecording = callback.onRecordProgress(
                                 this.recordTime,
                                 currentTimeRange
                             )
 
                             // A true result keeps recording.
-                            if (needBreak) {
-                                isNeedBreak = true
+                            if (keepRecording) {
+                                isKeepRecording = true
                                 continue
                             }
 
@@ -353,7 +352,7 @@ class AudioRecorder() {
                             }
                         } while (false)
 
-                        if (!isNeedBreak) {
+                        if (!isKeepRecording) {
                             break
                         }
                     }
@@ -394,12 +393,12 @@ class AudioRecorder() {
         isStarted = false
     }
 
-    fun trim(startOffset: Int, endOffset: Int, trimAfso: Boolean = false): Unit {
+    fun trim(startOffset: Int, endOffset: Int, removeRange: Boolean = false): Unit {
         if (endOffset <= startOffset) {
             return
         }
 
-        var size = if (trimAfso) {
+        var size = if (removeRange) {
             decodedSamples.position() - (endOffset - startOffset)
         } else {
             endOffset - startOffset
@@ -417,7 +416,7 @@ class AudioRecorder() {
             val newDecodedSamples = asShortBuffer()
             decodedSamples.rewind()
 
-            if (!trimAfso) {
+            if (!removeRange) {
                 while (decodedSamples.hasRemaining()) {
                     val currentOffset = decodedSamples.position()
 
@@ -436,9 +435,7 @@ class AudioRecorder() {
                     val currentOffset = decodedSamples.position()
 
                     if (currentOffset < startOffset) {
-                        val ni = currentOffset
-
-                        if (ni >= 0 && ni < endOffset) {
+                        if (currentOffset >= 0 && currentOffset < endOffset) {
                             decodedSamples.get()
                         } else {
                             newDecodedSamples.put(decodedSamples.get())
@@ -471,10 +468,10 @@ class AudioRecorder() {
     }
 
     @Throws(IOException::class)
-    fun writeWAVFile(inputFile: File?, startTime: Float, endTime: Float): Unit {
+    fun writeWAVFile(outputFile: File?, startTime: Float, endTime: Float): Unit {
         val startOffset = (sampleRate * startTime).toInt() * 2 * channels
         val numSamples = ((endTime - startTime) * sampleRate).toInt()
-        val output = FileOutputStream(inputFile)
+        val output = FileOutputStream(outputFile)
         output.write(getAudioFileHeader(sampleRate, channels, numSamples))
 
         val bufferSize = 1024 * 2 * channels

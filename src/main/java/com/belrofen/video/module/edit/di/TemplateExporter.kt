@@ -205,7 +205,7 @@ class TemplateExporter(val context: AppCompatActivity) {
                         val result = writeProjectConfigEntity(file, project)
                         checkProjectContent(result)
                         withContext(Dispatchers.Main) {
-                            showToast("已导出至$parentPath/Project", false)
+                            showToast("已导出至$parentPath/$PROJECT_FILE_DIRE", false)
                         }
                     }.invokeOnCompletion {
                         when (it) {

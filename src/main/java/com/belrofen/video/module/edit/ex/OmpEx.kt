@@ -160,28 +160,28 @@ fun ResourceNode.setTemplateLabel(
     }
 }
 
-private val coverPath = androidx.collection.LruCache<Int, String>(512)
-fun getCoverPath(reId: Int): String {
-    val cacheUrl = coverPath[reId]
-    if (cacheUrl?.isNotEmpty() == true) {
-        return cacheUrl
+private val coverPathCache = androidx.collection.LruCache<Int, String>(512)
+fun getCoverPath(resourceId: Int): String {
+    val cachedPath = coverPathCache[resourceId]
+    if (cachedPath?.isNotEmpty() == true) {
+        return cachedPath
     }
 
     // The cover is the first png, jpg or webp found two directories above the first data file.
     // Only a found path is cached, so a miss is searched again next call.
-    val firstFont = OmpResource.getDataFilePaths(reId).firstOrNull()?:""
-    val file = File(firstFont)
-    var fontCover: String? = null
+    val firstDataPath = OmpResource.getDataFilePaths(resourceId).firstOrNull()?:""
+    val file = File(firstDataPath)
+    var cover: String? = null
     file.parentFile?.parentFile?.let { family ->
         val listFiles = family.listFiles()
         listFiles?.find {
             it.name.endsWith(".png") || it.name.endsWith(".jpg") || it.name.endsWith(".webp")
         }?.let {
-            coverPath.put(reId, it.absolutePath)
-            fontCover = it.absolutePath
+            coverPathCache.put(resourceId, it.absolutePath)
+            cover = it.absolutePath
         }
     }
-    return fontCover ?: ""
+    return cover ?: ""
 }
 
 suspend fun getHumanSize(

@@ -27,7 +27,7 @@ fun SceneEntity.isUserVoice(): Boolean {
 
 fun SceneEntity.setDub(dub: Dub) {
     // A non-numeric dubId gives -1 for the pause and model lookups.
-    val platformID = dub.dubId.toIntOrNull()?:-1
+    val voiceId = dub.dubId.toIntOrNull()?:-1
     tempTtsDuration = 0
     // An existing voice is updated in place, keeping fields not listed here.
     voice = voice?.apply {
@@ -40,8 +40,8 @@ fun SceneEntity.setDub(dub: Dub) {
         pitchRate = dub.pitchRate
         voiceStyle = dub.voiceStyle
         platformId = dub.platformId
-        voicePauseSupport = OmpResource.isSupportPauseSymbol(platformID)
-        modelId = OmpResource.get11labs(platformID)
+        voicePauseSupport = OmpResource.isSupportPauseSymbol(voiceId)
+        modelId = OmpResource.get11labs(voiceId)
     } ?: VoiceEntity(
         resourceId = dub.dubId,
         voiceCode = dub.ttsId,
@@ -52,8 +52,8 @@ fun SceneEntity.setDub(dub: Dub) {
         pitchRate = dub.pitchRate,
         voiceStyle = dub.voiceStyle,
         platformId = dub.platformId,
-        voicePauseSupport = OmpResource.isSupportPauseSymbol(platformID),
-        modelId = OmpResource.get11labs(platformID)
+        voicePauseSupport = OmpResource.isSupportPauseSymbol(voiceId),
+        modelId = OmpResource.get11labs(voiceId)
     )
 }
 

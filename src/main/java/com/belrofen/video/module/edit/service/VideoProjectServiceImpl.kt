@@ -37,7 +37,7 @@ class VideoProjectServiceImpl : VideoProjectService {
         /**
          * One HumanOptionsEntity instance is assigned to every avatar resource built here.
          */
-        private val AVATAR_TYPE = HumanOptionsEntity(HumanOptionsEntity.HumanType.DEFAULT.value)
+        private val DEFAULT_HUMAN_OPTIONS = HumanOptionsEntity(HumanOptionsEntity.HumanType.DEFAULT.value)
     }
 
     override fun init(context: Context?) {
@@ -55,7 +55,7 @@ class VideoProjectServiceImpl : VideoProjectService {
         val setupRes: (LayerEntity?, ResourceEntity) -> Unit = { layer, resourceEntity ->
             resourceEntity.resourceId = avatarID.toString()
             resourceEntity.thirdPartId = avatar.algorithmID
-            resourceEntity.humanOptions = AVATAR_TYPE
+            resourceEntity.humanOptions = DEFAULT_HUMAN_OPTIONS
             resourceEntity.fileId = null
             resourceEntity.cloudFileName = null
             layer?.resource = resourceEntity
@@ -134,7 +134,7 @@ class VideoProjectServiceImpl : VideoProjectService {
         bkID: Int,
         voiceID: Int
     ): ProjectConfigEntity {
-        val bk = OmpResource.get(bkID) ?: return INVALID_PROJ
+        val background = OmpResource.get(bkID) ?: return INVALID_PROJ
         val voice = OmpResource.get(voiceID) ?: return INVALID_PROJ
         // Portrait gives a 1080x1920 canvas and landscape gives 1920x1080.
         val width = if (isVer) 1080 else 1920
@@ -163,7 +163,7 @@ class VideoProjectServiceImpl : VideoProjectService {
         }
 
         // 添加背景图
-        addBackground(scene, bk, width, height, bkID, LanguageInstance.isDesigner())
+        addBackground(scene, background, width, height, bkID, LanguageInstance.isDesigner())
 
         // 设置配音
         addVoice(scene, voiceID, voice)
@@ -194,7 +194,7 @@ class VideoProjectServiceImpl : VideoProjectService {
         subTitle: String
     ): ProjectConfigEntity {
         // 查找背景图
-        val bk = OmpResource.get(bkID) ?: return INVALID_PROJ
+        val background = OmpResource.get(bkID) ?: return INVALID_PROJ
         // 查找声音
         val voice = OmpResource.get(voiceID) ?: return INVALID_PROJ
         val width = if (isVer) 1080 else 1920
@@ -227,7 +227,7 @@ class VideoProjectServiceImpl : VideoProjectService {
         }
 
         // 添加背景图
-        addBackground(scene, bk, width, height, bkID)
+        addBackground(scene, background, width, height, bkID)
 
         // 添加配音
         addVoice(scene, voiceID, voice)

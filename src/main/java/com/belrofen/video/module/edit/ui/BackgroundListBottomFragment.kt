@@ -41,6 +41,6 @@ class BackgroundListBottomFragment : BaseFragment() {
 
     companion object {
         /** The height of the background list, which the transparency tip stays above. */
-        val RVH = 88.getDp()
+        val LIST_HEIGHT = 88.getDp()
     }
 }

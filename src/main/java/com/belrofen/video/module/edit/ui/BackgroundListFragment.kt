@@ -66,8 +66,7 @@ class BackgroundListFragment : BaseFragment() {
     private fun containSelectedResId(): Boolean {
         val resId = getCurrentSceneBackgroundID()
         if (resId <= 0) return true
-        var position = backgroundAdapter.list.indexOfFirst { it.id == resId }
-        return position >= 0
+        return backgroundAdapter.list.indexOfFirst { it.id == resId } >= 0
     }
 
     /**
@@ -119,7 +118,7 @@ class BackgroundListFragment : BaseFragment() {
                 .setGravity(
                     Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
                     0,
-                    -(BackgroundListBottomFragment.RVH + 128.getDp())
+                    -(BackgroundListBottomFragment.LIST_HEIGHT + 128.getDp())
                 )
                 .setLayout(R.layout.dialog_background_transparent_tip)
                 .setAnimator(null)

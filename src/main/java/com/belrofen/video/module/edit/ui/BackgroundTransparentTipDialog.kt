@@ -44,7 +44,7 @@ class BackgroundTransparentTipDialog constructor(context: Context) : BaseDialog(
             setGravity(Gravity.BOTTOM)
             // With bottom gravity, y raises the dialog above the panel by the list height plus
             // 128dp.
-            attributes.y = BackgroundListBottomFragment.RVH + 128.getDp()
+            attributes.y = BackgroundListBottomFragment.LIST_HEIGHT + 128.getDp()
             OptHelper.setWindowBackground(this, ColorDrawable(Color.TRANSPARENT))
             setDimAmount(0f)
             // No dimming, so the editor stays fully visible behind the tip.

@@ -100,16 +100,16 @@ class StickerListFragment : BaseFragment() {
         }
     }
 
-    private fun resourceSelected(sticker: Int) {
-        val paths = OmpResource.getDataFilePaths(sticker)
-        val ompSticker: OmpResource? = OmpResource[sticker]
+    private fun resourceSelected(stickerId: Int) {
+        val paths = OmpResource.getDataFilePaths(stickerId)
+        val ompSticker: OmpResource? = OmpResource[stickerId]
 
         // A selection is only passed on when the sticker has local data files and a resolved
         // resource. Otherwise it is just logged.
         if (paths.isNotEmpty() && ompSticker != null) {
             onListSelect?.invoke(ompSticker)
         } else {
-            Omp.Log.d("sticker download failure!id:$sticker")
+            Omp.Log.d("sticker download failure!id:$stickerId")
         }
     }
 

@@ -218,9 +218,9 @@ class TalkingPhotoMainActivity : BaseActivity() {
             val type = FileUtils.getFileSuffix(path) ?: "jpg"
             val size = File(path).length()
             val duration = System.currentTimeMillis() - uploadStartTime
-            val result = it == null
+            val isSuccess = it == null
             val desc = it?.message ?: ""
-            TrackCommon.trackPhotoUpload(type, size, duration, result, desc)
+            TrackCommon.trackPhotoUpload(type, size, duration, isSuccess, desc)
 
             // Any exception thrown by the encoding, detection or upload lands here. Face-detection failure
             // does not throw; it is handled by its own dialog inside the job.

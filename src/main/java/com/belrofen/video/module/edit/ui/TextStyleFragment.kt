@@ -17,7 +17,7 @@ class TextStyleFragment : BaseFragment() {
     private val bindingProvider = ViewBindingProvider(FragmentTextStyleBinding::class.java)
 
     private val binding: FragmentTextStyleBinding
-        get() = bindingProvider.value as FragmentTextStyleBinding
+        get() = bindingProvider.value
 
     /**
      * This order is the page order: getItemCount uses its size, and createFragment maps positions

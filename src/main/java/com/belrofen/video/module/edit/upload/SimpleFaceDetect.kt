@@ -75,25 +75,25 @@ class SimpleFaceDetect : FaceDetector {
             // The first query runs at once. While the task is still detecting, it is queried again
             // every second until 30 s have passed, so about 31 queries at most; then the result is
             // forced to failure.
-            var ret = this.faceDetectApi.faceDetectionResult(taskId)
+            var detection = this.faceDetectApi.faceDetectionResult(taskId)
             while (true) {
-                if (!ret.isDetecting)
+                if (!detection.isDetecting)
                     break
                 if (System.currentTimeMillis() - startTime < maxTimeBound) {
                     // wait for one second
                     delay(1000)
-                    ret = this.faceDetectApi.faceDetectionResult(taskId)
+                    detection = this.faceDetectApi.faceDetectionResult(taskId)
                 } else {
                     AppLog.debug("TalkingPhotoMainActivity", "轮询的时间大于规定的最大值")
-                    ret.setFailure()
+                    detection.setFailure()
                     break
                 }
             }
             // a failed detection is reported with status 3, any other with status 2
-            val detectStatus = if (ret.isFailure) 3 else 2
+            val detectStatus = if (detection.isFailure) 3 else 2
             this.detectResult = FaceDetector.ResultWrapper(
                 listOf(
-                    FaceDetector.Result("hw", detectStatus, ret.errorCode, ret.errorReason, ret.errorResId)
+                    FaceDetector.Result("hw", detectStatus, detection.errorCode, detection.errorReason, detection.errorResId)
                 ),
                 path,
                 uploadPath,
@@ -114,12 +114,12 @@ class SimpleFaceDetect : FaceDetector {
             return
         } else if (progressCallback != null) {
             // Without the task path, both entries get status 2 and no error details.
-            val failureFaceDetectorList = arrayListOf(
+            val passedResults = arrayListOf(
                 FaceDetector.Result("self", 2),
                 FaceDetector.Result("hw", 2)
             )
             val resultWrapper = FaceDetector.ResultWrapper(
-                failureFaceDetectorList,
+                passedResults,
                 path,
                 uploadPath,
                 uploadFileName,

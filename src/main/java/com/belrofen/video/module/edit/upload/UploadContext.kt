@@ -36,8 +36,8 @@ data class UploadContext(
     // 1 when the detector reported result 2, 0 for any other result, null when the type was not detected
     fun getFaceDetectResult(faceDetectType: String): Int? {
         // If several results share a type, only the first one counts.
-        val type = faceDetectResults?.firstOrNull { it.faceDetectType == faceDetectType }
-        return if (type != null) if (type.result == 2) 1 else 0 else null
+        val detectResult = faceDetectResults?.firstOrNull { it.faceDetectType == faceDetectType }
+        return if (detectResult != null) if (detectResult.result == 2) 1 else 0 else null
     }
 
     // A null or empty uploadFilePath falls back to the original media file.

@@ -117,17 +117,17 @@ class UploadViewModel : ViewModel() {
         val result: List<GetDirListResult>? =
             withContext(Dispatchers.Default) { fetchDirList(dirId) }
 
-        var fold: Long = 0
+        var storedSize: Long = 0
 
         // A null listing counts as an empty directory. Files marked for deletion are left out
         // because they will free their space.
         result?.forEach {
             if (!deleteResource.contains(it.file_id)) {
-                fold += it.size
+                storedSize += it.size
             }
         }
 
-        val newSize = fold + size + file.length()
+        val newSize = storedSize + size + file.length()
 
         // The combined total must stay under 1000 MiB (1,048,576,000 bytes). For example, 900 MiB
         // already stored plus 50 MiB pending plus a 60 MiB file fails.
@@ -156,12 +156,11 @@ class UploadViewModel : ViewModel() {
         } else {
             getFileFormat(path)
         }
-        val upType = type
 
         // MainScope is independent of viewModelScope, so the tracking call still runs after this
         // ViewModel is cleared.
         MainScope().launchSafely {
-            trackDoneJob(path, upType, uploadTime, isSuccess, errorMessage, uploadNum)
+            trackDoneJob(path, type, uploadTime, isSuccess, errorMessage, uploadNum)
         }
     }
 
@@ -275,7 +274,7 @@ class UploadViewModel : ViewModel() {
         data: UploadData
     ) {
         layerEntity.type =
-            if (data.type == "video") LayerTypeEnum.VIDEO.value else LayerTypeEnum.IMAGE.value
+            if (data.type == UploadData.TYPE_VIDEO) LayerTypeEnum.VIDEO.value else LayerTypeEnum.IMAGE.value
 
         // Keeps the existing resourceId so the layer still refers to the same resource record
         // after the cloud id is filled in.
@@ -436,10 +435,10 @@ class UploadViewModel : ViewModel() {
         // silently.
         val path = layer.resource?.path ?: return
 
-        val one: () -> String = {
+        val dirIdProvider: () -> String = {
             dirCloudId
         }
 
-        uploadMaterial(scene, layer, path, one)
+        uploadMaterial(scene, layer, path, dirIdProvider)
     }
 }

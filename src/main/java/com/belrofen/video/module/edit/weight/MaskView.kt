@@ -267,12 +267,12 @@ class MaskView @JvmOverloads constructor(
         val lastY1 = motionRecorder.getLastY1()
         val curIconPoint = getIconPoint(curX1, curY1, rotation = -maskRotation, tempArray = FloatArray(2))
         val lastIconPoint = getIconPoint(lastX1, lastY1, rotation = -maskRotation)
-        val temp = curIconPoint[1] - lastIconPoint[1]
-        // Screen y grows downward, so a negative temp increases the height.
-        val temp1 = 1 - 1 * (temp / realHeight)
-        val temp2 = maskScaleY * temp1
-        if (temp2 > MIN_SCALE) {
-            maskScaleY = temp2
+        val deltaY = curIconPoint[1] - lastIconPoint[1]
+        // Screen y grows downward, so a negative deltaY increases the height.
+        val scaleFactor = 1 - 1 * (deltaY / realHeight)
+        val newScaleY = maskScaleY * scaleFactor
+        if (newScaleY > MIN_SCALE) {
+            maskScaleY = newScaleY
             invalidate()
         }
     }
@@ -284,13 +284,13 @@ class MaskView @JvmOverloads constructor(
         val lastY1 = motionRecorder.getLastY1()
         val curIconPoint = getIconPoint(curX1, curY1, rotation = -maskRotation, tempArray = FloatArray(2))
         val lastIconPoint = getIconPoint(lastX1, lastY1, rotation = -maskRotation)
-        val temp = curIconPoint[0] - lastIconPoint[0]
-        // With temp 20 and realWidth 200, the factor is 1.1, so the drawn width grows by temp
+        val deltaX = curIconPoint[0] - lastIconPoint[0]
+        // With deltaX 20 and realWidth 200, the factor is 1.1, so the drawn width grows by deltaX
         // pixels. Only the lower scale bound is enforced here.
-        val temp1 = 1 + 1 * (temp / realWidth)
-        val temp2 = maskScaleX * temp1
-        if (temp2 > MIN_SCALE) {
-            maskScaleX = temp2
+        val scaleFactor = 1 + 1 * (deltaX / realWidth)
+        val newScaleX = maskScaleX * scaleFactor
+        if (newScaleX > MIN_SCALE) {
+            maskScaleX = newScaleX
             invalidate()
         }
     }
@@ -317,8 +317,8 @@ class MaskView @JvmOverloads constructor(
             transform.reset()
             // For path bounds 100 wide and maskWidth 200, the factor is 2. The height is scaled by
             // the same factor, so the path keeps its aspect ratio before maskScale is applied.
-            var temp = maskWidth / width
-            transform.postScale(temp, temp, pathCenterX, pathCenterY)
+            var fitScale = maskWidth / width
+            transform.postScale(fitScale, fitScale, pathCenterX, pathCenterY)
             transform.postScale(maskScaleX, maskScaleY, pathCenterX, pathCenterY)
             transform.mapRect(tempRectF)
             // This is the size before rotation. The icon placement and the icon-drag scaling read
@@ -385,18 +385,18 @@ class MaskView @JvmOverloads constructor(
         var tempY = y / height
         tempX += maskPositionX
         tempY += maskPositionY
-        var event: PointF = PointF(tempX, tempY)
+        var position: PointF = PointF(tempX, tempY)
         // The listener may return an adjusted position, for example a clamped one. Without a
         // listener the raw position is used.
         movingListener?.apply {
-            event = handleMove(this@MaskView, tempX, tempY)
+            position = handleMove(this@MaskView, tempX, tempY)
         }
         // Redraws only when the final position actually changed.
-        if (event.x != maskPositionX || event.y != maskPositionY) {
-            maskPositionX = event.x
-            maskCenterX = event.x * width
-            maskPositionY = event.y
-            maskCenterY = event.y * height
+        if (position.x != maskPositionX || position.y != maskPositionY) {
+            maskPositionX = position.x
+            maskCenterX = position.x * width
+            maskPositionY = position.y
+            maskCenterY = position.y * height
             invalidate()
         }
 

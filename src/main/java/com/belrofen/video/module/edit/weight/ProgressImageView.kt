@@ -169,11 +169,11 @@ class ProgressImageView @JvmOverloads constructor(
         }
 
         // 上部
-        val progressToFloat = 0f + topLength
+        val topEnd = 0f + topLength
         // Each later segment is added only once the cumulative length reaches its start. Lines are
         // capped at full length and arcs at 90 degrees.
-        if (progressLength >= progressToFloat) {
-            val progressSweep = (progressLength - progressToFloat) / cornerLength * 90
+        if (progressLength >= topEnd) {
+            val progressSweep = (progressLength - topEnd) / cornerLength * 90
             val sweep = Math.min(progressSweep, 90f)
             // With forceMoveTo false, arcTo joins the arc to the current end point, keeping the
             // stroke continuous.
@@ -189,15 +189,15 @@ class ProgressImageView @JvmOverloads constructor(
         }
 
         // 右上角圆角
-        val progressToFloat2 = progressToFloat + cornerLength
-        if (progressLength >= progressToFloat2) {
+        val topRightCornerEnd = topEnd + cornerLength
+        if (progressLength >= topRightCornerEnd) {
             path.rLineTo(0f, rightLength.coerceAtMost(progressLength - topLength - cornerLength))
         }
 
         // 右部
-        val progressToFloat3 = progressToFloat2 + rightLength
-        if (progressLength >= progressToFloat3) {
-            val progressSweep = (progressLength - progressToFloat3) / cornerLength * 90
+        val rightEnd = topRightCornerEnd + rightLength
+        if (progressLength >= rightEnd) {
+            val progressSweep = (progressLength - rightEnd) / cornerLength * 90
             val sweep = Math.min(progressSweep, 90f)
             path.arcTo(
                 measuredWidth - halfProgressSize - radius * 2,
@@ -211,16 +211,16 @@ class ProgressImageView @JvmOverloads constructor(
         }
 
         // 右下角圆角
-        val progressToFloat4 = progressToFloat3 + cornerLength
-        if (progressLength >= progressToFloat4) {
+        val bottomRightCornerEnd = rightEnd + cornerLength
+        if (progressLength >= bottomRightCornerEnd) {
             val length = progressLength - topLength - rightLength - 2 * cornerLength
             path.rLineTo(-topLength.coerceAtMost(length), 0f)
         }
 
         // 下部
-        val progressToFloat5 = progressToFloat4 + topLength
-        if (progressLength >= progressToFloat5) {
-            val progressSweep = (progressLength - progressToFloat5) / cornerLength * 90
+        val bottomEnd = bottomRightCornerEnd + topLength
+        if (progressLength >= bottomEnd) {
+            val progressSweep = (progressLength - bottomEnd) / cornerLength * 90
             val sweep = Math.min(progressSweep, 90f)
             path.arcTo(
                 halfProgressSize,
@@ -234,16 +234,16 @@ class ProgressImageView @JvmOverloads constructor(
         }
 
         // 左下角圆角
-        val progressToFloat6 = progressToFloat5 + cornerLength
-        if (progressLength >= progressToFloat6) {
+        val bottomLeftCornerEnd = bottomEnd + cornerLength
+        if (progressLength >= bottomLeftCornerEnd) {
             val length = progressLength - 2 * topLength - 3 * cornerLength - rightLength
             path.rLineTo(0f, -rightLength.coerceAtMost(length))
         }
 
         // 左部
-        val progressToFloat7 = progressToFloat6 + rightLength
-        if (progressLength >= progressToFloat7) {
-            val progressSweep = (progressLength - progressToFloat7) / cornerLength * 90
+        val leftEnd = bottomLeftCornerEnd + rightLength
+        if (progressLength >= leftEnd) {
+            val progressSweep = (progressLength - leftEnd) / cornerLength * 90
             val sweep = Math.min(progressSweep, 90f)
             path.arcTo(
                 halfProgressSize,

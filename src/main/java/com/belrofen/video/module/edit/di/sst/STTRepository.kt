@@ -238,7 +238,6 @@ class STTRepository {
             }
         }
 
-        val localPath = filePath
         // The callback runs on the main thread, and progress is reset to 0 before the upload
         // starts.
         val fileId = withContext(Dispatchers.Main) {
@@ -248,11 +247,11 @@ class STTRepository {
         // An empty folder id selects the upload overload that takes no folder.
         val cloudFile = if (fileId.isNotEmpty()) {
             CloudHelper.upload(
-                localPath, fileId, cloudFIleName, CloudHelper.Type.Upload
+                filePath, fileId, cloudFIleName, CloudHelper.Type.Upload
             ) { percent, current, next -> progress(percent, current, next) }
         } else {
             CloudHelper.upload(
-                localPath, CloudHelper.Type.Upload, cloudFIleName
+                filePath, CloudHelper.Type.Upload, cloudFIleName
             ) { percent, current, next -> progress(percent, current, next) }
         }
         return Pair(audioSize, cloudFile)

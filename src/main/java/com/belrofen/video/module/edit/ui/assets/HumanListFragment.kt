@@ -7,6 +7,7 @@ import com.belrofen.video.module.common.ARouterForwardEx
 import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.forwardCustomHuman
+import com.belrofen.video.module.common.helper.uistate.UIStateView
 import com.belrofen.video.module.common.loader.OmpResourceCacheLoader
 import com.belrofen.video.module.common.omp.AuthResourcePageModelExFactory
 import com.belrofen.video.module.common.omp.ResourcePageModel
@@ -62,9 +63,9 @@ class HumanListFragment : BaseFragment() {
             }
             // Runs after the list is updated, so the state reflects the merged list.
             if (adapter.currentList.isEmpty()) {
-                binding.uiStateView.switchState(3)
+                binding.uiStateView.switchState(UIStateView.STATE_EMPTY)
             } else {
-                binding.uiStateView.switchState(2)
+                binding.uiStateView.switchState(UIStateView.STATE_CONTENT)
             }
             finish()
             // Passes whether fewer items are loaded than data.total, e.g. 40 of 45 gives true and
@@ -76,9 +77,9 @@ class HumanListFragment : BaseFragment() {
         model.requestFailure.observe(this) {
             finish()
             if (adapter.currentList.isEmpty()) {
-                binding.uiStateView.switchState(1)
+                binding.uiStateView.switchState(UIStateView.STATE_NET_ERROR)
             } else {
-                binding.uiStateView.switchState(2)
+                binding.uiStateView.switchState(UIStateView.STATE_CONTENT)
             }
         }
     }
@@ -152,7 +153,7 @@ class HumanListFragment : BaseFragment() {
         binding.uiStateView.attachView(binding.refreshLayout)
 
         binding.uiStateView.setOnRetryClickListener {
-            binding.uiStateView.switchState(0)
+            binding.uiStateView.switchState(UIStateView.STATE_LOADING)
             model.requestPage()
         }
 
@@ -161,7 +162,7 @@ class HumanListFragment : BaseFragment() {
             AvatarVideoTrack.avatarCustom("asset")
         }
 
-        binding.uiStateView.switchState(0)
+        binding.uiStateView.switchState(UIStateView.STATE_LOADING)
         model.requestPage()
     }
 

@@ -24,7 +24,7 @@ suspend fun CoroutineScope.checkCloudJob(isCancel: Ref.BooleanRef, model: Projec
                     && result.used_size > 1024 * 1024 * 100 // 用量超过 100M 时才提示
                     && model.toastSpace.value == null
                 ) {
-                    model.toastSpace.value = ToastSpaceResult(0)
+                    model.toastSpace.value = ToastSpaceResult(ToastSpaceResult.space_less_than_50m)
                     isCancel.element = true
                 }
             }

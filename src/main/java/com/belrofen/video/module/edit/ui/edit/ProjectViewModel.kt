@@ -503,9 +503,9 @@ class ProjectViewModel : ViewModel() {
         }
 
         scene.layers.forEach { layer ->
-            val fileIdx = layer.resource?.fileId
-            if (!fileIdx.isNullOrEmpty() && !fileIds.contains(fileIdx)) {
-                this.deleteResourcesId.add(fileIdx)
+            val fileId = layer.resource?.fileId
+            if (!fileId.isNullOrEmpty() && !fileIds.contains(fileId)) {
+                this.deleteResourcesId.add(fileId)
             }
 
             val imageUrl = layer.media?.imageUrl
@@ -530,14 +530,14 @@ class ProjectViewModel : ViewModel() {
         isLastSave: Boolean = false,
         isMustSave: Boolean = false
     ) {
-        val projectScope = project ?: return
+        val projectToSave = project ?: return
         // The mutex keeps saves from running at the same time; the work itself runs off the main
         // thread.
         this.mutex.withLock {
             withContext(Dispatchers.Default) {
                 this@ProjectViewModel.saveSafeWork(
                     this@ProjectViewModel,
-                    projectScope,
+                    projectToSave,
                     isDeleteResource,
                     isMustSave
                 )
@@ -580,11 +580,11 @@ class ProjectViewModel : ViewModel() {
      */
     fun addResource(resource: ResourceEntity?) {
         resource?.fileId
-        var ret = resource?.fileId?.takeIf {
+        var fileId = resource?.fileId?.takeIf {
             it.length > 0
         }
-        if (ret != null && this.deleteResourcesId.contains(resource!!.fileId)) {
-            this.deleteResourcesId.remove(ret)
+        if (fileId != null && this.deleteResourcesId.contains(resource!!.fileId)) {
+            this.deleteResourcesId.remove(fileId)
         }
     }
 
@@ -1040,8 +1040,8 @@ class ProjectViewModel : ViewModel() {
         return uploadResult
     }
 
-    suspend fun updateDuration(field: String, path: String) {
-        durationMap[field] = MediaUtils.getMediaDuration(path)
+    suspend fun updateDuration(fileId: String, path: String) {
+        durationMap[fileId] = MediaUtils.getMediaDuration(path)
         updateDuration()
     }
 

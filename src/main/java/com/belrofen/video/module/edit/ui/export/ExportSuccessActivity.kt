@@ -398,9 +398,9 @@ class ExportSuccessActivity : BaseActivity() {
             val totalLength = File(filePath).length()
             val tempPath = File(cacheDir, FileUtils.getTempFileName(filePath)).absolutePath
             val moveResult = FileUtils.moveFile(filePath, tempPath)
-            val realPath = FileUtils.getFileName(filePath)
-            val localPath = if (moveResult) File(cacheDir, realPath).absolutePath else ""
-            if (moveResult && realPath  != null) FileUtils.rename(tempPath, realPath )
+            val realName = FileUtils.getFileName(filePath)
+            val localPath = if (moveResult) File(cacheDir, realName).absolutePath else ""
+            if (moveResult && realName  != null) FileUtils.rename(tempPath, realName )
             // The listener is removed after success, so a later tap registers again.
             localManager.removeListener(fileID)
             if (downloadDialog.isShowing) {

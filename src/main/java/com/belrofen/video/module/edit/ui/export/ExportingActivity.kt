@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.creative.CreativeApi
+import com.belrofen.video.module.common.creative.VideoListNode
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.http.RetrofitClient
 import com.belrofen.video.module.edit.databinding.ActivityExportingBinding
@@ -41,7 +42,7 @@ class ExportingActivity : BaseActivity() {
             while (true) {
                 val video = api.videoDetail(videoId)
                 when (video.status) {
-                    2 -> {
+                    VideoListNode.GENERATE_DONE -> {
                         binding.ivCover.animateToProgress(100)
                         startActivity(
                             Intent(this@ExportingActivity, ExportSuccessActivity::class.java)
@@ -51,7 +52,7 @@ class ExportingActivity : BaseActivity() {
                         finish()
                         return@launchSafely
                     }
-                    3 -> {
+                    VideoListNode.GENERATE_FAILURE -> {
                         showToast(R.string.project_video_generate_failure)
                         finish()
                         return@launchSafely

@@ -34,8 +34,7 @@ class EditGuide1Fragment : BaseFragment(), GuideMask {
             (layoutParams as ViewGroup.MarginLayoutParams).let {
                 // Puts the arrow's bottom edge offset px above the view. For example, a view at
                 // y=500 with a 40px arrow and an 18px offset gives topMargin 442.
-                val y = location[1] - binding.arrow.height - offset
-                it.topMargin = y
+                it.topMargin = location[1] - binding.arrow.height - offset
                 it.marginStart =
                     (location[0] + view.width / 2f - binding.arrow.width / 2f).toInt()
                 layoutParams = it

@@ -75,7 +75,7 @@ class ImagePreviewFragment : BaseFragment() {
             // cutout result, apart from the crop result's ARG_CROP_PATH.
             requireActivity().setResult(
                 Activity.RESULT_OK, Intent()
-                    .putExtra("ARG_CUTOUT", true)
+                    .putExtra(MediaPreviewActivity.ARG_CUTOUT, true)
                     .putExtra("ARG_ENTRY", material)
                     .putExtra("ARG_PATH", it.resultPath)
             )
@@ -136,7 +136,7 @@ class ImagePreviewFragment : BaseFragment() {
                     // activity is read again here.
                     val currentActivity = this@ImagePreviewFragment.activity ?: return
                     currentActivity.setResult(Activity.RESULT_OK, Intent()
-                        .putExtra("ARG_CROP_PATH", outPath)
+                        .putExtra(MediaPreviewActivity.ARG_CROP_PATH, outPath)
                         .putExtra("ARG_ENTRY", material)
                     )
                     currentActivity.finish()

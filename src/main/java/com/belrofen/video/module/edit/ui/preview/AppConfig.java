@@ -122,8 +122,8 @@ public class AppConfig {
         if (dataSource == null || CollectionUtils.isEmpty(dataSource.getTracks())) {
             return list;
         }
-        List<Clip> list2 = getClipsByLevel(level);
-        for (Clip item : list2) {
+        List<Clip> levelClips = getClipsByLevel(level);
+        for (Clip item : levelClips) {
             if (item.getFatherMid() == mid) {
                 list.add(item);
             }
@@ -180,9 +180,9 @@ public class AppConfig {
     public void initMidIds(final NonLinearEditingDataSource dataSource) {
         clipIdHelper = ClipIdHelper.getInstance();
         int maxClipMid = 0;
-        int maxStickerMid = 0;
+        int maxTransitionInstanceId = 0;
         int maxTransitionMid = 0;
-        int maxBgmMid = 0;
+        int maxAudioSeparateId = 0;
         if (dataSource != null && !dataSource.getClips().isEmpty()) {
             List<Clip> clipList = dataSource.getClipsCopy();
             for (Clip clip : clipList) {
@@ -200,20 +200,20 @@ public class AppConfig {
                 }
             }
         }
-        clipIdHelper.initMid(0, maxClipMid);
+        clipIdHelper.initMid(ClipIdHelper.TYPE_CLIP_MID, maxClipMid);
         if (dataSource != null && !dataSource.getOriginalTransitions().isEmpty()) {
             List<ClipTransition> transitionList = dataSource.getOriginalTransitionsCopy();
             for (ClipTransition transition : transitionList) {
                 if (maxTransitionMid < transition.getMid()) {
                     maxTransitionMid = transition.getMid();
                 }
-                if (maxStickerMid < transition.getInstanceId()) {
-                    maxStickerMid = transition.getInstanceId();
+                if (maxTransitionInstanceId < transition.getInstanceId()) {
+                    maxTransitionInstanceId = transition.getInstanceId();
                 }
             }
         }
-        clipIdHelper.initMid(2, maxStickerMid);
-        clipIdHelper.initMid(1, maxTransitionMid);
+        clipIdHelper.initMid(ClipIdHelper.TYPE_TRANSITION_INSTANCE_ID, maxTransitionInstanceId);
+        clipIdHelper.initMid(ClipIdHelper.TYPE_TRANSITION_MID, maxTransitionMid);
         if (dataSource != null && !dataSource.getClips().isEmpty()) {
             List<Clip> clips = dataSource.getClipsCopy();
             for (Clip clip : clips) {
@@ -223,15 +223,15 @@ public class AppConfig {
                     try {
                         String[] arr = clip.getDes().split(" ");
                         Integer temp = Integer.valueOf(arr[arr.length - 1]);
-                        if (maxBgmMid < temp) {
-                            maxBgmMid = temp;
+                        if (maxAudioSeparateId < temp) {
+                            maxAudioSeparateId = temp;
                         }
                     } catch (Exception ignored) {
                     }
                 }
             }
         }
-        clipIdHelper.initMid(3, maxBgmMid);
+        clipIdHelper.initMid(ClipIdHelper.TYPE_AUDIO_SEPARATE_ID, maxAudioSeparateId);
         // Created only after every slot is seeded. init2 reads this factory afterwards.
         clipFactory = new ClipFactory(clipIdHelper);
     }
@@ -369,11 +369,11 @@ public class AppConfig {
                 // 100 (50) and 150 (30); removing the middle one moves the last to 100.
                 long index = clip.getPosition();
                 for (int i = 0; i < track.getClipCount(); i++) {
-                    Clip clipById = track.get(i);
-                    if (clipById != null) {
-                        if (!removed && clipById.getMid() == clip.getMid()) {
-                            ClipTransition transition1 = dataSource.getTransitionByClipId(clipById.getMid(), false);
-                            ClipTransition transition2 = dataSource.getTransitionByClipId(clipById.getMid(), true);
+                    Clip trackClip = track.get(i);
+                    if (trackClip != null) {
+                        if (!removed && trackClip.getMid() == clip.getMid()) {
+                            ClipTransition transition1 = dataSource.getTransitionByClipId(trackClip.getMid(), false);
+                            ClipTransition transition2 = dataSource.getTransitionByClipId(trackClip.getMid(), true);
                             // The clip's two transitions are merged when they have the same source
                             // and range. The first is kept and pointed at the next clip, and the
                             // second is dropped. Otherwise both are dropped.
@@ -392,8 +392,8 @@ public class AppConfig {
                             }
                             removed = true;
                         } else if (removed) {
-                            clipById.setPosition(index);
-                            index += clipById.getTrimLength();
+                            trackClip.setPosition(index);
+                            index += trackClip.getTrimLength();
                         }
                     }
                 }
@@ -563,13 +563,13 @@ public class AppConfig {
                     if (item.getTrackType() == 1) {
                         List<Clip> trackClips = item.getClip();
                         if (!CollectionUtils.isEmpty(trackClips)) {
-                            Iterator it2 = trackClips.iterator();
-                            while (it2.hasNext()) {
-                                Clip item2 = (Clip) it2.next();
+                            Iterator clipIterator = trackClips.iterator();
+                            while (clipIterator.hasNext()) {
+                                Clip trackClip = (Clip) clipIterator.next();
                                 // Bounds are shifted one frame back. A clip at position 251 gives
                                 // start 250.
-                                long start = item2.getPosition() - 1;
-                                long end = (item2.getPosition() + item2.getTrimLength()) - 1;
+                                long start = trackClip.getPosition() - 1;
+                                long end = (trackClip.getPosition() + trackClip.getTrimLength()) - 1;
                                 if (start <= cursor && end >= cursor) {
                                     found = true;
                                     break search;
@@ -615,8 +615,8 @@ public class AppConfig {
      * dataSource is assigned before the undo callback can read it. initMidIds must run before
      * setClipFactory, because it creates the factory.
      */
-    public void init2(NonLinearEditingDataSource dataSource, int width, int height, int getMode) {
-        mode = getMode;
+    public void init2(NonLinearEditingDataSource dataSource, int width, int height, int mode) {
+        this.mode = mode;
         currentIndex = -1;
         this.dataSource = dataSource;
         undoManager = new UndoManager((undoType, clipRecord, noImpactMain) -> {
@@ -666,9 +666,7 @@ public class AppConfig {
         } else if (item == null) {
             return false;
         } else {
-            int type = item.getType();
-            boolean allowed = isTypeAllowed(type);
-            return allowed;
+            return isTypeAllowed(item.getType());
         }
     }
 
@@ -693,31 +691,31 @@ public class AppConfig {
 
     /**
      * Returns true when the count of non-main tracks whose clips cover start reaches a limit. Only
-     * the first covering clip per track counts. The clip whose mid equals discoverCount is
+     * the first covering clip per track counts. The clip whose mid equals excludedMid is
      * ignored. Level-9999 tracks and gone tracks are skipped. A track stops being scanned at the
-     * first clip starting after newPosition.
+     * first clip starting after end.
      */
-    public boolean checkTrackLimits(int maxCount, long start, long newPosition, int newType, List tracks, int discoverCount) {
+    public boolean checkTrackLimits(int targetLevel, long start, long end, int newType, List tracks, int excludedMid) {
         boolean addAnyTrack = true;
-        int picSize = 0;
-        int videoSize = 0;
+        int heavyClipCount = 0;
+        int clipCount = 0;
         for (Track track : (List<Track>) tracks) {
             if (track.getLevel() == 9999 || track.getIsGoneTrack()) {
                 continue;
             }
-            // If a track already sits at level maxCount, the checks after the loop do not apply.
-            if (maxCount == track.getLevel()) {
+            // If a track already sits at level targetLevel, the checks after the loop do not apply.
+            if (targetLevel == track.getLevel()) {
                 addAnyTrack = false;
             }
             if (track.getMainTrack() || CollectionUtils.isEmpty(track.getClip())) {
                 continue;
             }
             for (Clip clip : track.getClip()) {
-                if (clip.getPosition() > newPosition) {
+                if (clip.getPosition() > end) {
                     break;
                 }
-                if (clip.getPosition() + clip.getTrimLength() > start && clip.getMid() != discoverCount) {
-                    if ((++videoSize) >= TrackLimits.getMaxConcurrentClips()) {
+                if (clip.getPosition() + clip.getTrimLength() > start && clip.getMid() != excludedMid) {
+                    if ((++clipCount) >= TrackLimits.getMaxConcurrentClips()) {
                         return true;
                     }
                     // Types 9, 16, 2, 3, 13 and 15 also count toward the separate heavy-clip
@@ -728,16 +726,16 @@ public class AppConfig {
                             || clip.getType() == 3
                             || clip.getType() == 13
                             || clip.getType() == 15) {
-                        picSize++;
+                        heavyClipCount++;
                     }
-                    if (picSize >= TrackLimits.getMaxConcurrentHeavyClips()) {
+                    if (heavyClipCount >= TrackLimits.getMaxConcurrentHeavyClips()) {
                         return true;
                     }
                     break;
                 }
             }
         }
-        if (addAnyTrack && videoSize >= TrackLimits.getMaxConcurrentClips()) {
+        if (addAnyTrack && clipCount >= TrackLimits.getMaxConcurrentClips()) {
             return true;
         }
         if ((newType == 9
@@ -747,7 +745,7 @@ public class AppConfig {
                 || newType == 13
                 || newType == 15)
                 && addAnyTrack
-                && picSize >= TrackLimits.getMaxConcurrentHeavyClips()) {
+                && heavyClipCount >= TrackLimits.getMaxConcurrentHeavyClips()) {
             return true;
         }
         return false;
@@ -761,7 +759,7 @@ public class AppConfig {
         if (clip == null || dataSource == null) {
             return true;
         }
-        if (outerTrackLevel == 50 || outerTrackLevel == -9999 || outerTrackLevel == -9998 || outerTrackLevel == 9999) {
+        if (outerTrackLevel == NonLinearEditingDataSource.MAIN_TRACK_LEVEL || outerTrackLevel == -9999 || outerTrackLevel == -9998 || outerTrackLevel == 9999) {
             return false;
         }
         return checkTrackLimits(outerTrackLevel,
@@ -799,11 +797,11 @@ public class AppConfig {
                     // Snaps to an edge of the clip. Example: a clip at 200 with length 100 has its
                     // centre at 250, so 260 becomes 300 and 240 becomes 200.
                     position = (float) (position > getClipCenter(clipById) ? clipById.getPosition() + clipById.getTrimLength() : clipById.getPosition());
-                    scenario = 1;
+                    scenario = ClipLayoutParam.SCENARIO_INSERT_MAIN_TRACK;
                 }
             } else {
                 position = (float) (position > getClipCenter(clipById) ? clipById.getPosition() + clipById.getTrimLength() : clipById.getPosition());
-                scenario = 1;
+                scenario = ClipLayoutParam.SCENARIO_INSERT_MAIN_TRACK;
             }
         } else if (type == 13 || type == 15 || type == 3) {
             scenario = 6;
@@ -816,17 +814,17 @@ public class AppConfig {
             }
         }
         // Types 1 and 7 are rounded to the nearest frame. Others are truncated.
-        long position1 = (long) (clip.getType() == 1 || clip.getType() == 7 ? position + 0.5f : position);
+        long framePosition = (long) (clip.getType() == 1 || clip.getType() == 7 ? position + 0.5f : position);
         int outerTrackLevel;
         if (clip.getLevel() != 0) {
             outerTrackLevel = clip.getLevel();
         } else {
             // The position is written to the clip before the level search so the search sees it.
-            clip.setPosition(position1);
+            clip.setPosition(framePosition);
             outerTrackLevel = searchTrackLevel(clip);
         }
         clip.toString();
-        return new ClipLayoutParam(outerTrackLevel, position1, scenario);
+        return new ClipLayoutParam(outerTrackLevel, framePosition, scenario);
     }
     /**
      * The first clip's level and position apply to every later non-child clip. Each of those
@@ -849,7 +847,7 @@ public class AppConfig {
             } else {
                 // At level 50 the first position snaps to an edge of the main-track clip under it.
                 // If there is none, it snaps to the last main-track clip.
-                if (i == 0 && outerTrackLevel == 50) {
+                if (i == 0 && outerTrackLevel == NonLinearEditingDataSource.MAIN_TRACK_LEVEL) {
                     Clip last = getClipAtPosition(position);
                     if (last == null) {
                         Track mainTrack = dataSource == null ? null : dataSource.getMainTrack();
@@ -860,12 +858,11 @@ public class AppConfig {
                     }
                     if (last != null) {
                         position = position > getClipCenter(last) ? (float) (last.getPosition() + last.getTrimLength()) : (float) last.getPosition();
-                        resetScenario = 1;
+                        resetScenario = ClipLayoutParam.SCENARIO_INSERT_MAIN_TRACK;
                     }
                 }
-                long position2 = (long) (0.5f + position);
-                ClipLayoutParam clipLayoutParam = new ClipLayoutParam(outerTrackLevel, position2, resetScenario);
-                outerTrackLevelMap.put(clip.getMid(), clipLayoutParam);
+                long framePosition = (long) (0.5f + position);
+                outerTrackLevelMap.put(clip.getMid(), new ClipLayoutParam(outerTrackLevel, framePosition, resetScenario));
                 position += (float) clip.getTrimLength();
             }
         }
@@ -879,7 +876,7 @@ public class AppConfig {
             return undoManager.getExecutor(false);
     }
 
-    public ClipBridge getClipBridge2(int type) {
+    public ClipBridge getClipBridge(int type) {
         if (undoManager == null || undoManager.getBridgeManager() == null)
             return null;
         else

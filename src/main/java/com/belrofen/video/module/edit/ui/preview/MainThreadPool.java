@@ -21,8 +21,7 @@ public class MainThreadPool {
 
         @Override
         public Thread newThread(Runnable r) {
-            Thread thread = new Thread(r, "MainThreadPool - " + this.threadNumber.getAndIncrement());
-            return thread;
+            return new Thread(r, "MainThreadPool - " + this.threadNumber.getAndIncrement());
         }
     };
 

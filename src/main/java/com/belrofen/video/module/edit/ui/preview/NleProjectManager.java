@@ -206,28 +206,24 @@ public class NleProjectManager implements IProjectManager {
 
     @Override
     public ArrayList getProject() {
-        ArrayList ret = listProjects();
-        return ret;
+        return listProjects();
     }
 
     @Override
     public Project getProjectById(String id) {
         // Returns null for an empty id, a missing folder or .project file, or an unreadable data
         // file.
-        Project project = ProjectFileHelper.loadProjectByIdWithKey(nleFolderPath, id, placeholderPath);
-        return project;
+        return ProjectFileHelper.loadProjectByIdWithKey(nleFolderPath, id, placeholderPath);
     }
 
     @Override
     public Project getProjectByIdIgnorePlaceHolder(String id) {
-        Project project = ProjectFileHelper.loadProjectById(nleFolderPath, id);
-        return project;
+        return ProjectFileHelper.loadProjectById(nleFolderPath, id);
     }
 
     @Override
     public ArrayList getProjectJSONObject() {
-        ArrayList ret = listDataSources();
-        return ret;
+        return listDataSources();
     }
 
     public void setCurrentProject(Project project) {
@@ -243,14 +239,12 @@ public class NleProjectManager implements IProjectManager {
     public NonLinearEditingDataSource loadProject(Project project) {
         // Reuses the data source already held by the project. Otherwise it reads one from disk
         // without attaching it to the project.
-        NonLinearEditingDataSource dataSource = ProjectFileHelper.loadDataSource(project, placeholderPath);
-        return dataSource;
+        return ProjectFileHelper.loadDataSource(project, placeholderPath);
     }
 
     @Override
     public List getProject(int i, int size) {
-        List projects = listProjectsRange(i, size);
-        return projects;
+        return listProjectsRange(i, size);
     }
 
 

@@ -93,7 +93,7 @@ public class PlaybackController {
     }
 
     public void reset() {
-        // Ready stays false until the engine reports status 100 again.
+        // Ready stays false until the engine reports STATUS_READY again.
         ready.set(false);
         if (engine != null) {
             engine.reset();
@@ -101,8 +101,8 @@ public class PlaybackController {
     }
 
     /**
-     * Setting clipIndex to -1 first lets a later status 106 from the engine release the clip; if
-     * status is already 106, the clip is released here instead.
+     * Setting clipIndex to -1 first lets a later STATUS_STOPPED from the engine release the clip; if
+     * status is already STATUS_STOPPED, the clip is released here instead.
      */
     public void stop() {
         clipIndex = -1;
@@ -121,7 +121,7 @@ public class PlaybackController {
                 mainHandler.removeCallbacksAndMessages(null);
             });
         }
-        if (106L == status) {
+        if (PlaybackEngine.STATUS_STOPPED == status) {
             releaseClip();
         }
     }
@@ -169,7 +169,7 @@ public class PlaybackController {
     }
 
     public boolean isPlaying() {
-        return status == 104L;
+        return status == PlaybackEngine.STATUS_PLAYING;
     }
 
     public boolean hasClip() {
@@ -192,12 +192,12 @@ public class PlaybackController {
             // Status is volatile so isPlaying() and stop() see values written from the engine's
             // thread.
             controller.status = status;
-            if (100L == controller.status) {
+            if (PlaybackEngine.STATUS_READY == controller.status) {
                 controller.ready.set(true);
             }
             // Releases only when stop() has cleared clipIndex; the release is posted to the main
             // thread.
-            if (106L == controller.status && controller.clipIndex == -1) {
+            if (PlaybackEngine.STATUS_STOPPED == controller.status && controller.clipIndex == -1) {
                 new Handler(Looper.getMainLooper()).post(controller::releaseClip);
             }
             if (controller.mainHandler != null) {

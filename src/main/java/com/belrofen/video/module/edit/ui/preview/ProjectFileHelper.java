@@ -235,8 +235,7 @@ public abstract class ProjectFileHelper {
             while ((s = reader.readLine()) != null) {
                 sb.append(s);
             }
-            String projectJson = sb.toString();
-            project = ProjectSerializationUtil.deSerializerProjectProper(projectJson);
+            project = ProjectSerializationUtil.deSerializerProjectProper(sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -268,8 +267,7 @@ public abstract class ProjectFileHelper {
             while ((s = reader.readLine()) != null) {
                 sb.append(s);
             }
-            String jsonString = sb.toString();
-            projectJson = JsonUtils.toJSONObject(jsonString);
+            projectJson = JsonUtils.toJSONObject(sb.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,13 +309,13 @@ public abstract class ProjectFileHelper {
     }
 
     /**
-     * nleFolderPath here is the project's own folder, as passed by updateProjectCover. Text goes
+     * projectFolderPath here is the project's own folder, as passed by updateProjectCover. Text goes
      * to <id>.temp and is renamed to <id>.project only when the temp file holds bytes, so an empty
      * write leaves the previous project file in place.
      */
-    public static void saveProjectFile(String nleFolderPath, Project project) {
+    public static void saveProjectFile(String projectFolderPath, Project project) {
         String text = ProjectSerializationUtil.serializerProjectProper(project);
-        File fileTemp = new File(nleFolderPath, project.mProjectId + ".temp");
+        File fileTemp = new File(projectFolderPath, project.mProjectId + ".temp");
         // A leftover temp file is replaced rather than appended to.
         if (fileTemp.exists()) {
             fileTemp.delete();
@@ -333,10 +331,9 @@ public abstract class ProjectFileHelper {
             fWriter = new FileWriter(fileTemp);
             fWriter.write(text);
             fWriter.flush();
-            long curLen = fileTemp.length();
             // Only replace the project file once the temp file holds data
-            if (curLen > 0) {
-                File file = new File(nleFolderPath, project.mProjectId + ".project");
+            if (fileTemp.length() > 0) {
+                File file = new File(projectFolderPath, project.mProjectId + ".project");
                 fileTemp.renameTo(file);
             }
         } catch (IOException e) {
@@ -426,8 +423,7 @@ public abstract class ProjectFileHelper {
                     }
                 }
             } else {
-                List<String> covers = Collections.singletonList(oldFilePath);
-                project.setCover(covers);
+                project.setCover(Collections.singletonList(oldFilePath));
             }
             if (project.getTemplateMode() != 5 && project.getTemplateMode() != 6) {
                 project.setDuration(computeDuration(project));

@@ -143,7 +143,7 @@ class VoiceFragment : BaseFragment() {
         voiceJob?.cancel()
         voiceJob = lifecycleScope.launch {
             val voiceId = voice.id ?: return@launch
-            val voiceTrack = getOmpResource(voiceId, ResourceType.VOICE)
+            val voiceResource = getOmpResource(voiceId, ResourceType.VOICE)
             // An unsupported voice is still applied; only a toast is shown, while its settings
             // sheet is refused.
             if (!OmpResource.isSupportPauseSymbol(voiceId)) {
@@ -154,22 +154,22 @@ class VoiceFragment : BaseFragment() {
             // never reported.
             projectViewModel.updateVoice(
                 resourceId,
-                voiceTrack.algorithmID,
-                voiceTrack.platformId,
+                voiceResource.algorithmID,
+                voiceResource.platformId,
                 volume,
                 speed,
                 pitch,
                 OmpResource.getVoiceStyle(voiceId),
-                voiceTrack.voiceLangCode
+                voiceResource.voiceLangCode
             )
         }
     }
 
     private fun showVoiceSettings() {
         val activity = activity ?: return
-        val projectEntity = projectViewModel.sceneFlow.value ?: return
+        val scene = projectViewModel.sceneFlow.value ?: return
         // A non-numeric resource id returns without any message.
-        val voiceId = projectEntity.voice?.resourceId?.toIntOrNull() ?: return
+        val voiceId = scene.voice?.resourceId?.toIntOrNull() ?: return
         if (!OmpResource.isSupportPauseSymbol(voiceId)) {
             showToast(com.belrofen.video.module.res.R.string.dub_not_support_set)
             return

@@ -100,20 +100,20 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
         binding.ivCheck.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        val mSlugVideoVoice = CategoryTreeModel.SLUG_LOCAL_VIDEO_VOICE
+        val voiceSlug = CategoryTreeModel.SLUG_LOCAL_VIDEO_VOICE
         val isDesigner = LanguageInstance.isDesigner()
         // For example, a slug of "abc" excludes children ending in "internal_abc" for
         // non-designers.
-        val excludedSuffix = "internal_$mSlugVideoVoice"
-        initCategoryTreeModel(mSlugVideoVoice) { res ->
-            val children = res.children?.let { child ->
+        val excludedSuffix = "internal_$voiceSlug"
+        initCategoryTreeModel(voiceSlug) { res ->
+            val children = res.children?.let { children ->
                 ArrayList<CategoryNode>().apply {
-                    for (informal in child) {
+                    for (category in children) {
                         if (isDesigner) {
-                            add(informal)
+                            add(category)
                         } else {
-                            if (informal.slug?.endsWith(excludedSuffix) != true) {
-                                add(informal)
+                            if (category.slug?.endsWith(excludedSuffix) != true) {
+                                add(category)
                             }
                         }
                     }

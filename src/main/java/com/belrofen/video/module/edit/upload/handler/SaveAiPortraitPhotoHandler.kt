@@ -1,7 +1,6 @@
 package com.belrofen.video.module.edit.upload.handler
 
 import com.google.gson.Gson
-import com.belrofen.video.module.common.account.AccountService
 import com.belrofen.video.module.common.accountService
 import com.belrofen.video.module.common.api.AIPortraitApi
 import com.belrofen.video.module.common.entity.UploadExtendInfo
@@ -20,8 +19,7 @@ class SaveAiPortraitPhotoHandler : UploadHandler {
         if (context.mediaItem.source == MediaSource.ASSET) {
             return next(context)
         }
-        // Throws ClassCastException if the service value is not an AccountService.
-        val account = accountService().value as AccountService
+        val account = accountService().value
         val uid = account.getUserInfo().uid
         var gson = Gson()
 

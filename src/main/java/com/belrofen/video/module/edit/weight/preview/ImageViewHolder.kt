@@ -68,7 +68,7 @@ class ImageViewHolder(
     /**
      * Gives null when the view's context is not an AppCompatActivity.
      */
-    private val mode: ProjectViewModel?
+    private val projectViewModel: ProjectViewModel?
         get() {
             return (imageView.context as? AppCompatActivity)?.let {
                 val viewModel: ProjectViewModel by it.viewModels()
@@ -84,8 +84,8 @@ class ImageViewHolder(
         super.onBindViewHolder(item)
         // When the board currently has this view selected, its applied overlay is refreshed after
         // the rebind.
-        if (borderView?.selectApplyView == imageView) {
-            borderView?.updateApply()
+        if (boardView?.selectApplyView == imageView) {
+            boardView?.updateApply()
         }
         imageView.setMirror(item.isHorizontalFlip())
         setCover(item)
@@ -110,7 +110,7 @@ class ImageViewHolder(
     }
 
     private fun isDrawReplaceOverlay(): Boolean {
-        return borderView?.isDrawReplaceOverlay == true
+        return boardView?.isDrawReplaceOverlay == true
     }
 
     private fun setMaskPath(item: LayerEntity) {
@@ -186,25 +186,24 @@ class ImageViewHolder(
      * returned as it is.
      */
     private fun context(): Context? {
-        val context = (itemView.context as? Activity)?.let {
+        return (itemView.context as? Activity)?.let {
             if (it.isDestroyed || it.isFinishing) return null
             it
         } ?: itemView.context
-        return context
     }
 
     /**
      * 上传中或者上传失败
      */
     private fun showUploadingOrUploadFail(layer: LayerEntity): Boolean {
-        val isJustDraw = borderView?.isJustDraw == true
-        val value = layer.state == 1
+        val isJustDraw = boardView?.isJustDraw == true
+        val isUploadingOrFailed = layer.state == 1
                 || layer.state == 2
         val path = layer.resource?.path.orEmpty()
         val isUploading = layer.state == 1
         // The result is the check alone; the apply block only updates the view as a side effect.
-        return value.apply {
-            if (value) {
+        return isUploadingOrFailed.apply {
+            if (isUploadingOrFailed) {
                 if (isJustDraw) {
                     // In just-draw mode, layers that are uploading or failed are hidden instead of
                     // showing the status icon.
@@ -273,7 +272,7 @@ class ImageViewHolder(
         } else {
             ""
         }
-        val justDraw = borderView?.isJustDraw == true
+        val justDraw = boardView?.isJustDraw == true
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         OptHelper.setBackground(imageView, null)
 

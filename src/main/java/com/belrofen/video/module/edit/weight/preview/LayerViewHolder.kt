@@ -101,15 +101,13 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
         }
     }
 
-    val borderView: PreviewBoardView?
+    val boardView: PreviewBoardView?
         get() {
-            val layout = itemView
-            val parent = layout.parent
-            return parent as? PreviewBoardView
+            return itemView.parent as? PreviewBoardView
         }
 
     val project: ProjectConfigEntity?
-        get() = borderView?.project
+        get() = boardView?.project
 
     private val maxWidth: Int
         get() = project?.width?.coerceAtMost(1080) ?: 1080
@@ -130,9 +128,9 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
         get() = this?.height?.toInt()?.coerceAtLeast(MIN_HEIGHT)?.coerceAtMost(maxHeight) ?: 400
 
     fun getViewRatio(): Float {
-        // A missing borderView is not caught here and divides by 1, returning projectWidth.
-        if (borderView?.width == 0) return 0f
-        return projectWidth.toFloat() / (borderView?.offsetWidth?.toFloat() ?: 1f)
+        // A missing boardView is not caught here and divides by 1, returning projectWidth.
+        if (boardView?.width == 0) return 0f
+        return projectWidth.toFloat() / (boardView?.offsetWidth?.toFloat() ?: 1f)
     }
 
     private fun Context.findActivity(): AppCompatActivity? {
@@ -188,8 +186,7 @@ open class LayerViewHolder(val view: View) : ViewHolder<LayerEntity>(view) {
                 media.width.toInt().coerceAtLeast(1), media.height.toInt().coerceAtLeast(1),
                 projectWidth, projectHeight
             )
-            val dimenRatioX = dimenRatio.x
-            layoutParams.dimenHorizontalRatio = dimenRatioX
+            layoutParams.dimenHorizontalRatio = dimenRatio.x
             layoutParams.dimenVerticalRatio = dimenRatio.y
         } else {
             if (item.isSubTitle()) {

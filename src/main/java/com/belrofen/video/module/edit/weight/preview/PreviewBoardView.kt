@@ -180,9 +180,9 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if(i <= 0){
                         break
                     }
-                    val child1 = hitViewList[i - 1]
-                    if (child1 is ImageView) {
-                        if(isTouchInBitmapAlphaPoint(curX,curY,child1)){
+                    val childBelow = hitViewList[i - 1]
+                    if (childBelow is ImageView) {
+                        if(isTouchInBitmapAlphaPoint(curX,curY,childBelow)){
                             continue
                         }
                     }
@@ -190,18 +190,18 @@ class PreviewBoardView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // With nothing selected, a replaceable layer beneath opens the replace action
                     // instead of being selected.
                     if(selectApplyView == null){
-                        val layer = getLayer(child1)
+                        val layer = getLayer(childBelow)
                         if(layer != null && layer.isShowReplaceCover){
-                            doShadowReplaceTap(child1)
+                            doShadowReplaceTap(childBelow)
                             return true
                         }
                     }
 
                     // A first tap selects the view; tapping the already selected view counts as a
                     // click.
-                    if(selectApplyView != child1){
-                        select(child1)
-                    }else if (selectApplyView == child1) {
+                    if(selectApplyView != childBelow){
+                        select(childBelow)
+                    }else if (selectApplyView == childBelow) {
                         onSelectViewClick(selectApplyView!!)
                     }
 

@@ -14,7 +14,7 @@ class ShapeViewHolder(val shapeView: ComplexShapeView) : LayerViewHolder(shapeVi
     override fun onBindViewHolder(item: LayerEntity) {
         super.onBindViewHolder(item)
         shapeView.isCircle = item.isCircleShape()
-        shapeView.borderWidth = LayerTransform.getShapeBorderPx(item.shape?.borderWidth ?: 0f, borderView?.offsetWidth ?: 0).toInt()
+        shapeView.borderWidth = LayerTransform.getShapeBorderPx(item.shape?.borderWidth ?: 0f, boardView?.offsetWidth ?: 0).toInt()
         shapeView.fillPaint.color = TextEntity.parseColor(item.text?.textColor, 0x80FFFFFF.toInt())
         shapeView.borderPaint.color = TextEntity.parseColor(item.text?.borderColor, -1)
     }

@@ -14,6 +14,7 @@ import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.base.BaseDialog
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.helper.uistate.UIStateHelper
+import com.belrofen.video.module.common.helper.uistate.UIStateView
 import com.belrofen.video.module.common.omp.Omp
 import com.belrofen.video.module.common.omp.ResourceSearchBody
 import com.belrofen.video.module.common.omp.ResourceType
@@ -83,8 +84,7 @@ class AvatarSearchResultDialog(
             lifecycleScope.launchSafely {
                 pageNo++
                 if (isRefresh) {
-                    // show the loading state
-                    uiStateHelper.switchState(0)
+                    uiStateHelper.switchState(UIStateView.STATE_LOADING)
                 }
                 // Reads the text set from keyword in initView, so that assignment must happen
                 // before getData is called.
@@ -111,9 +111,9 @@ class AvatarSearchResultDialog(
                 }
             }.invokeOnCompletion {
                 if (avatarAdapter.list.isEmpty()) {
-                    uiStateHelper.switchState(3)
+                    uiStateHelper.switchState(UIStateView.STATE_EMPTY)
                 } else {
-                    uiStateHelper.switchState(2)
+                    uiStateHelper.switchState(UIStateView.STATE_CONTENT)
                 }
             }
         }

@@ -518,7 +518,7 @@ class DubCustomizeActivity : BaseActivity() {
                 // nothing is requested.
                 if (!it) return@checkVoice
                 val currentTime = System.currentTimeMillis()
-                val duration1 = getTTSDuration(binding.etInput.text.toString(), resource.id)
+                val estimatedDuration = getTTSDuration(binding.etInput.text.toString(), resource.id)
                 val originId = intent.getIntExtra("ARG_ORIGIN_ID", -1)
                 val key = TTSRepository.Key(
                     content = binding.etInput.text.toString(),
@@ -568,11 +568,11 @@ class DubCustomizeActivity : BaseActivity() {
                     val message = when (code) {
                         600011 -> "参数错误 $code ${it.message ?: ""}"
                         600012 -> "服务器内部错误 $code ${it.message ?: ""}"
-                        600016 -> "用户达到当日最大访问限制 $code ${it.message ?: ""}"
+                        GlobalConstants.VISIT_REACH_MOST -> "用户达到当日最大访问限制 $code ${it.message ?: ""}"
                         else -> "$code:${it.message ?: ""}"
                     }
                     val time = System.currentTimeMillis() - currentTime
-                    VoiceVideoTrack.inputAuditionTrack(originId, resource.id, key.content, time, false, message, duration1, 0L)
+                    VoiceVideoTrack.inputAuditionTrack(originId, resource.id, key.content, time, false, message, estimatedDuration, 0L)
                     VoiceVideoTrack.ttsAuditionTrack("1", time, message)
                 }
                 // Cancelling the loading view cancels the audition job, which then completes as a
@@ -599,8 +599,7 @@ class DubCustomizeActivity : BaseActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        val result = super.dispatchTouchEvent(ev)
-        return result
+        return super.dispatchTouchEvent(ev)
     }
 
     override fun onPause() {
@@ -710,15 +709,13 @@ class DubCustomizeActivity : BaseActivity() {
         fun getTTSDuration(text: String?, resourceId: Int): Long {
             if (text.isNullOrEmpty()) return 0L
             val rate = OmpResource.getVoiceRate(resourceId)!!
-            val duration = if (rate > 0.0f) rate else 100.0f
-            val mDuration = (duration * text.length).toLong()
-            val finalDur =
-                if (mDuration % 1000 == 0L) {
-                    mDuration
-                } else {
-                    text.length.toLong() * duration.toLong() + 1000
-                }
-            return finalDur
+            val msPerChar = if (rate > 0.0f) rate else 100.0f
+            val estimate = (msPerChar * text.length).toLong()
+            return if (estimate % 1000 == 0L) {
+                estimate
+            } else {
+                text.length.toLong() * msPerChar.toLong() + 1000
+            }
         }
     }
 }

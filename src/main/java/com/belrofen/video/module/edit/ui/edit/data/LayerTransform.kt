@@ -115,13 +115,13 @@ object LayerTransform {
         val nw = standardSize.width
         val nh = standardSize.height
 
-        val scaleX = nw * normalizationScale.x
-        val scaleY = nh * normalizationScale.y
+        val scaledWidth = nw * normalizationScale.x
+        val scaledHeight = nh * normalizationScale.y
         val centerX = normalizationPosition.x * parentSize.width
         val centerY = normalizationPosition.y * parentSize.height
 
-        val left = centerX - (scaleX / 2)
-        val top = centerY - (scaleY / 2)
+        val left = centerX - (scaledWidth / 2)
+        val top = centerY - (scaledHeight / 2)
 
         return PointF(left, top)
     }
@@ -245,8 +245,7 @@ object LayerTransform {
     ): Float {
         // Border width is in units of 1/600 of the parent width, e.g. 6 gives 0.01, or 10.8 px at
         // 1080.
-        val multiple = borderWidth / 600
-        return multiple
+        return borderWidth / 600
     }
 
     /**
@@ -261,11 +260,11 @@ object LayerTransform {
         val scaleWidth = (params.dimenHorizontalRatio * view.scaleX)
         val scaleHeight = (params.dimenVerticalRatio * view.scaleY)
 
-        val ratioBoardWidth = (view.borderWidth * view.scaleX) / parentWidth
-        val ratioBoardHeight = (view.borderWidth * view.scaleY) / parentHeight
+        val borderRatioX = (view.borderWidth * view.scaleX) / parentWidth
+        val borderRatioY = (view.borderWidth * view.scaleY) / parentHeight
         return PointF(
-            scaleWidth - ratioBoardWidth * 2,
-            scaleHeight - ratioBoardHeight * 2
+            scaleWidth - borderRatioX * 2,
+            scaleHeight - borderRatioY * 2
         )
     }
 

@@ -43,14 +43,14 @@ object SubtitleCompact {
     ) {
         val layerEntity = sub.subTittleLayer ?: return
         // With no subtitle text there is nothing to measure, so the layer is left in place.
-        val fontSize = layerEntity.text
+        val textEntity = layerEntity.text
             ?: return
         val textPaint = TextPaint().apply {
-            textSize = TextMeasurer().getPixelSize(fontSize, parentWidth, parentHeight)
-            typeface = OmpFontManager.getTypeface(fontSize.fontResourceId?.toIntOrNull() ?: 0)
+            textSize = TextMeasurer().getPixelSize(textEntity, parentWidth, parentHeight)
+            typeface = OmpFontManager.getTypeface(textEntity.fontResourceId?.toIntOrNull() ?: 0)
         }
         val text = sub.textData
-        val layout = if (Build.VERSION.SDK_INT >= 28) {
+        val layout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             StaticLayout.Builder.obtain(
                 text, 0, text.length, textPaint, parentWidth
             ).setUseLineSpacingFromFallbacks(true).setMaxLines(1).setEllipsize(TextUtils.TruncateAt.END)

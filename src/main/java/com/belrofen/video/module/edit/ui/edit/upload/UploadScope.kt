@@ -79,9 +79,9 @@ class UploadScope<T>(
             }
             // The file size is read again after upload and content detection, for quality
             // tracking.
-            val u = File(data.path).length()
-            val t = System.currentTimeMillis() - startTime
-            QualityTrack.uploadCloud(type, u, t, true, null)
+            val fileSize = File(data.path).length()
+            val costTime = System.currentTimeMillis() - startTime
+            QualityTrack.uploadCloud(type, fileSize, costTime, true, null)
             // onResult runs before the censor commit, which happens only for videos with a
             // non-empty id.
             onResult.invoke(result)
@@ -102,14 +102,14 @@ class UploadScope<T>(
             taskList.add(Task(data.token, job))
         }
         job.invokeOnCompletion {
-            val t = System.currentTimeMillis() - startTime
+            val costTime = System.currentTimeMillis() - startTime
             // A cancellation is not a failure, so it is not recorded, reported or tracked.
             if (it != null && it !is CancellationException) {
                 failTask.add(data.token)
-                onFail.invoke(it, t)
-                val u = File(data.path).length()
+                onFail.invoke(it, costTime)
+                val fileSize = File(data.path).length()
                 QualityTrack.uploadCloud(
-                    type, u, t, false,
+                    type, fileSize, costTime, false,
                     if (it is CloudException) it.code.toString() else it.message
                 )
             }

@@ -67,7 +67,7 @@ class EditPreviewViewModel(
     ): ArrayList<SceneTTS> {
         val ttsList = arrayListOf<SceneTTS>()
         val deferredList = arrayListOf<Deferred<SceneTTS?>>()
-        val ref = Ref.IntRef()
+        val noCacheTtsCount = Ref.IntRef()
         // Each scene gets its own async in viewModelScope, so all downloads run at once; awaiting
         // them in list order below keeps ttsList in scene order.
         val getAsyncResult: (SceneEntity) -> Deferred<SceneTTS?> = { scene ->
@@ -91,7 +91,7 @@ class EditPreviewViewModel(
                 scene.tempTtsDuration = ttsRepository.getTempTTSDuration(scene)
             }
 
-        PreviewTracker.setPreviewNoCacheTTSNum(ref.element)
+        PreviewTracker.setPreviewNoCacheTTSNum(noCacheTtsCount.element)
 
         return ttsList
     }
@@ -160,9 +160,9 @@ class EditPreviewViewModel(
                 loadingObserver.hideLoading()
                 val msg = this.message ?: ""
                 var failure = PreviewFailure.TTS_FAIL
-                // Code 600016 shows the too-often toast. Cancellation shows no toast and is
+                // VISIT_REACH_MOST shows the too-often toast. Cancellation shows no toast and is
                 // tracked as USER_CANCEL. Other errors are classed by the current network state.
-                if (this is CustomHttpException && this.code == 600016) {
+                if (this is CustomHttpException && this.code == GlobalConstants.VISIT_REACH_MOST) {
                     failure = PreviewFailure.TTS_FAIL
                     showToast(R.string.preview_too_often)
                 } else if (this !is CancellationException) {

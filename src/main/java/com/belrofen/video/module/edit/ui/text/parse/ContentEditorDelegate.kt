@@ -40,7 +40,7 @@ class ContentEditorDelegate(
             // last.
             pauseDialog.onCheck = {
                 pauseDialog.currentValue?.let {
-                    pauseHelper.updateDuration(span, it.toFloat())
+                    pauseHelper.updateDuration(span, it)
                 }
             }
         }

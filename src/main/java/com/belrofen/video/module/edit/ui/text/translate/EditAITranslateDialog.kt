@@ -165,11 +165,10 @@ class EditAITranslateDialog(
                 var bindingAdapterPosition = itemPosition
 
                 runCatching {
-                    val rv = recyclerView
                     // Inside a ConcatAdapter, the raw position counts items from other adapters.
                     // It must be mapped to this adapter's own index before reading currentList.
-                    if (rv.adapter is ConcatAdapter) {
-                        val concatAdapter = rv.adapter as ConcatAdapter
+                    if (recyclerView.adapter is ConcatAdapter) {
+                        val concatAdapter = recyclerView.adapter as ConcatAdapter
                         bindingAdapterPosition = concatAdapter.findRelativeAdapterPositionIn(adapter, holder, itemPosition)
                     }
                 }.onFailure {
@@ -180,9 +179,8 @@ class EditAITranslateDialog(
                 if (bindingAdapterPosition != -1) {
                     // 执行点击处理
                     runCatching {
-                        // runCatching absorbs an out-of-range index or a cast failure, so a stale
-                        // click does nothing.
-                        val entity = adapter.currentList[bindingAdapterPosition] as LanguageInfo
+                        // runCatching absorbs an out-of-range index, so a stale click does nothing.
+                        val entity = adapter.currentList[bindingAdapterPosition]
                         TrackCommon.scriptTranslation(
                             entrance,
                             "1",
@@ -198,9 +196,8 @@ class EditAITranslateDialog(
                 recyclerView.doOnItemClick({ itemView }) { holder, itemPosition ->
                     var bindingAdapterPosition = itemPosition
                     runCatching {
-                        val rv = recyclerView
-                        if (rv.adapter is ConcatAdapter) {
-                            val concatAdapter = rv.adapter as ConcatAdapter
+                        if (recyclerView.adapter is ConcatAdapter) {
+                            val concatAdapter = recyclerView.adapter as ConcatAdapter
                             bindingAdapterPosition = concatAdapter.findRelativeAdapterPositionIn(adapter, holder, itemPosition)
                         }
                     }.onFailure {
@@ -209,7 +206,7 @@ class EditAITranslateDialog(
                     if (bindingAdapterPosition != -1) {
                         // 执行点击处理
                         runCatching {
-                            val entity = adapter.currentList[bindingAdapterPosition] as LanguageInfo
+                            val entity = adapter.currentList[bindingAdapterPosition]
                             TrackCommon.scriptTranslation(
                                 entrance,
                                 "1",

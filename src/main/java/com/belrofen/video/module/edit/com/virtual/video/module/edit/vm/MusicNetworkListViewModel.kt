@@ -37,10 +37,10 @@ class MusicNetworkListViewModel : ViewModel() {
             _musicLiveDate.value = vo.list
         }.invokeOnCompletion {
             // Cancellation is not treated as an error
-            when (val cancel = it?.takeUnless { cancel ->
+            when (val error = it?.takeUnless { cancel ->
                 cancel is CancellationException
             }) {
-                is CustomHttpException -> cancel.code
+                is CustomHttpException -> error.code
 
                 else -> {}
             }
