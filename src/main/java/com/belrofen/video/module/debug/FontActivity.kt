@@ -47,7 +47,7 @@ class FontActivity : BaseActivity() {
         Permission.READ_MEDIA_VIDEO
     )
 
-    private fun chooseJsonFile(multiSelect: Boolean) {
+    private fun chooseFontFile(multiSelect: Boolean) {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.setType("*/*")
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiSelect)
@@ -113,7 +113,7 @@ class FontActivity : BaseActivity() {
                         length = inputStream.read(buffer)
                     }
                 }
-                return setFontInfo(tempPath, fontName)
+                return buildFontInfo(tempPath, fontName)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return "fontName：$fontName -> 读取失败 ${e.message ?: "error"} "
@@ -131,13 +131,13 @@ class FontActivity : BaseActivity() {
         // This lets the TextView scroll the long output produced for several fonts.
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         binding.tvChoose.setOnClickListener {
-            chooseJsonFile(false)
+            chooseFontFile(false)
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         binding.tvChooseM.setOnClickListener {
-            chooseJsonFile(true)
+            chooseFontFile(true)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.tvCopy.setOnClickListener {
@@ -155,9 +155,9 @@ class FontActivity : BaseActivity() {
         }
     }
 
-    private fun setFontInfo(font: String, fontName: String): String {
+    private fun buildFontInfo(fontPath: String, fontName: String): String {
         val paint = TextPaint()
-        val typeface = Typeface.createFromFile(font)
+        val typeface = Typeface.createFromFile(fontPath)
         // A DEFAULT result is treated as an unreadable font.
         if (typeface == Typeface.DEFAULT) {
             return "fontName：$fontName  读取失败 \n"
@@ -177,12 +177,12 @@ class FontActivity : BaseActivity() {
         }
     }
 
-    private fun setFontsInfo(uri: ClipData) {
-        val count = uri.itemCount
+    private fun setFontsInfo(clipData: ClipData) {
+        val count = clipData.itemCount
         val sb = StringBuffer()
         // Each font adds its own result or failure line, followed by a blank line.
         for (i in 0 until count) {
-            sb.append(getFontInfoText(uri.getItemAt(i).uri))
+            sb.append(getFontInfoText(clipData.getItemAt(i).uri))
             sb.append("\n")
         }
         binding.tvContent.post {

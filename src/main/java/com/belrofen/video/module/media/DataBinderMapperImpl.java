@@ -25,33 +25,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int i2 = idMap.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = idMap.get(layoutId);
         // idMap is empty, so get returns the default 0 and this always returns null; getTag is
         // never reached, so a null view is not dereferenced.
-        if (i2 <= 0 || view.getTag() != null) {
+        if (localizedLayoutId <= 0 || view.getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
-        // The null and length checks must come before viewArr[0], so a null or empty array returns
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // The null and length checks must come before views[0], so a null or empty array returns
         // null without indexing.
-        if (viewArr == null || viewArr.length == 0 || idMap.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || idMap.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public int getLayoutId(String str) {
-        if (str == null) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
             return 0;
         }
         // Unknown names map to 0, and idsByName starts empty.
-        Integer num = (Integer) IdLookup.idsByName.get(str);
+        Integer num = IdLookup.idsByName.get(tag);
         if (num == null) {
             return 0;
         }
@@ -59,16 +59,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(0);
-        idMap = sparseIntArray;
+        idMap = new SparseIntArray(0);
     }
 
     public abstract static class IdLookup {
         public final static HashMap<String, Integer> idsByName;
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<>(0);
-            idsByName = hashMap;
+            idsByName = new HashMap<>(0);
         }
     }
 

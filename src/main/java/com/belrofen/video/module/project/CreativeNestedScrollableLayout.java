@@ -36,16 +36,16 @@ public final class CreativeNestedScrollableLayout extends FrameLayout {
         if (layoutManager == null) {
             return super.onInterceptTouchEvent(ev);
         }
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. On a move, the parent is blocked only
-        // while dx exceeds twice dy; for example, dx 10 and dy 4 gives 10 > 8.
+        // On a move, the parent is blocked only while dx exceeds twice dy; for example, dx 10 and
+        // dy 4 gives 10 > 8.
         var action = ev == null ? null : ev.getAction();
         // Record the start point and block the parent at once, so the gesture begins inside this
         // layout.
-        if (action != null && action == 0) {
+        if (action != null && action == MotionEvent.ACTION_DOWN) {
             lastTouchX = ev.getX();
             lastTouchY = ev.getY();
             getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (action != null && action == 2) {
+        } else if (action != null && action == MotionEvent.ACTION_MOVE) {
             // Keep the parent from intercepting while the gesture is mostly horizontal
             getParent().requestDisallowInterceptTouchEvent(Math.abs(ev.getX() - lastTouchX) > (Math.abs(ev.getY() - lastTouchY) * 2));
         }

@@ -1,6 +1,7 @@
 package com.belrofen.video.module.project;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,59 +35,50 @@ public final class CreativeRefreshFooter extends CustomAbstract<CustomFootView> 
         super(context, attrs, defStyleAttr);
         this.logTag = "CreativeRefreshFooter ";
         inflate(context, R.layout.list_bottom_item, this);
-        View loading = findViewById(R.id.iv_loading);
-        this.loadingView = (ImageView) loading;
-        View loadDone = findViewById(R.id.lyDone);
-        this.loadDoneView = loadDone;
-        // One full turn per 1000 ms. A repeat count of -1 is ValueAnimator.INFINITE, so it spins
-        // until cancelled.
+        this.loadingView = findViewById(R.id.iv_loading);
+        this.loadDoneView = findViewById(R.id.lyDone);
+        // One full turn per 1000 ms; it spins until cancelled.
         this.animator = ObjectAnimator.ofFloat(this.loadingView, "rotation", 0.0f, 360.0f);
-        ObjectAnimator created = this.animator;
-        if (created != null) {
-            created.setDuration(1000L);
+        if (this.animator != null) {
+            this.animator.setDuration(1000L);
         }
-        ObjectAnimator current = this.animator;
-        if (current == null) {
+        if (this.animator == null) {
             return;
         }
-        current.setRepeatCount(-1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
-            // 8 is View.GONE. Cancelling resets the spin, so the next load starts from 0 degrees.
+            // Cancelling resets the spin, so the next load starts from 0 degrees.
             case None:
-                ObjectAnimator animatorOnNone = this.animator;
-                if (animatorOnNone != null) {
-                    animatorOnNone.cancel();
+                if (this.animator != null) {
+                    this.animator.cancel();
                 }
-                this.loadingView.setVisibility(8);
-                this.loadDoneView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
+                this.loadDoneView.setVisibility(View.GONE);
                 return;
             // While pulling, or after the pull is abandoned, nothing shows until loading actually
             // begins.
             case PullUpToLoad:
             case PullUpCanceled:
-                ObjectAnimator animatorOnPullUp = this.animator;
-                if (animatorOnPullUp != null) {
-                    animatorOnPullUp.cancel();
+                if (this.animator != null) {
+                    this.animator.cancel();
                 }
-                this.loadingView.setVisibility(8);
-                this.loadDoneView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
+                this.loadDoneView.setVisibility(View.GONE);
                 return;
             // Every other state counts as loading. The isRunning check stops repeated callbacks
-            // from restarting the rotation. 0 is View.VISIBLE.
+            // from restarting the rotation.
             default:
-                ObjectAnimator running = this.animator;
-                if (!running.isRunning()) {
-                    ObjectAnimator animatorToStart = this.animator;
-                    if (animatorToStart != null) {
-                        animatorToStart.start();
+                if (!this.animator.isRunning()) {
+                    if (this.animator != null) {
+                        this.animator.start();
                     }
                 }
-                this.loadingView.setVisibility(0);
-                this.loadDoneView.setVisibility(8);
+                this.loadingView.setVisibility(View.VISIBLE);
+                this.loadDoneView.setVisibility(View.GONE);
                 return;
         }
     }

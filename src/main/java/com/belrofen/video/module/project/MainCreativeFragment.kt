@@ -1,6 +1,7 @@
 package com.belrofen.video.module.project
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -78,7 +79,7 @@ class MainCreativeFragment : BaseFragment(), ProjectProvider {
                         textSize = 16f
                         setPadding(16.dpPx(context), 0, 16.dpPx(context), 0)
                         normalColor = 0x5c000000
-                        selectedColor = -0x1000000
+                        selectedColor = Color.BLACK
                         setOnClickListener { binding.viewPager2.currentItem = index }
                     }
             }

@@ -478,10 +478,10 @@ class VideoPreviewActivity : BaseActivity() {
             return
         }
         lifecycleScope.launchSafely {
-            val saveAlbumSuccess = AlbumUtils.saveFileToAlbum(this@VideoPreviewActivity, filePath)
+            val savedPath = AlbumUtils.saveFileToAlbum(this@VideoPreviewActivity, filePath)
             // A null result means the album save failed. Otherwise the returned value is what gets
             // shared.
-            if (saveAlbumSuccess == null) {
+            if (savedPath == null) {
                 showToast(R.string.project_save_failure_album)
                 return@launchSafely
             }
@@ -491,7 +491,7 @@ class VideoPreviewActivity : BaseActivity() {
                 val entity =
                     ShareEntity.createVideoShare(
                         selectSharePlatform ?: SharePlatform.MORE,
-                        saveAlbumSuccess,
+                        savedPath,
                         "",
                         "",
                     )
@@ -558,10 +558,10 @@ class VideoPreviewActivity : BaseActivity() {
         CreativeTrack.startMyVideoDownloadTime = System.currentTimeMillis()
         // One listener is reused across downloads. Its isRelease is overwritten on every call, so
         // the latest request decides whether the finished file is shared or only saved.
-        val mCloudDownloadListener = cloudDownloadListener ?: MyCloudDownloadListener()
-        mCloudDownloadListener.isRelease = isRelease
-        cloudDownloadListener = mCloudDownloadListener
-        CloudDownloadMgr.downloadExportVideo(fileId, mCloudDownloadListener)
+        val listener = cloudDownloadListener ?: MyCloudDownloadListener()
+        listener.isRelease = isRelease
+        cloudDownloadListener = listener
+        CloudDownloadMgr.downloadExportVideo(fileId, listener)
         showProgressDialog()
         // The start time for the download duration reported on done or failure.
         videoDownloadEpoch = Date().time
@@ -674,10 +674,10 @@ class VideoPreviewActivity : BaseActivity() {
             val downloadSize = File(filePath).length()
             val newPath =
                 File(fileIdPath, FileUtils.getFileNameWithoutSuffix(filePath)).absolutePath
-            val renameSuccess = FileUtils.copyFile(filePath, newPath)
+            val copySuccess = FileUtils.copyFile(filePath, newPath)
             val newFileName = "${System.currentTimeMillis()}_${FileUtils.getFileName(filePath)}"
-            val savePath = if (renameSuccess) File(fileIdPath, newFileName).absolutePath else ""
-            if (renameSuccess && newFileName != null) {
+            val savePath = if (copySuccess) File(fileIdPath, newFileName).absolutePath else ""
+            if (copySuccess && newFileName != null) {
                 FileUtils.rename(newPath, newFileName)
             }
             // The temporary download is removed once it has been copied.

@@ -2,6 +2,7 @@ package com.belrofen.video.module.ai.dialogue
 
 import android.content.Context
 import android.os.SystemClock
+import android.widget.Toast
 import com.google.gson.Gson
 import com.belrofen.video.module.ai.dialogue.api.AiDialogueApi
 import com.belrofen.video.module.ai.dialogue.db.AIDialogueModuleRoomAccessor
@@ -506,7 +507,7 @@ class AiDialogueTaskProcessor(
             val videoListNode = withContext(Dispatchers.IO) {
                 val videoListNode = loopVideoResult(videoId)
                 videoListNode.toString()
-                if (videoListNode.status != 2) {
+                if (videoListNode.status != VideoListNode.GENERATE_DONE) {
                     throw ExportException(ExportErrorCode.EXPORT_ERROR, "视频生成失败")
                 }
                 videoListNode
@@ -603,7 +604,7 @@ class AiDialogueTaskProcessor(
         var videoListNode = aiDialogueApi.videoDetail(videoId)
         // Status 1 means still generating. The loop ends on any other status, and syncExportResult
         // treats only 2 as success, so every other final status becomes EXPORT_ERROR.
-        while (videoListNode.status == 1) {
+        while (videoListNode.status == VideoListNode.GENERATE_ING) {
             // 等待5秒后再次查询
             delay(5000)
             videoListNode = aiDialogueApi.videoDetail(videoId)
@@ -782,7 +783,7 @@ class AiDialogueTaskProcessor(
      */
     private fun showMessage(errorMessage: String) {
         if (DebugHelper.isReleaseOfficial()) return
-        ToastUtils.show(context, errorMessage, 1)
+        ToastUtils.show(context, errorMessage, Toast.LENGTH_LONG)
     }
 
     /**

@@ -185,8 +185,7 @@ class AvatarVideoPreviewItemHolder(
             @SensorsDataInstrumented
             override fun onStopTrackingTouch(seek: SeekBar?) {
 
-                val s = binding.sbProgress.progress
-                binding.player.seekTo(s.toLong())
+                binding.player.seekTo(binding.sbProgress.progress.toLong())
                 binding.player.play()
                 binding.tvPlayedProgress.text = transMMtoNormal(binding.player.currentPosition)
                 binding.tvTotalProgress.text = transMMtoNormal(binding.player.duration)

@@ -23,7 +23,7 @@ import com.belrofen.video.module.common.forwardEditActivity
 import com.belrofen.video.module.common.helper.OmpResourceParser
 import com.belrofen.video.module.common.http.CustomHttpException
 import com.belrofen.video.module.common.lang.LanguageInstance
-import com.belrofen.video.module.common.mmkv.MMKVManager as MMKVManger
+import com.belrofen.video.module.common.mmkv.MMKVManager
 import com.belrofen.video.module.common.omp.Omp
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.omp.ResourceNode
@@ -102,9 +102,9 @@ class TempleteDetailsActivity : BaseActivity() {
         val start = System.currentTimeMillis()
         lifecycleScope.launchSafely {
             val backgroundId = if (LanguageInstance.isDesigner()) {
-                if (isVer) MMKVManger.getTransparentVerBkID() else MMKVManger.getTransparentHorBkID()
+                if (isVer) MMKVManager.getTransparentVerBkID() else MMKVManager.getTransparentHorBkID()
             } else {
-                if (isVer) MMKVManger.getWhiteVerBkID() else MMKVManger.getWhiteHorBkID()
+                if (isVer) MMKVManager.getWhiteVerBkID() else MMKVManager.getWhiteHorBkID()
             }
             // A negative id means no background is stored. Throwing sends the flow to the
             // completion handler, which records the failure, so the user sees this toast and then
@@ -196,7 +196,7 @@ class TempleteDetailsActivity : BaseActivity() {
      * Talking-photo nodes play their canvas preview and others their preview_url. A missing value
      * becomes "", which startVideo reports as a play error.
      */
-    private fun getPayerUrl(node: ResourceNode): String {
+    private fun getPlayerUrl(node: ResourceNode): String {
         var previewUrl = ""
         val isTalkingPhotoType = node.extension?.isTalkingPhotoType() ?: false
         if (isTalkingPhotoType) {
@@ -302,8 +302,7 @@ class TempleteDetailsActivity : BaseActivity() {
 
                 // This runs on a MainScope rather than lifecycleScope, so the tracking call is not
                 // cancelled when the activity finishes.
-                val scope = MainScope()
-                scope.launchSafely {
+                MainScope().launchSafely {
                     val ompResource = getOmpResource(ompId, ResourceType.AVATAR.value)
                     TrackCommon.createDigitalHumanVideo(
                         keyword.orEmpty(),
@@ -339,9 +338,8 @@ class TempleteDetailsActivity : BaseActivity() {
             // hidden.
             if (featureHelper.checkFeature(this@TempleteDetailsActivity, project)) {
                 project.forwardEditActivity(id, "1", from = "home")
-                val stringExtra = intent.getStringExtra("ARG_TYPE").orEmpty()
                 TrackCommon.videoTemplateUse(
-                    stringExtra,
+                    intent.getStringExtra("ARG_TYPE").orEmpty(),
                     node.ratio,
                     node.id.toString(),
                     node.title.orEmpty(),
@@ -395,7 +393,7 @@ class TempleteDetailsActivity : BaseActivity() {
             val imagePath = getOmpResourcePath(avatarId, ResourceType.AVATAR.value).orEmpty().first()
 
             val defVoiceId = node.extension?.avatarMatchVoiceID
-            val mProject = TalkingPhotoProject.createOmpTalkingPhoto(
+            val project = TalkingPhotoProject.createOmpTalkingPhoto(
                 node.id?.toString() ?: "", imagePath,defVoiceId)
             TrackCommon.talkingPhotoDefaultUse(
                 node.categories?.firstOrNull()?.slug.orEmpty(),
@@ -407,7 +405,7 @@ class TempleteDetailsActivity : BaseActivity() {
             )
             ARouterForwardEx.forwardSimpleEdit(
                 imagePath,
-                mProject,
+                project,
                 sourceType = "1",
                 from = "home"
             )
@@ -439,7 +437,7 @@ class TempleteDetailsActivity : BaseActivity() {
 
     private fun onCreateVideoBtnClick(position: Int) {
         // Any type other than TEMPLATE is handled as a digital human.
-        val node = adapter.datas[position] as ResourceNode
+        val node = adapter.datas[position]
         if (node.type == ResourceType.TEMPLATE.value) {
             jumpToEditByTemplate(node)
         } else {//数字人
@@ -615,7 +613,7 @@ class TempleteDetailsActivity : BaseActivity() {
         autoPlay : Boolean? = null) {
         // Without restart, this only resumes a player already bound to a page.
         if (!restart && globalPlayerBox == null) return
-        val node = adapter.data.getOrNull(position) as ResourceNode? ?: return
+        val node = adapter.data.getOrNull(position) ?: return
         // The global views are rebound to the current page on every call. They are null if the
         // page is not laid out yet.
         globalPlayerBox = layoutManager.findViewByPosition(position)?.findViewById(R.id.playerTemplete)
@@ -628,7 +626,7 @@ class TempleteDetailsActivity : BaseActivity() {
         imgPlayer?.visibility = View.GONE
         // A null autoPlay defers to the last known network state.
         val play = autoPlay ?: isNetConnect
-        val url = getPayerUrl(node)
+        val url = getPlayerUrl(node)
         globalPlayerBox?.setUrl(url)
         globalPlayerBox?.setLooping(true)
         if (restart) {

@@ -46,12 +46,9 @@ class MainHomeViewModel : ViewModel() {
                 it.slug.equals(OmpSlug.slugMobileHybridPopular, true)
             } ?: return null
 
-        val hybridPopularVerticalNode =
-            hybridPopularNode.children?.find {
-                it.slug.equals(OmpSlug.slugMobileHybridPopularVertical, true)
-            } ?: return null
-
-        return hybridPopularVerticalNode
+        return hybridPopularNode.children?.find {
+            it.slug.equals(OmpSlug.slugMobileHybridPopularVertical, true)
+        }
     }
 
     fun getBlankProjectTemplate(
@@ -102,7 +99,7 @@ class MainHomeViewModel : ViewModel() {
                 cacheTree?.name?.find {
                     OmpSlug.slugMobileHybrid == it.slug
                 }
-            val maiTemplateId =
+            val mainTemplateCategories =
                 cacheTree?.name?.find {
                     OmpSlug.slugMaiTemplate == it.slug
                 }?.let { node ->
@@ -119,7 +116,7 @@ class MainHomeViewModel : ViewModel() {
                             OmpSlug.slugSearchRecommend != it.slug
                     }
                 }
-            _categoryLiveData.value = maiTemplateId
+            _categoryLiveData.value = mainTemplateCategories
         }.invokeOnCompletion {
             if (it != null && it !is CancellationException) {
                 // Publishing null on error lets observers tell a failure from a result still

@@ -6,13 +6,13 @@ import com.belrofen.video.module.common.lang.LanguageInstance
  * Rounds to one decimal in the app locale and drops a trailing zero for either separator: 2.0
  * gives "2", 1.5 stays "1.5".
  */
-private fun spaceString(d: Double, u: String): String {
-    var str = String.format(LanguageInstance.local, "%.1f", d)
+private fun spaceString(value: Double, unitSuffix: String): String {
+    var str = String.format(LanguageInstance.local, "%.1f", value)
     return if (str.endsWith(".0") || str.endsWith(",0")) {
         str = str.substring(0, str.length - 2)
-        str + u
+        str + unitSuffix
     } else {
-        str + u
+        str + unitSuffix
     }
 }
 

@@ -76,7 +76,7 @@ class PreviewVideoFeedbackDialog(
 
             item.setOnClickListener {
                 // isChecked is read before it is flipped, so checked is the new state.
-                val checked = !(item as CheckedTextView).isChecked
+                val checked = !item.isChecked
                 if (checked) {
                     selectedList.add(s)
                 } else {
@@ -159,7 +159,7 @@ class PreviewVideoFeedbackDialog(
      * talking photo, and a null videoInfo gets the avatar list.
      */
     private fun getTypeList():List<String> {
-        val typeList =  if(targetLike) {
+        return if(targetLike) {
             //Feedback content on a like
             if(videoInfo != null && isLocalVideoType(videoInfo)) {
                 arrayListOf<String>(
@@ -214,7 +214,6 @@ class PreviewVideoFeedbackDialog(
                 )
             }
         }
-        return typeList
     }
 
     /**

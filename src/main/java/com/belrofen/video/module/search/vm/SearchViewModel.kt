@@ -160,11 +160,11 @@ class SearchViewModel : ViewModel() {
         val page = pageNo
         viewModelScope.launchSafely {
             // The home templates' category: not the avatars, voices or the editor's templates.
-            val category = CategoryTreeManager.instance.getCateTree()?.name?.find { OmpSlug.slugMaiTemplate == it.slug }?.id
+            val categoryId = CategoryTreeManager.instance.getCateTree()?.name?.find { OmpSlug.slugMaiTemplate == it.slug }?.id
             val vo = if (keyword.isEmpty()) {
                 ResourceVo(emptyList())
             } else {
-                searchApi.getHomeList(ResourceSearchBody(keyword, category?.toString().orEmpty(), page, PAGE_SIZE))
+                searchApi.getHomeList(ResourceSearchBody(keyword, categoryId?.toString().orEmpty(), page, PAGE_SIZE))
                     ?: ResourceVo(emptyList())
             }
             vo.list?.forEach { OmpResource.putFromResourceNode(it) }

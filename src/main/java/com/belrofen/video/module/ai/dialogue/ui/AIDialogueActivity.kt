@@ -111,8 +111,7 @@ class AIDialogueActivity : BaseActivity() {
                     // marked.
                     templateViews.forEach { it.isSelected = false }
                     isSelected = true
-                    val content = text
-                    binding.etInput.setText(content)
+                    binding.etInput.setText(text)
                     // Put the cursor at the end of the inserted text.
                     binding.etInput.setSelection(binding.etInput.text?.length ?: 0)
                     TrackCommon.aiVideoBtnClick("tag")
@@ -190,8 +189,7 @@ class AIDialogueActivity : BaseActivity() {
      * dispatchTouchEvent can find and drop the exact runnable that was posted.
      */
     private val hideSoftInputRunnable : () -> Unit = {
-        val etInput = binding.etInput
-        KeyboardUtils.hideSoftInput(etInput)
+        KeyboardUtils.hideSoftInput(binding.etInput)
     }
     private val hideSoftInputTask = Runnable { hideSoftInputRunnable() }
 
@@ -243,8 +241,7 @@ class AIDialogueActivity : BaseActivity() {
                 // question.
                 val trim = etInput.text.toString().trim()
                 if (trim.isEmpty()) return@setOnClickListener
-                val etInput = binding.etInput
-                KeyboardUtils.hideSoftInput(etInput)
+                KeyboardUtils.hideSoftInput(binding.etInput)
                 binding.etInput.setText("")
                 val questInfo = viewModel.findSelectedQuestId(viewModel.genderStr, trim)
                 AIDialogueTaskManager.createAiDialogueTask(trim, viewModel.gptTpl, viewModel.gender, questInfo)
@@ -277,8 +274,7 @@ class AIDialogueActivity : BaseActivity() {
             }
 
             ivGender.setOnClickListener {
-                val etInput = binding.etInput
-                KeyboardUtils.hideSoftInput(etInput)
+                KeyboardUtils.hideSoftInput(binding.etInput)
                 // The keyboard starts closing first, and the selector opens 100 ms later.
                 baseHandler.postDelayed({
                     TrackCommon.aiVideoBtnClick("gender")
@@ -332,8 +328,7 @@ class AIDialogueActivity : BaseActivity() {
         // prints the stack trace.
         try {
             if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PREVIEW) {
-                val arg = data?.getSerializableExtra("ARG_ENTITY")
-                val videoInfo = arg as? VideoListNode
+                val videoInfo = data?.getSerializableExtra("ARG_ENTITY") as? VideoListNode
                 videoInfo?.let { it ->
                     val gsonInstance = Gson()
                     // Scan every message for the one whose stored video id matches the returned
@@ -509,14 +504,14 @@ class AIDialogueActivity : BaseActivity() {
             // a view that is not visible cannot leave the previous bounds behind.
             rect.setEmpty()
             binding.llContainer.getGlobalVisibleRect(rect, point)
-            var b = rect.contains(ev.x.toInt(), ev.y.toInt())
+            var isInInputArea = rect.contains(ev.x.toInt(), ev.y.toInt())
             rect.setEmpty()
             binding.flTemplate.getGlobalVisibleRect(rect, point)
-            b = b || rect.contains(ev.x.toInt(), ev.y.toInt())
+            isInInputArea = isInInputArea || rect.contains(ev.x.toInt(), ev.y.toInt())
             // Cancel any pending hide first, so a touch outside both areas also cancels the hide
             // queued by an earlier touch. At most one hide is ever pending.
             baseHandler.removeCallbacks(hideSoftInputTask)
-            if (b) baseHandler.postDelayed(hideSoftInputTask, 100)
+            if (isInInputArea) baseHandler.postDelayed(hideSoftInputTask, 100)
         }
         return super.dispatchTouchEvent(ev)
     }

@@ -217,7 +217,7 @@ class UserCollectionActivity : BaseActivity() {
         return result
     }
 
-    private fun initKeyword() {
+    private fun initKeyboard() {
         // The button's params are captured once here; the layout listener below changes their
         // bottomMargin in place.
         layoutParams = binding.btnSuggest.layoutParams as ConstraintLayout.LayoutParams
@@ -225,8 +225,8 @@ class UserCollectionActivity : BaseActivity() {
         // Keep the submit button above the soft keyboard while it is shown
         decorView.viewTreeObserver.addOnGlobalLayoutListener {
             try {
-                val r = Rect()
-                decorView.getWindowVisibleDisplayFrame(r)
+                val visibleFrame = Rect()
+                decorView.getWindowVisibleDisplayFrame(visibleFrame)
                 val limit = 100.dp
                 val heightWindow =
                     if (hasNavigationBar(decorView)) resources.displayMetrics.heightPixels else decorView.height
@@ -234,15 +234,15 @@ class UserCollectionActivity : BaseActivity() {
                 // the visible frame height; otherwise it is the decor height minus the visible
                 // frame bottom. For example, a decor height of 2400 with a visible bottom of 1500
                 // gives 900, which becomes the button's bottom margin.
-                val key = heightWindow - if (hasNavigationBar(decorView)) r.height() else r.bottom
+                val keyboardHeight = heightWindow - if (hasNavigationBar(decorView)) visibleFrame.height() else visibleFrame.bottom
                 // The button is relaid only when the estimate changes, and a value exactly equal
                 // to the limit changes nothing. Anything below 100dp counts as no keyboard and
                 // sets a fixed 16dp margin.
-                if (currentHeight != key && key > limit) {
-                    currentHeight = key
-                    layoutParams.bottomMargin = key
+                if (currentHeight != keyboardHeight && keyboardHeight > limit) {
+                    currentHeight = keyboardHeight
+                    layoutParams.bottomMargin = keyboardHeight
                     binding.btnSuggest.requestLayout()
-                } else if (currentHeight != key && key < limit) {
+                } else if (currentHeight != keyboardHeight && keyboardHeight < limit) {
                     currentHeight = 16.dp
                     layoutParams.bottomMargin = currentHeight
                     binding.btnSuggest.requestLayout()
@@ -314,10 +314,9 @@ class UserCollectionActivity : BaseActivity() {
         TrackCommon.aiScriptButtonClick()
         // Must run before the addView calls so the chips pick up the submitted state.
         initMMKV()
-        val layoutParams = binding.ivImage.layoutParams
         // Height is the width minus 48dp, times 9/16. For example, a 1080px screen with 48dp =
         // 144px gives 936 × 0.5625 = 526.5, which truncates to 526.
-        layoutParams?.height = ((ScreenUtils.getScreenWidth(this) - 48.dp) * 0.5625f).toInt()
+        binding.ivImage.layoutParams?.height = ((ScreenUtils.getScreenWidth(this) - 48.dp) * 0.5625f).toInt()
         binding.btnSuggest.setOnClickListener { submitClicked() }
         binding.btnBack.setOnClickListener { finish() }
         binding.etType.afterTextChange { checkBtn() }
@@ -394,7 +393,7 @@ class UserCollectionActivity : BaseActivity() {
                 getString(ResR.string.collect_other)
             ), false
         )
-        initKeyword()
+        initKeyboard()
     }
 
     override fun onPause() {

@@ -35,9 +35,9 @@ class MyTalkingPhotoListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     fun insertItem(item: TalkingPhotoPictureInfo) {
         // The footer is appended only when the list was empty before this insert. After
         // setItemList the footer is already present, so no second one is added.
-        val isInsert = currentList.isEmpty()
+        val wasEmpty = currentList.isEmpty()
         currentList.add(0, item)
-        if (isInsert) {
+        if (wasEmpty) {
             // 256 is the page footer item type
             currentList.add(TalkingPhotoPictureInfo(itemTy = 256))
         }
@@ -50,10 +50,10 @@ class MyTalkingPhotoListAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         return currentList.isEmpty() || currentList.count() - 1 <= 0
     }
 
-    fun removeItem(it: TalkingPhotoPictureInfo) {
-        currentList.indexOf(it).takeIf { id -> id != -1 }?.let { id ->
-            currentList.removeAt(id)
-            notifyItemRemoved(id)
+    fun removeItem(item: TalkingPhotoPictureInfo) {
+        currentList.indexOf(item).takeIf { index -> index != -1 }?.let { index ->
+            currentList.removeAt(index)
+            notifyItemRemoved(index)
         }
     }
 

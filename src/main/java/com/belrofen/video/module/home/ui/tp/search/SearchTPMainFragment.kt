@@ -118,15 +118,15 @@ class SearchTPMainFragment : BaseFragment() {
             // the click is ignored.
             position = runCatching {
                 concatAdapter.findRelativeAdapterPositionIn(historyAdapter, holder, position)
-            }.getOrNull() ?: -1
+            }.getOrNull() ?: RecyclerView.NO_POSITION
         }
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             // Guards against a position outside currentList after the list changed. If the holder
             // is not a ViewBindViewHolder, the cast throws here and the click is skipped.
             runCatching {
-                val s = historyAdapter.currentList[position]
+                val keyword = historyAdapter.currentList[position]
                 holder as BindAdapter.ViewBindViewHolder<*>
-                (context as? SearchTPActivity)?.onHisAndHotItemClick(s)
+                (context as? SearchTPActivity)?.onHisAndHotItemClick(keyword)
             }
         }
     }

@@ -128,7 +128,7 @@ class AIVideoTranslateFeedbackActivity : BaseActivity() {
     private fun addView(
         list: List<String>,
         fbLayout: FlexboxLayout,
-        selectedCopy: MutableList<String>,
+        selectedList: MutableList<String>,
         etView: EditText,
     ) {
         list.forEach {
@@ -144,13 +144,13 @@ class AIVideoTranslateFeedbackActivity : BaseActivity() {
                     if (newChecked) {
                         // Items are tracked by their display text, so labels within one group must
                         // be unique. Both groups share the "other" label but keep separate lists.
-                        selectedCopy.add(text.toString())
+                        selectedList.add(text.toString())
                     } else {
-                        selectedCopy.remove(text.toString())
+                        selectedList.remove(text.toString())
                     }
                     // The free-text field shows only while this group's list holds "other".
                     etView.isVisible =
-                        selectedCopy.contains(getString(ResR.string.collect_other))
+                        selectedList.contains(getString(ResR.string.collect_other))
                     checkSubmitBtn()
                     isChecked = newChecked
                 }

@@ -94,7 +94,7 @@ class SearchVoiceActivity : BaseActivity() {
 
         selectedFragment = targetFragment
         // Each page receives the activity's intent extras as its arguments.
-        targetFragment!!.arguments = intent.extras
+        targetFragment.arguments = intent.extras
         supportFragmentManager.beginTransaction().apply {
             if (targetFragment.isAdded) {
                 show(targetFragment)

@@ -44,7 +44,7 @@ class SearchVoiceMainFragment : BaseFragment() {
         }
 
         fun bindItemClick(recyclerView: RecyclerView) {
-            recyclerView.doOnItemClick({ itemView }) { view, position ->
+            recyclerView.doOnItemClick({ itemView }) { holder, position ->
                 var current = position
                 // Map the global position to the history adapter's own position when wrapped in a ConcatAdapter
                 if (recyclerView.adapter is ConcatAdapter) {
@@ -52,15 +52,14 @@ class SearchVoiceMainFragment : BaseFragment() {
                     // Falls back to -1 when the history adapter is not part of the ConcatAdapter
                     // or the lookup throws, so the click is dropped.
                     current = runCatching {
-                        concatAdapter.findRelativeAdapterPositionIn(historyAdapter, view, position)
-                    }.getOrNull() ?: -1
+                        concatAdapter.findRelativeAdapterPositionIn(historyAdapter, holder, position)
+                    }.getOrNull() ?: RecyclerView.NO_POSITION
                 }
-                if (current != -1) {
-                    // A stale position or a non-String item is ignored here instead of crashing
-                    // the click handler.
+                if (current != RecyclerView.NO_POSITION) {
+                    // A stale position is ignored here instead of crashing the click handler.
                     runCatching {
-                        val item = historyAdapter.currentList[current] as String
-                        view as BindAdapter.ViewBindViewHolder<*>
+                        val item = historyAdapter.currentList[current]
+                        holder as BindAdapter.ViewBindViewHolder<*>
                         (context as? SearchVoiceActivity)?.onHisAndHotItemClick(item)
                     }
                 }

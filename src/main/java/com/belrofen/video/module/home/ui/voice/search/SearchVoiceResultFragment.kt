@@ -13,6 +13,7 @@ import com.belrofen.video.module.common.base.BaseFragment
 import com.belrofen.video.module.common.base.view.ViewBindingProvider
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.helper.uistate.UIStateHelper
+import com.belrofen.video.module.common.helper.uistate.UIStateView
 import com.belrofen.video.module.common.omp.OmpResource
 import com.belrofen.video.module.common.omp.ResourceNode
 import com.belrofen.video.module.common.recycler.diver.DecorationDelegate
@@ -59,7 +60,7 @@ class SearchVoiceResultFragment : BaseFragment() {
     override fun initView() {
         searchAdapter.setOnSelectedListener(object : VoiceSelectListener {
             override fun onItemClicked(position: Int) {
-                selectedResourceItem = (searchAdapter.getItem(position) as ResourceNode)
+                selectedResourceItem = searchAdapter.getItem(position)
                 checkConvertBtn()
 
                 //更新itemSelect的状态
@@ -67,7 +68,7 @@ class SearchVoiceResultFragment : BaseFragment() {
             }
 
             override fun onPlayClicked(position: Int) {
-                val resourceNode = searchAdapter.getItem(position) as ResourceNode
+                val resourceNode = searchAdapter.getItem(position)
                 // A node without an id is tracked as -1.
                 VoiceVideoTrack.squareAuditionTrack(null, resourceNode.id ?: -1, "resource page")
             }
@@ -136,14 +137,14 @@ class SearchVoiceResultFragment : BaseFragment() {
                 return@setOnClickListener
             }
 
-            val npcId = node.id
+            val voiceId = node.id
             val page = arguments?.getString("ARG_PAGE") ?: ""
             ARouter.getInstance().build("/module_edit/dub_customize")
                 .withSerializable("ARG_NODE", node).withString("ARG_PAGE", page)
                 .navigation()
 
 
-            TrackCommon.ttsConvertClick(npcId.toString(), OmpResource.get(npcId ?: -1)?.title ?: "", 1)
+            TrackCommon.ttsConvertClick(voiceId.toString(), OmpResource.get(voiceId ?: -1)?.title ?: "", 1)
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
@@ -156,7 +157,7 @@ class SearchVoiceResultFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initObserve() {
         viewModel.showLoading.observe(this) {
-            if (it) uiStateHelper.switchState(0) else {
+            if (it) uiStateHelper.switchState(UIStateView.STATE_LOADING) else {
                 // Loading finished, so the pending timeout must not switch to the failure page
                 // afterwards.
                 baseHandler.removeCallbacks(showErrorRunnable)
@@ -193,15 +194,15 @@ class SearchVoiceResultFragment : BaseFragment() {
                     searchAdapter.addData(showList)
                 }
                 baseHandler.removeCallbacks(showErrorRunnable)
-                uiStateHelper.switchState(2)
+                uiStateHelper.switchState(UIStateView.STATE_CONTENT)
                 binding.rvSearch.visibility = View.VISIBLE
             } else {
                 baseHandler.removeCallbacks(showErrorRunnable)
-                // Only a first-page miss replaces the content: state 3 is used when the network is
-                // up, state 1 when it is down.
+                // Only a first-page miss replaces the content: the empty state is used when the
+                // network is up, the network-error state when it is down.
                 if (isRefresh) {
-                    if (NetworkUtils.isNetworkAvailable(requireContext())) uiStateHelper.switchState(3)
-                    else uiStateHelper.switchState(1)
+                    if (NetworkUtils.isNetworkAvailable(requireContext())) uiStateHelper.switchState(UIStateView.STATE_EMPTY)
+                    else uiStateHelper.switchState(UIStateView.STATE_NET_ERROR)
                     binding.rvSearch.visibility = View.GONE
                 }
             }
@@ -214,7 +215,7 @@ class SearchVoiceResultFragment : BaseFragment() {
      */
     private val isRefresh: Boolean get() = viewModel.pageNo == 1
     private val showErrorRunnable: Runnable = Runnable {
-        uiStateHelper.switchState(1)
+        uiStateHelper.switchState(UIStateView.STATE_NET_ERROR)
     }
 
     override fun onDestroy() {

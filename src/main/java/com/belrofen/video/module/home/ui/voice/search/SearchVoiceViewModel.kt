@@ -83,13 +83,13 @@ class SearchVoiceViewModel : ViewModel() {
     private fun query() {
         val page = pageNo
         viewModelScope.launchSafely {
-            val category = CategoryTreeManager.instance.getCateTree()?.name
+            val categoryId = CategoryTreeManager.instance.getCateTree()?.name
                 ?.flatMap { listOf(it) + it.children.orEmpty() }
                 ?.find { it.slug == SLUG_VOICE }?.id
-            val vo = if (category == null || keyword.isEmpty()) {
+            val vo = if (categoryId == null || keyword.isEmpty()) {
                 ResourceVo(emptyList())
             } else {
-                searchApi.getHomeList(ResourceSearchBody(keyword, category.toString(), page, PAGE_SIZE))
+                searchApi.getHomeList(ResourceSearchBody(keyword, categoryId.toString(), page, PAGE_SIZE))
                     ?: ResourceVo(emptyList())
             }
             vo.list?.forEach { OmpResource.putFromResourceNode(it) }
