@@ -243,10 +243,8 @@ class CloudStorageActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         toImmersive()
-        val intent = intent
         intent?.extras?.let {
-            val obj = it.get("ENTER_TYPE")
-            obj?.let { e ->
+            it.get("ENTER_TYPE")?.let { e ->
                 enterType = e.toString().toInt()
             }
         }

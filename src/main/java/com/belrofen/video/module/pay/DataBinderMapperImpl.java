@@ -42,16 +42,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int i2 = idMap.get(i);
-        if (i2 <= 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = idMap.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        if (i2 == LAYOUT_ACTIVITYMEMBERPAY) {
+        if (localizedLayoutId == LAYOUT_ACTIVITYMEMBERPAY) {
             if ("layout/activity_member_pay_0".equals(tag)) {
                 return new ActivityMemberPayBindingImpl(component, view);
             }
@@ -61,20 +61,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || idMap.get(i) <= 0 || viewArr[0].getTag() != null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || idMap.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         // Null returns 0 without a lookup; a name missing from idsByName also returns 0.
-        if (str == null) {
+        if (tag == null) {
             return 0;
         }
-        Integer num = (Integer) IdLookup.idsByName.get(str);
+        Integer num = IdLookup.idsByName.get(tag);
         if (num == null) {
             return 0;
         }

@@ -384,8 +384,8 @@ class SpacePackFragment : BaseFragment() {
             // than inflated.
             proFooterBinding = LayoutProFooterBinding.bind(binding.root)
             skusLayout.onItemSelectChangedListener = { position, skuId, _ ->
-                selectedSkuPosition = position.toInt()
-                updatePayButtonText(skuId.toLong())
+                selectedSkuPosition = position
+                updatePayButtonText(skuId)
             }
             proFooterBinding.btnPay.setOnClickListener {
                 // Taps within 1000 ms of the last one are ignored, so the VIP check and the

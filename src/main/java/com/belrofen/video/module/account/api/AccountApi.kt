@@ -48,14 +48,13 @@ import retrofit2.http.QueryMap
 interface AccountApi {
     /**
      * Builds the request from three LanguageInstance values. productId() as a string fills
-     * {appID}, the argument named type fills app_id, and the one named redirect fills sign.
-     * Passing any of them replaces only that value.
+     * {appID}. Passing any of them replaces only that value.
      */
     @GET("https://product-api.example/v1/product/{appID}")
     suspend fun getCBSInfo(
         @Path("appID") appID: String = LanguageInstance.productId().toString(),
-        @Query("app_id") type: String = LanguageInstance.cbsAppId(),
-        @Query("sign") redirect: String = LanguageInstance.cbsSign()
+        @Query("app_id") cbsAppId: String = LanguageInstance.cbsAppId(),
+        @Query("sign") sign: String = LanguageInstance.cbsSign()
     ): CBSData?
 
     @GET("https://pc-api.example/v1/product/product-info")
@@ -84,7 +83,7 @@ interface AccountApi {
     // 获取订单列表数据
     @GET("https://user-api.example/v3/user/order-list")
     suspend fun getOrderList(
-        @Query("source") type: String = "78"
+        @Query("source") source: String = "78"
     ): OrderData?
 
     @GET("https://user-api.example/v3/user/email/verify")

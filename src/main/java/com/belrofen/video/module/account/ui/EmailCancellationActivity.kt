@@ -21,6 +21,7 @@ import com.belrofen.video.module.common.base.BaseActivity
 import com.belrofen.video.module.common.extensions.afterTextChange
 import com.belrofen.video.module.common.extensions.showToast
 import com.belrofen.video.module.common.extensions.toImmersive
+import com.belrofen.video.module.common.lang.LanguageInstance
 import com.belrofen.video.module.common.opt.DrawableIconBinder
 import com.belrofen.video.module.common.track.TrackCommon
 import com.belrofen.video.module.common.widget.dialog.CommonDialog
@@ -182,7 +183,7 @@ class EmailCancellationActivity: BaseActivity() {
             var productName = ""
             for (i in it) {
                 // product 14571 is placed at the front of the list
-                if (i.product_id == 14571L) {
+                if (i.product_id == LanguageInstance.productId().toLong()) {
                     // Names are joined with "、"; this one is prepended and all others appended,
                     // e.g. A, then 14571 named B, then C give "B、A、C".
                     productName = if (productName == "") {

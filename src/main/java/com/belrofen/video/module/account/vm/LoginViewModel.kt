@@ -117,14 +117,14 @@ class LoginViewModel : ViewModel() {
         }
     }
 
-    fun getUserState(user: String, password: LoginType) {
+    fun getUserState(user: String, type: LoginType) {
         _userState.value = isUserNameValid(user)
         _passwordState.value = isUserNameValid(user) && isPasswordValid(user)
     }
 
     @Suppress("UNUSED_VARIABLE")
-    private fun throwableCode(it: Throwable?) {
-        val customException = (it as? CustomHttpException)
+    private fun throwableCode(throwable: Throwable?) {
+        val customException = (throwable as? CustomHttpException)
         customException?.let {
             val code = it.code.toString()
         }
@@ -346,9 +346,9 @@ class LoginViewModel : ViewModel() {
     fun checkUserExits(mobile: String) {
         viewModelScope.launchSafely {
             val map = mapOf("mobile" to mobile)
-            val isExits = accountApi.checkUserExists(map)
+            val existsData = accountApi.checkUserExists(map)
             // Only exists == 1 counts as existing. Any other value posts false.
-            _userExit.postValue(isExits?.exists == 1)
+            _userExit.postValue(existsData?.exists == 1)
         }.invokeOnCompletion {
             if (it != null && it !is CancellationException) {
                 throwableCode(it)

@@ -208,10 +208,10 @@ class MemberPayActivity : BaseActivity() {
         tvSkuName.text = data.title
         tvDesc.visibility = if (!TextUtils.isEmpty(data.desc)) View.VISIBLE else View.GONE
 
-        val show = "${getString(com.belrofen.video.module.res.R.string.pay_symbol)}${FormatEx.dotFormat(pricePerMinute)}"
+        val pricePerMinuteText = "${getString(com.belrofen.video.module.res.R.string.pay_symbol)}${FormatEx.dotFormat(pricePerMinute)}"
         // The "[[[price]]]" placeholder in the description becomes the currency symbol plus the
         // formatted price per minute.
-        val desc = data.desc.replace("[[[price]]]", show)
+        val desc = data.desc.replace("[[[price]]]", pricePerMinuteText)
         tvDesc.text = desc
         if (TextUtils.isEmpty(data.discount)) {
             tvDiscount.visibility = View.GONE

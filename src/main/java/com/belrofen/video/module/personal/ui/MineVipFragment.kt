@@ -70,24 +70,24 @@ class MineVipFragment : BaseFragment() {
     /**
      * Picks the unit by comparing against 1000 of the smaller unit but divides by 1024, so values
      * from 1000 to 1023 of a unit show in the next unit below 1. For example, 1,500,000 bytes
-     * becomes 1500000 / 1048576 ≈ 1.43, shown as "1MB", or "1.4MB" when reverse is 1. Zero is
-     * always "0MB", never "0B". reverse overrides the decimal places, which otherwise default to 0
+     * becomes 1500000 / 1048576 ≈ 1.43, shown as "1MB", or "1.4MB" when decimals is 1. Zero is
+     * always "0MB", never "0B". decimals overrides the decimal places, which otherwise default to 0
      * for B/KB/MB, 1 for GB and 2 for TB.
      */
-    private fun formatSize(size: Long, reverse: Int? = null): String {
+    private fun formatSize(size: Long, decimals: Int? = null): String {
         return when {
             size == 0L -> {
                 "0MB"
             }
 
             size < 1000 -> {
-                var format = "%." + (reverse ?: 0) + "f"
+                var format = "%." + (decimals ?: 0) + "f"
                 format += "B"
                 format.format(size.toDouble())
             }
 
             size < 1024 * 1000 -> {
-                var format = "%." + (reverse ?: 0) + "f"
+                var format = "%." + (decimals ?: 0) + "f"
                 format += "KB"
                 format.format((size.toDouble().div(1024)))
             }
@@ -95,7 +95,7 @@ class MineVipFragment : BaseFragment() {
             // 1024 * 1024 * 1000 = 1,048,576,000 still fits in an Int. The GB and TB bounds below
             // need Long literals to avoid Int overflow.
             size < 1024 * 1024 * 1000 -> {
-                var format = "%." + (reverse ?: 0) + "f"
+                var format = "%." + (decimals ?: 0) + "f"
                 format += "MB"
                 format.format(size.toDouble().div(1024L * 1024L))
             }
@@ -103,13 +103,13 @@ class MineVipFragment : BaseFragment() {
             // 1024L * 1024L * 1024L * 1000L is about 1.07e12 and would overflow if computed as
             // Int.
             size < 1024L * 1024L * 1024L * 1000L -> {
-                var format = "%." + (reverse ?: 1) + "f"
+                var format = "%." + (decimals ?: 1) + "f"
                 format += "GB"
                 format.format(size.toDouble().div(1024L * 1024L * 1024L))
             }
 
             else -> {
-                var format = "%." + (reverse ?: 2) + "f"
+                var format = "%." + (decimals ?: 2) + "f"
                 format += "TB"
                 format.format(size.toDouble().div(1024L * 1024L * 1024L * 1024L))
             }
@@ -342,13 +342,13 @@ class MineVipFragment : BaseFragment() {
      * 剩余云空间容量小于50M
      */
     private fun isRunningOutOfSpace(): Boolean {
-        val bbaoPlanData = accountService.getCloudInfo().value ?: return false
-        return if (bbaoPlanData.total_size == 0L) {
+        val cloudInfo = accountService.getCloudInfo().value ?: return false
+        return if (cloudInfo.total_size == 0L) {
             false
         } else {
             // 50 * 1024 * 1024 = 52,428,800 bytes. A total_size of 0 is treated as unknown and
             // never counts as low space. This reads the cloud disk info, not the plan info.
-            bbaoPlanData.total_size - bbaoPlanData.used_size < 50 * 1024 * 1024
+            cloudInfo.total_size - cloudInfo.used_size < 50 * 1024 * 1024
         }
     }
 
@@ -476,12 +476,12 @@ class MineVipFragment : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        var userIdStr = userInfo.nickname
+        var displayName = userInfo.nickname
         // The uid suffix is used only when there is no nickname.
-        if (userIdStr.isEmpty()) {
-            userIdStr = getStr(R.string.user) + userId
+        if (displayName.isEmpty()) {
+            displayName = getStr(R.string.user) + userId
         }
-        binding.tvUserId.text = userIdStr
+        binding.tvUserId.text = displayName
     }
 
     /**
@@ -762,13 +762,13 @@ class MineVipFragment : BaseFragment() {
             }
 
             lifecycleScope.launchSafely {
-                val s = ARouter.getInstance().build("/module_google_pay/service/pay_service")
+                val service = ARouter.getInstance().build("/module_google_pay/service/pay_service")
                     .navigation() as? PayService
                 val payModel =
-                    s?.getPayModel(requireActivity() as AppCompatActivity)
+                    service?.getPayModel(requireActivity() as AppCompatActivity)
                 // Each emitted plan type repaints the header. A null type is treated as 1, which
                 // yields the generic premium label.
-                s?.getVipType(payModel)?.collectLatest { mType ->
+                service?.getVipType(payModel)?.collectLatest { mType ->
                     setVipPrompt(mType ?: 1)
                 }
             }.invokeOnCompletion { throwable ->

@@ -206,7 +206,7 @@ class ReportActivity : BaseActivity() {
         }
     }
 
-    private fun initKeyword(){
+    private fun initKeyboard(){
         layoutParams = binding.sv.layoutParams as ConstraintLayout.LayoutParams
         val decorView = window.decorView
         // This runs on every layout pass, including when the keyboard shows or hides.
@@ -216,7 +216,7 @@ class ReportActivity : BaseActivity() {
                     decorView.getWindowVisibleDisplayFrame(it)
                 }
 
-                var barHeight = 100.dp
+                var minKeyboardHeight = 100.dp
 
                 var offset = if(this.hasNavigationBar(decorView)){
                     resources.displayMetrics.heightPixels - ( if(this.hasNavigationBar(decorView)){
@@ -236,11 +236,11 @@ class ReportActivity : BaseActivity() {
                 // listener again. Offsets above 100dp count as a keyboard. For example, 2400 px
                 // screen height minus a 1500 px visible frame gives 900, which becomes the bottom
                 // margin.
-                if(currentHeight != offset && offset > barHeight){
+                if(currentHeight != offset && offset > minKeyboardHeight){
                     currentHeight = offset
                     layoutParams.bottomMargin = currentHeight
                     binding.tvCommit.requestLayout()
-                }else if(currentHeight != offset &&  offset < barHeight){
+                }else if(currentHeight != offset &&  offset < minKeyboardHeight){
                     currentHeight = 0
                     layoutParams.bottomMargin = currentHeight
                     binding.tvCommit.requestLayout()
@@ -289,7 +289,7 @@ class ReportActivity : BaseActivity() {
 
         initClickedOrChange()
         addView()
-        initKeyword()
+        initKeyboard()
         TrackCommon.reportButtonClick()
     }
 

@@ -68,9 +68,9 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
             binding.tvClearSpace.text = AppFileProvider.getTotalCacheSize()
         }
         lifecycleScope.launchSafely {
-            val log = accountService.instance().getCBSInfoSu() as CBSCustomData
+            val customData = accountService.instance().getCBSInfoSu() as CBSCustomData
             // Without upgrade detail the tips badge keeps the hidden state set in initView.
-            val upgradeDetail = log.upgradeDetail ?: return@launchSafely
+            val upgradeDetail = customData.upgradeDetail ?: return@launchSafely
             // The badge is shown only when compareVersionName returns true for the current and
             // offered versions.
             binding.imgUpgradeTips.visibility =
@@ -119,8 +119,7 @@ class SetActivityV2 : BaseActivity(), IShowUserCancelDialog {
                 Log.d("deleteUrl", it)
                 // An empty URL opens nothing.
                 if (it.isNotEmpty()) {
-                    val value = getString(R.string.cancellation_account)
-                    startWebViewForDelete(it, value)
+                    startWebViewForDelete(it, getString(R.string.cancellation_account))
                 }
             }
         }

@@ -70,9 +70,8 @@ class BindAccountActivity : BaseActivity() {
         // FragmentStateAdapter tags each page "f" + itemId. This returns null while the password
         // page has not been created yet.
         fun getPasswordFragment(): PasswordFragment? {
-            val fragment = supportFragmentManager
+            return supportFragmentManager
                 .findFragmentByTag("f" + getItemId(PAGE_SET_PASSWORD)) as? PasswordFragment
-            return fragment
         }
     }
 
@@ -218,12 +217,10 @@ class BindAccountActivity : BaseActivity() {
 
         // A missing or non-BindMode extra falls back to Register, even though start defaults to
         // BindExists.
-        val mode = intent.getSerializableExtra("ARG_SLUG") as? BindMode
-        this.mode = mode ?: BindMode.Register
+        this.mode = (intent.getSerializableExtra("ARG_SLUG") as? BindMode) ?: BindMode.Register
         this.googleSignInAccount = intent.getParcelableExtra("ARG_ID")
 
-        val emailArg = intent.getStringExtra(AGR_EMAIL)
-        email = emailArg ?: ""
+        email = intent.getStringExtra(AGR_EMAIL) ?: ""
 
         // Swiping is off; pages change only through toAccountPage and checkAndToPassword.
         binding.pager.isUserInputEnabled = false
@@ -297,10 +294,9 @@ class BindAccountActivity : BaseActivity() {
 
     private fun bindEmail(password: String) {
         pwd = password
-        val credential = googleSignInAccount
         // The account id is used as the token. It is null when no account extra was passed, which
         // fails the check below.
-        val accessToken = credential?.id
+        val accessToken = googleSignInAccount?.id
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast(R.string.net_error)
@@ -334,12 +330,12 @@ class BindAccountActivity : BaseActivity() {
          */
         fun start(
             context: Context,
-            idToken: GoogleSignInAccount,
+            account: GoogleSignInAccount,
             mode: BindMode = BindMode.BindExists,
             email: String? = null,
         ) {
             context.startActivity(Intent(context, BindAccountActivity::class.java).apply {
-                putExtra("ARG_ID", idToken)
+                putExtra("ARG_ID", account)
                 putExtra("ARG_SLUG", mode)
                 putExtra(AGR_EMAIL, email)
             })

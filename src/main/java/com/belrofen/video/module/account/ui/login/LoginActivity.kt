@@ -43,7 +43,7 @@ public class LoginActivity : BaseActivity, IShowUserCancelDialog {
     private val binding: ActivityLoginBinding by viewProvider
 
     public constructor() : super() {
-        `setViewProvider`(viewProvider)
+        setViewProvider(viewProvider)
     }
 
     private val accountViewModel: AccountViewModel by viewModels()
@@ -72,7 +72,7 @@ public class LoginActivity : BaseActivity, IShowUserCancelDialog {
                         height = binding.root.height + abs(spaceBetween).coerceAtLeast(minSpace)
                     }
 
-                (binding.container.getParent() as? ViewGroup)?.removeView(binding.container)
+                (binding.container.parent as? ViewGroup)?.removeView(binding.container)
                 // Cleared so the container ends up as the scroll view's only child.
                 binding.scrollContainer.removeAllViews()
                 binding.scrollContainer.addView(binding.container)
@@ -95,8 +95,8 @@ public class LoginActivity : BaseActivity, IShowUserCancelDialog {
         )
     }
 
-    private fun handleException(it: CustomHttpException) {
-        when (it.code) {
+    private fun handleException(exception: CustomHttpException) {
+        when (exception.code) {
             231000 -> {
                 binding.tvPasswordTip.visibility = View.VISIBLE
                 binding.layoutPassword.line.isSelected = true
@@ -108,7 +108,7 @@ public class LoginActivity : BaseActivity, IShowUserCancelDialog {
                 val account = tempAccount
                 // With no Google login, tempAccount is null and this counts as empty.
                 if (account?.email.isNullOrEmpty()) {
-                    showToast(it.message ?: getString(R.string.login_fail))
+                    showToast(exception.message ?: getString(R.string.login_fail))
                 } else {
                     BindAccountActivity.start(
                         this@LoginActivity,
@@ -119,7 +119,7 @@ public class LoginActivity : BaseActivity, IShowUserCancelDialog {
             }
 
             else -> {
-                showToast(it.message ?: getString(R.string.login_fail))
+                showToast(exception.message ?: getString(R.string.login_fail))
             }
         }
     }

@@ -66,15 +66,15 @@ class AIFilterTipsDialog private constructor(
             0f
         ).apply {
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) { }
+                override fun onAnimationStart(animation: Animator) { }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     animator = null
                 }
 
-                override fun onAnimationCancel(p0: Animator) { }
+                override fun onAnimationCancel(animation: Animator) { }
 
-                override fun onAnimationRepeat(p0: Animator) { }
+                override fun onAnimationRepeat(animation: Animator) { }
             })
             duration = 400
             interpolator = BounceInterpolator()
@@ -123,12 +123,10 @@ class AIFilterTipsDialog private constructor(
         // If span setup throws, the error is only logged and the text below is still set, without
         // links.
         try {
-            val cs = msp.first(getString(R.string.privacy_user_agreement))
-            cs.onClick(binding.tvAgreement) {
+            msp.first(getString(R.string.privacy_user_agreement)).onClick(binding.tvAgreement) {
                 openUserText()
             }.textColor(com.belrofen.video.module.common.R.color.btnPrimaryNormal)
-            val cs2 = msp.first(getString(R.string.privacy_policy))
-            cs2.onClick(binding.tvAgreement) {
+            msp.first(getString(R.string.privacy_policy)).onClick(binding.tvAgreement) {
                 openPrivateText()
             }.textColor(com.belrofen.video.module.common.R.color.btnPrimaryNormal)
         } catch (e: Exception) {

@@ -40,7 +40,7 @@ data class AIToolSubscriptConfig(
             return (tagStartTime?.time ?: 0L) <= currentTime && currentTime <= (tagEndTime?.time ?: 0L)
         }
 
-    fun getTag_2(): String? {
+    fun getTagText(): String? {
         // Tag text is hidden outside the time window or target group.
         if (!isValid) return null
         return tag?.getCBSI18nText(tag.en_US)

@@ -200,9 +200,9 @@ class HomeAvatarAdapter : BindAdapter<HomeCategoryDataEntity, ItemHomeCommonTemp
                         apiRequest = currentList.filter { it.id != null }.toMutableList(),
                     )
 
-                    val categoryIdStr = categoryId?.toIntOrNull() ?: 0
+                    val routeCategoryId = categoryId?.toIntOrNull() ?: 0
                     ARouterForwardEx.forwardAvatarPreviewPage(
-                        categoryIdStr,
+                        routeCategoryId,
                         currentIndex - currentList.take(currentIndex).count { it.id == null },
                         previewLoader!!,
                         "homepage",

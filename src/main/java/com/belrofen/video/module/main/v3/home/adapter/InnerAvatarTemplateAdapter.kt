@@ -38,9 +38,9 @@ class InnerAvatarTemplateAdapter(
         private const val TYPE_MORE = 18
     }
 
-    private fun forwardDetailActivity(holder: ItemHomeAvatarSubTemplateBinding, index: Int) {
+    private fun forwardDetailActivity(binding: ItemHomeAvatarSubTemplateBinding, index: Int) {
         // Ignores rapid repeated taps so the detail screen does not open twice.
-        if (ClickUtils.isFastClick(holder.root)) return
+        if (ClickUtils.isFastClick(binding.root)) return
         // Publishes the whole list, not just the visible slots, with id-less items dropped. It is
         // set before navigating.
         LiveDataBus.get().with<ResourcesPackage>("ACTION_MAIN_TEMPLETE_SOURCE").value =
@@ -60,7 +60,7 @@ class InnerAvatarTemplateAdapter(
             .withInt("ARG_ORIGIN_ID", categoryId?.toIntOrNull() ?: 0)
             .withInt("ACTION_FROM_WHERE", 0)
             .withBoolean("ARG_IS_VERTICAL", true).withString("ARG_SOURCE", "homepage")
-            .navigation(holder.root.context as Activity)
+            .navigation(binding.root.context as Activity)
     }
 
     override fun getItemCount(): Int {
