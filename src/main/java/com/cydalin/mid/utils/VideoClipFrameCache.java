@@ -8,7 +8,7 @@ import android.util.LruCache;
 
 import com.ws.libs.app.base.BaseApplication;
 
-import diskcache.LruDiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,7 @@ public class VideoClipFrameCache {
     }
 
     private LruCache lruCache;
-    private LruDiskCache diskLruCache;
+    private DiskLruCache diskLruCache;
 
     private VideoClipFrameCache(){
         if(lruCache == null){
@@ -98,7 +98,7 @@ public class VideoClipFrameCache {
         try {
             // The value count 1 matches the single stream index 0 used by every read and write. On
             // failure the field stays null and callers retry opening on their next access.
-            diskLruCache = LruDiskCache.open(frameCacheDir,1,1,maxSize);
+            diskLruCache = DiskLruCache.open(frameCacheDir,1,1,maxSize);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -122,7 +122,7 @@ public class VideoClipFrameCache {
                 return null;
             }
 
-            LruDiskCache.Snapshot snapshot = diskLruCache.get(getDiskLruCacheKey(path, curPos));
+            DiskLruCache.Snapshot snapshot = diskLruCache.get(getDiskLruCacheKey(path, curPos));
             if(snapshot == null){
                 return null;
             }
@@ -145,7 +145,7 @@ public class VideoClipFrameCache {
         }
         try{
             initDiskLruCache();
-            LruDiskCache.Editor edit = diskLruCache.edit(getDiskLruCacheKey(path, curPos));
+            DiskLruCache.Editor edit = diskLruCache.edit(getDiskLruCacheKey(path, curPos));
             if(edit != null){
                 // Any path that does not reach commit aborts the edit, whether compress returns
                 // false or the stream throws.
@@ -261,7 +261,7 @@ public class VideoClipFrameCache {
                 return null;
             }
 
-            LruDiskCache.Snapshot snapshot = diskLruCache.get(path + "_" + scale);
+            DiskLruCache.Snapshot snapshot = diskLruCache.get(path + "_" + scale);
             if(snapshot == null){
                 return null;
             }
@@ -283,7 +283,7 @@ public class VideoClipFrameCache {
     private synchronized void putVideo2DiskCache(double scale, String path, Map<Integer,Bitmap> bitmaps){
         try{
             initDiskLruCache();
-            LruDiskCache.Editor edit = diskLruCache.edit(path + "_"+ scale);
+            DiskLruCache.Editor edit = diskLruCache.edit(path + "_"+ scale);
             if(edit != null){
                 boolean commitEdit = false;
                 try (OutputStream os = edit.newOutputStream(0)) {
