@@ -158,9 +158,9 @@ public final class ActivityCloudSpaceBinding implements ViewBinding {
   public static ActivityCloudSpaceBinding bind(View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
-    // Lookups run in field order and stop at the first null result from findChildViewById. The break skips the
-    // constructor and lands on the throw with id still naming that view. Reordering these steps
-    // changes which id is reported when several are missing.
+    // Lookups run in field order and stop at the first null result from findChildViewById. The
+    // break skips the constructor and lands on the throw with id still naming that view.
+    // Reordering these steps changes which id is reported when several are missing.
     missingId: {
       id = R.id.bottomGroup;
       Group bottomGroup = ViewBindings.findChildViewById(rootView, id);

@@ -82,8 +82,8 @@ public final class FragmentMemberRefuelingBagBinding implements ViewBinding {
   public static FragmentMemberRefuelingBagBinding bind(View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
-    // Checks run in field order, and the first null from findChildViewById breaks out to the throw. id then
-    // still holds that view's id, so only the first missing view is named.
+    // Checks run in field order, and the first null from findChildViewById breaks out to the
+    // throw. id then still holds that view's id, so only the first missing view is named.
     missingId: {
       id = R.id.flLayout;
       FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);

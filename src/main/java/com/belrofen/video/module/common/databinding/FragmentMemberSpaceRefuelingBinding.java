@@ -74,8 +74,8 @@ public final class FragmentMemberSpaceRefuelingBinding implements ViewBinding {
   public static FragmentMemberSpaceRefuelingBinding bind(View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
-    // The first view that findChildViewById returns null for ends the block, and id still names it for the
-    // message.
+    // The first view that findChildViewById returns null for ends the block, and id still names
+    // it for the message.
     missingId: {
       id = R.id.btnRetry;
       BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);

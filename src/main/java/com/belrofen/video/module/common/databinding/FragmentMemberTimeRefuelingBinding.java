@@ -82,8 +82,8 @@ public final class FragmentMemberTimeRefuelingBinding implements ViewBinding {
   public static FragmentMemberTimeRefuelingBinding bind(View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
-    // Lookups stop at the first null result from findChildViewById. The break skips construction, and id still
-    // names that view in the message.
+    // Lookups stop at the first null result from findChildViewById. The break skips
+    // construction, and id still names that view in the message.
     missingId: {
       id = R.id.btnRetry;
       BLTextView btnRetry = ViewBindings.findChildViewById(rootView, id);

@@ -115,7 +115,8 @@ class MemberRefuelingBagFragment : BaseFragment() {
         binding.llPay.isVisible = true
         binding.tvAgree.isVisible = true
         binding.tvHasPurchase.isVisible = isOverSeas
-        // The auto-renew tip shows only on the space tab, and only when CommonConfig.isOS is true.
+        // The auto-renew tip shows only on the space tab, and only when CommonConfig.isOS is
+        // true.
         if (isSelectRefuelingTime.not()) binding.tvAutoSubTip.isVisible = isOverSeas
         else binding.tvAutoSubTip.isVisible = false
     }
@@ -144,8 +145,8 @@ class MemberRefuelingBagFragment : BaseFragment() {
         // old text.
         if (price == null) return
         val name = payActionName ?: getString(com.belrofen.video.module.res.R.string.pay_add_refueling_bag)
-        // E.g. price "30" and name "Buy" give "¥30 Buy"; when CommonConfig.isOS is true the price is used as
-        // given, without "¥".
+        // E.g. price "30" and name "Buy" give "¥30 Buy"; when CommonConfig.isOS is true the price
+        // is used as given, without "¥".
         val priceText = (if (isOverSeas) "" else "¥") + price + " $name"
 
         binding.tvPay.commonGradient()

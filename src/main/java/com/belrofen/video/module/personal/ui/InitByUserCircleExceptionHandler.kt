@@ -9,7 +9,7 @@ import com.belrofen.video.module.res.R
 import java.util.concurrent.CancellationException
 
 class InitByUserCircleExceptionHandler(
-    private val planData: BBaoPlanData,
+    private val bBaoPlanData_: BBaoPlanData,
     private val fragment: MineVipFragment,
     private val uid: Long
 ) : Function1<Throwable?, Unit> {
@@ -19,7 +19,7 @@ class InitByUserCircleExceptionHandler(
         if (it == null || it is CancellationException) return
         // vip_expire_time is in seconds; under 604800 left (7 days, or already expired and
         // negative) picks type 4.
-        if (!BuildConfig.isOverSeas && planData.vip_expire_time - System.currentTimeMillis() / 1000 < 7 * 24 * 60 * 60) {
+        if (!BuildConfig.isOverSeas && bBaoPlanData_.vip_expire_time - System.currentTimeMillis() / 1000 < 7 * 24 * 60 * 60) {
             fragment.warningType = 4
             fragment.binding.tvTipContent.text =
                 getStr(R.string.tips_vip_will_expire_renew)

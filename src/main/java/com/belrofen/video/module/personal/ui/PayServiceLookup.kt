@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 object PayServiceLookup : Function0<PayService?>{
     override fun invoke(): PayService? {
-        // The route depends on BuildConfig.isOverSeas; as? yields null instead of throwing when no PayService comes
-        // back.
+        // The route depends on BuildConfig.isOverSeas; as? yields null instead of throwing when no
+        // PayService comes back.
         return if (BuildConfig.isOverSeas) {
             ARouter.getInstance().build("/module_google_pay/service/pay_service")
                 .navigation() as? PayService

@@ -106,9 +106,9 @@ class VoiceListSelectorFragment: BaseBottomSheetDialog(), OnResourceListener {
         // non-designers.
         val excludedSuffix = "internal_$voiceSlug"
         initCategoryTreeModel(voiceSlug) { res ->
-            val children = res.children?.let { children ->
+            val children = res.children?.let { categories ->
                 ArrayList<CategoryNode>().apply {
-                    for (category in children) {
+                    for (category in categories) {
                         if (isDesigner) {
                             add(category)
                         } else {
