@@ -414,7 +414,8 @@ class AudioRecorder() {
             order(ByteOrder.LITTLE_ENDIAN)
             rewind()
             val newDecodedSamples = asShortBuffer()
-            decodedSamples.rewind()
+            // Only the recorded samples are read: the buffer's room past them is not audio.
+            decodedSamples.flip()
 
             if (!removeRange) {
                 while (decodedSamples.hasRemaining()) {
@@ -435,13 +436,13 @@ class AudioRecorder() {
                     val currentOffset = decodedSamples.position()
 
                     if (currentOffset < startOffset) {
-                        if (currentOffset >= 0 && currentOffset < endOffset) {
+                        newDecodedSamples.put(decodedSamples.get())
+                    } else {
+                        if (currentOffset < endOffset) {
                             decodedSamples.get()
                         } else {
                             newDecodedSamples.put(decodedSamples.get())
                         }
-                    } else {
-                        decodedSamples.get()
                     }
                 }
             }

@@ -65,5 +65,10 @@ class AudioRecorderTest {
         for (i in 0 until 100) if (!srt.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         // 1.5 s of speech: one line (a line every 3 s).
         assertEquals(listOf("Line 1. "), srt.getCompleted().list!!.map { it.text })
+
+        // Cutting the first half second out keeps the samples after it.
+        val recorded = recorder.numSamples
+        recorder.trim(0, 22050, true)
+        assertEquals(recorded - 22050, recorder.numSamples)
     }
 }
