@@ -75,6 +75,8 @@ public class VideoPreviewTest {
         view(preview, "ivLike").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView reason = (TextView) ((ViewGroup) view(dialog.getWindow().getDecorView(), preview, "flexboxLayout")).getChildAt(0);
+        reason.performClick();
         ((EditText) view(dialog.getWindow().getDecorView(), preview, "etFeedback")).setText("Looks great");
         Thread.sleep(600);
         view(dialog.getWindow().getDecorView(), preview, "btn_submit").performClick();
@@ -82,6 +84,7 @@ public class VideoPreviewTest {
         JsonObject feedback = server.feedbacks().get(0);
         assertEquals(4002, feedback.get("infoId").getAsLong());
         assertEquals(1, feedback.get("type").getAsInt());
+        assertEquals(reason.getText().toString(), feedback.get("category").getAsString());
         waitFor(() -> view(preview, "ivLike").isSelected());
 
         // Save: the drive file is downloaded and written into the app's album folder.

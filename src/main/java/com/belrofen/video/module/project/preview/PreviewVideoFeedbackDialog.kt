@@ -240,6 +240,7 @@ class PreviewVideoFeedbackDialog(
             btnSubmit.isEnabled = s.isNotEmpty()
         }
         etFeedbackLimit.text = "0 / $inputLimits"
+        addView(getTypeList(), flexboxLayout, selectedTypes)
 
         btnSubmit.onLightClickListener { feedback() }
         ivClose.onLightClickListener {
