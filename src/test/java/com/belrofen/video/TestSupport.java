@@ -17,7 +17,11 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** The steps the tests share: signing in through the login screen, and waiting on the main looper. */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    private static Path storage;
+
+    /**
+     * As on a device, the album's DCIM folder lies on the shared storage that the app's file provider names. The
+     * provider keeps the folders it first saw, so every test uses this one.
+     */
+    public static void useSharedStorage() throws IOException {
+        if (storage == null) storage = Files.createTempDirectory("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
     }
 
     /** Signs in as the seed's demo account. */

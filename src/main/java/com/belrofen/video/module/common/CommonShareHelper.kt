@@ -2,7 +2,7 @@ package com.belrofen.video.module.common
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -19,9 +19,10 @@ object CommonShareHelper {
     val FromPreview = From.Preview
     val FromAiVideo = From.AiVideo
 
-    /** Offers the video saved at [path] to the apps that share videos. */
+    /** Offers the video saved at [path] to the apps that share videos, through the app's file provider. */
     fun shareVideo(context: Context, path: String, videoId: String, from: From) {
-        val send = Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileProvider", File(path))
+        val send = Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(send, null))
     }

@@ -30,11 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import static com.belrofen.video.TestSupport.signIn;
+import static com.belrofen.video.TestSupport.useSharedStorage;
 import static com.belrofen.video.TestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +46,7 @@ public class VideoPreviewTest {
 
     @Test
     public void aVideoFromTheProjectsTabIsLikedSavedIntoTheAlbumAndShared() throws Exception {
-        // As on a device, the album's DCIM folder lies on the shared storage that the app's paths name.
-        java.nio.file.Path storage = Files.createTempDirectory("storage");
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        useSharedStorage();
         BackendServer server = new BackendServer();
         RetrofitClient.INSTANCE.setBackendUrl(server.start());
         // The drive holds the made video's file under its file id.

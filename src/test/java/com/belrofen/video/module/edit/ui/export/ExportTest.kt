@@ -2,6 +2,7 @@ package com.belrofen.video.module.edit.ui.export
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -67,11 +68,18 @@ class ExportTest {
 
         // The made video on the drive, as the render would store it.
         File(CydalinDriveApi.root.apply { mkdirs() }, fileId).writeBytes(ByteArray(64))
+        TestSupport.useSharedStorage()
         val done = Robolectric.buildActivity(ExportSuccessActivity::class.java, success).setup().get()
         done.findViewById<View>(R.id.btnSave).performClick()
         val album = shadowOf(done.contentResolver) // the download written into the album
         waitFor(Duration.ofMillis(100)) { album.insertStatements.isNotEmpty() }
         assertEquals(64L, album.insertStatements[0].contentValues.getAsLong(MediaStore.MediaColumns.SIZE))
+        // Share: the saved video goes to the share sheet through the app's file provider.
+        Thread.sleep(600) // past the shared fast-click guard
+        done.findViewById<View>(R.id.btnShare).performClick()
+        waitFor(Duration.ofMillis(100)) { shadowOf(done).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val send = shadowOf(done).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(done.packageName + ".fileProvider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
         done.findViewById<View>(R.id.ivHome).performClick()
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TalkingPhotoMainActivity"))
     }
