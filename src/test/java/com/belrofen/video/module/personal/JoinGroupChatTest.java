@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +53,17 @@ public class JoinGroupChatTest {
         assertEquals("Join the community", ((TextView) join.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(join.findViewById(R.id.ivQrcode).isShown());
         Thread.sleep(1100); // past the save button's fast-click guard
-        join.findViewById(R.id.btnSave).performClick();
+        // Before Android 10 the save asks for the storage permission first and goes on once it is granted.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            join.findViewById(R.id.btnSave).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(join).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        join.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowContentResolver album = shadowOf(join.getContentResolver());
         TestSupport.waitFor(() -> !album.getInsertStatements().isEmpty());
         ContentValues saved = album.getInsertStatements().get(0).getContentValues();

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.app.ActivityCompat
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
 /**
@@ -18,7 +20,15 @@ object StoragePermissionHelper {
         ) {
             granted()
         } else {
-            ActivityCompat.requestPermissions(activity, arrayOf(permission), 0)
+            // The registry hands the user's answer back here, once; the save goes on if granted.
+            var request: ActivityResultLauncher<String>? = null
+            request = (activity as ComponentActivity).activityResultRegistry.register(
+                "album_permission", ActivityResultContracts.RequestPermission()
+            ) { isGranted ->
+                request?.unregister()
+                if (isGranted) granted()
+            }
+            request.launch(permission)
         }
     }
 }
