@@ -92,7 +92,6 @@ private suspend fun <T> getOmp(
                 }
                 OmpPackMgr.removeOmpPackFetchListener(this)
             }
-            continuation.cancel()
         }
 
         override fun onPackFetchProgress(id: Int, progress: Float) {
@@ -109,7 +108,6 @@ private suspend fun <T> getOmp(
                 )
                 OmpPackMgr.removeOmpPackFetchListener(this)
             }
-            continuation.cancel()
         }
     }
     // The listener is registered before fetch starts, so a completion reported during fetch is

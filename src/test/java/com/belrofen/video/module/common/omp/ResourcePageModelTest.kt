@@ -1,14 +1,22 @@
 package com.belrofen.video.module.common.omp
 
+import android.os.Looper
 import com.belrofen.video.module.common.CategoryTreeManager
 import com.belrofen.video.module.common.http.RetrofitClient
+import com.belrofen.video.module.common.http.CustomHttpException
+import com.belrofen.video.module.edit.ex.getOmpResourcePath
 import com.belrofen.video.server.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.belrofen.video.TestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +50,15 @@ class ResourcePageModelTest {
         // Pages hold 50: four resources fit on one, so there is no next page to ask for.
         model.requestPage()
         waitFor { ended }
+    }
+
+    @Test
+    fun aWaitForOnePackHearsOnlyItsOwnFetch() {
+        val wait = GlobalScope.async(Dispatchers.Unconfined) { runCatching { getOmpResourcePath(-1, 0) } }
+        // Other packs finish or fail while this one is still being fetched.
+        OmpPackMgr.onPackFetchDone(99001)
+        OmpPackMgr.onPackFetchFailure(99002, 404, "gone")
+        shadowOf(Looper.getMainLooper()).idle() // then this pack's own fetch fails (no such id)
+        assertTrue(wait.getCompleted().exceptionOrNull() is CustomHttpException)
     }
 }
