@@ -109,6 +109,8 @@ public class PlaybackController {
         reset();
         engine.stop();
         if (mainHandler != null) {
+            // Drops the adds and notifications queued before the stop; an add made after it stays.
+            mainHandler.removeCallbacksAndMessages(null);
             mainHandler.post(() -> {
                 if (listeners != null) {
                     // Removing from the end avoids shifting the remaining entries.
@@ -116,9 +118,6 @@ public class PlaybackController {
                         listeners.remove(i);
                     }
                 }
-                // Runs on the main thread, so it also drops any adds or notifications still queued
-                // at that point.
-                mainHandler.removeCallbacksAndMessages(null);
             });
         }
         if (PlaybackEngine.STATUS_STOPPED == status) {

@@ -1,12 +1,14 @@
 package com.belrofen.video.module.edit.ui.preview
 
 import android.media.MediaMetadataRetriever
+import android.os.Looper
 import android.view.View
 import com.belrofen.video.module.common.driver.CloudHelper
 import com.belrofen.video.module.common.project.ResourceEntity
 import com.belrofen.video.module.common.project.UserVoiceEntity
 import com.belrofen.video.module.common.project.getCommonScenes
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import playback.PlaybackEngine
 import java.io.File
 import com.belrofen.video.TestSupport
 import com.belrofen.video.module.common.forwardEditActivity
@@ -70,5 +72,21 @@ class EditPreviewNleActivityTest {
         preview.findViewById<View>(R.id.tvExport).performClick()
         shadowOf(editor).receiveResult(opened.intent, shadowOf(preview).resultCode, null)
         TestSupport.waitFor { server.videoTasks.isNotEmpty() }
+    }
+
+    @Test
+    fun aListenerAddedRightAfterAStopHearsThePlayer() {
+        val player = PlaybackController()
+        val heard = mutableListOf<Long>()
+        player.stop() // as a closing preview does, just before the next one adds its listener
+        player.addListener(object : PlaybackEngine.PlaybackListener {
+            override fun onStatusChanged(status: Long) { heard += status }
+            override fun onProgress(position: Long, duration: Long) = Unit
+            override fun onCurFps(fps: Int) = Unit
+            override fun onMotionStatusChanged(clipIndex: Int, e1: Double, e2: Double, s1: Double, s2: Double, degree: Double) = Unit
+        })
+        player.openClip(1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(PlaybackEngine.STATUS_READY), heard)
     }
 }
