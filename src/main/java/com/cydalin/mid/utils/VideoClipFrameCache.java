@@ -10,12 +10,14 @@ import com.ws.libs.app.base.BaseApplication;
 
 import com.jakewharton.disklrucache.DiskLruCache;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 public class VideoClipFrameCache {
@@ -222,7 +224,7 @@ public class VideoClipFrameCache {
 
     /**
      * The whole map is cached under one key in both tiers; on disk it is stored with Java object
-     * serialization.
+     * serialization, each frame as its JPEG bytes (a Bitmap is not serializable).
      */
     public synchronized Map<Integer,Bitmap> getBitmapCacheByScale(double scale, String path){
         Map<Integer,Bitmap> resList = getBitmapMemoryCacheByScale(scale,path);
@@ -261,14 +263,18 @@ public class VideoClipFrameCache {
                 return null;
             }
 
-            DiskLruCache.Snapshot snapshot = diskLruCache.get(path + "_" + scale);
+            DiskLruCache.Snapshot snapshot = diskLruCache.get(getDiskLruCacheKey(path, Double.doubleToLongBits(scale)));
             if(snapshot == null){
                 return null;
             }
 
             try (InputStream is = snapshot.getInputStream(0)) {
                 try(ObjectInputStream ois = new ObjectInputStream(is)){
-                    resList = (Map<Integer,Bitmap>) ois.readObject();
+                    Map<Integer, byte[]> frames = (Map<Integer, byte[]>) ois.readObject();
+                    resList = new HashMap<>();
+                    for (Map.Entry<Integer, byte[]> frame : frames.entrySet()) {
+                        resList.put(frame.getKey(), BitmapFactory.decodeByteArray(frame.getValue(), 0, frame.getValue().length));
+                    }
                 }
             } finally {
                 snapshot.close();
@@ -283,12 +289,19 @@ public class VideoClipFrameCache {
     private synchronized void putVideo2DiskCache(double scale, String path, Map<Integer,Bitmap> bitmaps){
         try{
             initDiskLruCache();
-            DiskLruCache.Editor edit = diskLruCache.edit(path + "_"+ scale);
+            // Disk keys allow only [a-z0-9_-], so the scale is keyed by its bits.
+            DiskLruCache.Editor edit = diskLruCache.edit(getDiskLruCacheKey(path, Double.doubleToLongBits(scale)));
             if(edit != null){
                 boolean commitEdit = false;
                 try (OutputStream os = edit.newOutputStream(0)) {
                     try(ObjectOutputStream oos = new ObjectOutputStream(os)){
-                        oos.writeObject(bitmaps);
+                        Map<Integer, byte[]> frames = new HashMap<>();
+                        for (Map.Entry<Integer, Bitmap> frame : bitmaps.entrySet()) {
+                            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                            frame.getValue().compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                            frames.put(frame.getKey(), bytes.toByteArray());
+                        }
+                        oos.writeObject(frames);
                         oos.flush();
                         edit.commit();
                         commitEdit = true;
