@@ -48,6 +48,8 @@ public class MediaPlayerControlThread extends Thread {
                 e.printStackTrace();
                 Thread.currentThread().interrupt();
             }
+            // A thread runs once, so the next getInstance() makes a new one.
+            INSTANCE = null;
         }
     }
 
