@@ -166,17 +166,16 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
      * 当前textIndex为0时同时记录为普通文字
      */
     public void setText(String text, int index) {
-        // mNormalText is set only when the text goes to the current selection and that selection
-        // is entry 0. With textIndex 0 and index 2, mNormalText is left as it is, and entry 2 gets
-        // the text.
-        if (index <= 0 && textIndex == 0) {
+        // mNormalText is set only when the text goes to entry 0. With textIndex 0 and index 2,
+        // mNormalText is left as it is, and entry 2 gets the text.
+        if (index == 0 || index < 0 && textIndex == 0) {
             mNormalText = text;
         }
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-            // An index of 0 or below leaves textIndex as it is, so the write goes to the current
-            // selection and not necessarily to entry 0. Only a positive index moves textIndex, and
-            // it stays moved for later calls. Every setter below follows this rule.
-            if (index > 0 && index != textIndex) {
+            // A negative index leaves textIndex as it is, so the write goes to the current
+            // selection. Any other index moves textIndex, and it stays moved for later calls. Every
+            // setter below follows this rule.
+            if (index >= 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
@@ -250,7 +249,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
 
     public void setFillColor(int fillColor, int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-            if (index > 0 && index != textIndex) {
+            if (index >= 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
@@ -274,7 +273,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
 
     public void setFontName(String fontName, int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-            if (index > 0 && index != textIndex) {
+            if (index >= 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
@@ -311,7 +310,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
         // changes.
         if (align == 0 || align == 2 || align == 1) {
             if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-                if (index > 0 && index != textIndex) {
+                if (index >= 0 && index != textIndex) {
                     textIndex = index;
                 }
                 checkIndex();
@@ -334,7 +333,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
 
     public void setTextSize(double size, int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-            if (index > 0 && index != textIndex) {
+            if (index >= 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
@@ -344,7 +343,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
 
     public void setCharSpace(double charSpace, int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-            if (index > 0 && index != textIndex) {
+            if (index >= 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
@@ -366,7 +365,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
 
     public void setLineSpace(double lineSpace, int index) {
         if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-            if (index > 0 && index != textIndex) {
+            if (index >= 0 && index != textIndex) {
                 textIndex = index;
             }
             checkIndex();
@@ -389,7 +388,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
     public void setBorder(TextBorder border, int index) {
         if (border != null) {
             if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-                if (index > 0 && index != textIndex) {
+                if (index >= 0 && index != textIndex) {
                     textIndex = index;
                 }
                 checkIndex();
@@ -415,7 +414,7 @@ public class TextTemplateClip extends Clip<TextTemplateClip> implements ITextTem
     public void setShadow(TextShadow shadow, int index) {
         if (shadow != null) {
             if (!CollectionUtils.isEmpty(mCombineTextClipList) && index < mCombineTextClipList.size()) {
-                if (index > 0 && index != textIndex) {
+                if (index >= 0 && index != textIndex) {
                     textIndex = index;
                 }
                 checkIndex();
