@@ -44,20 +44,20 @@ public class SliderValue {
         this.type = type;
     }
 
-    // The ranges are keyed by lower-camel type names, not by the display constants above.
+    // The ranges are keyed by the type constants above.
     public float getMinValue() {
-        // Types not listed start at 0. For example, "duration" spans 0 to 150.
+        // Types not listed start at 0. For example, duration spans 0 to 150.
         switch (type) {
-            case "volume":
+            case volume:
                 return -60f;
-            case "pitch":
+            case pitch:
                 return -12f;
-            // "speed" has no max case, so its range runs from -1 to the fallback max of 1.
-            case "speed":
+            // speed has no max case, so its range runs from -1 to the fallback max of 1.
+            case speed:
                 return -1f;
-            case "offset":
+            case offset:
                 return -100f;
-            case "edgeThickness":
+            case edgeThickness:
                 return -10f;
         }
 
@@ -65,20 +65,20 @@ public class SliderValue {
     }
 
     /**
-     * Defaults lie inside their ranges. For example, "edgeThickness" defaults to -2 within
-     * -10..10, and "opacity" to its max of 255.
+     * Defaults lie inside their ranges. For example, edgeThickness defaults to -2 within
+     * -10..10, and opacity to its max of 255.
      */
     public float getDefaultValue() {
         switch (type) {
-            case "scale":
+            case scale:
                 return 100f;
-            case "opacity":
+            case opacity:
                 return 255f;
-            case "tolerance":
+            case tolerance:
                 return 50f;
-            case "edgeThickness":
+            case edgeThickness:
                 return -2f;
-            case "edgeFeature":
+            case edgeFeature:
                 return 2f;
         }
         return 0f;
@@ -86,28 +86,28 @@ public class SliderValue {
 
     public float getMaxValue() {
         switch (type) {
-            case "duration":
+            case duration:
                 return 150f;
-            case "volume":
+            case volume:
                 return 12f;
-            case "pitch":
+            case pitch:
                 return 12f;
-            case "rotate":
+            case rotate:
                 return 360f;
-            case "scale":
+            case scale:
                 return 200f;
-            case "opacity":
+            case opacity:
                 return 255f;
-            case "fadeIn":
-            case "fadeOut":
+            case fadeIn:
+            case fadeOut:
                 return 5f;
-            case "tolerance":
+            case tolerance:
                 return 100f;
-            case "edgeThickness":
+            case edgeThickness:
                 return 10f;
-            case "edgeFeature":
+            case edgeFeature:
                 return 20f;
-            case "offset":
+            case offset:
                 return 100f;
         }
         return 1f;
