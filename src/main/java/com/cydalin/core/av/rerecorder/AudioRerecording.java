@@ -33,7 +33,7 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
 
 
     public AudioRerecording(String sourcePath, DefaultMuxer muxer) {
-        // With no explicit range the clip starts at 0 with an end of -1.
+        // With no explicit range the clip starts at 0 with an end of -1, the end of the source.
         this(sourcePath, muxer, 0, -1);
     }
 
@@ -94,7 +94,8 @@ public class AudioRerecording extends Rerecording<AudioFrameInfo, AudioInfo> {
         // The multiplication happens in long before the division in double. For example, begin 0,
         // end 10,000,000 and pts 2,500,000 give 25. A pts outside the range gives a value that
         // makes updateProgress() abort the run.
-        return (int) ((double) ((mCurrentFrame.pts - mBeginTimeUs) * 100) / (mEndTimeUs - mBeginTimeUs));
+        long endUs = mEndTimeUs < 0 ? mSourceMediaInfo.duration : mEndTimeUs;
+        return (int) ((double) ((mCurrentFrame.pts - mBeginTimeUs) * 100) / (endUs - mBeginTimeUs));
     }
 
     @Override

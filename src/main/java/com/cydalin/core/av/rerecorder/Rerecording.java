@@ -269,6 +269,10 @@ public abstract class Rerecording<Frame extends FrameInfo, Info extends MediaInf
                     // below the limit.
                     checkStorageAvailable();
                     hasNext = forward();
+                    // The clip ends at its end time: a frame past it is not encoded.
+                    if (mEndTimeUs >= 0 && mCurrentFrame.pts > mEndTimeUs) {
+                        break;
+                    }
                     checkCancel("seekAndDecoder done");
                     encode();
                     checkCancel("renderToInputSurface done");
